@@ -1,0 +1,440 @@
+package cn.rongcloud.contactcard.dao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import cn.rongcloud.contactcard.Friend;
+
+import org.a.b.d.c_2;
+import org.a.b.i_2;
+
+/**
+ * Maps rows of FRIEND, which has 23 columns numbered 0 to 22. A column's number is its cursor
+ * offset, its Properties ordinal and its place in createTable. Its statement index is always one
+ * higher, so phonePrivacy (20) binds at 21. Adding or moving a column means changing all six
+ * places in step.
+ */
+public class FriendDao extends org.a.b.a_2<Friend, Long> {
+
+    public static final String TABLENAME = "FRIEND";
+
+
+    public FriendDao(org.a.b.f.a_2 config) {
+        super(config);
+    }
+
+    public FriendDao(org.a.b.f.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long c(Cursor cursor, int offset) {
+        return readKey(cursor, offset);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Friend d(Cursor cursor, int offset) {
+        Friend entity = readEntity(cursor, offset);
+        return entity;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void a(Cursor cursor, Friend entity, int offset) {
+        // Fills an existing entity in place, in the same column order as readEntity.
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserUid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUserName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setUserNamePY(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPosition(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setDisplayName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setLetters(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setDisplayNameSpelling(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setUserHead(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        // Columns 9, 10, 11 and 20 are read without an isNull check because createTable declares
+        // them INTEGER NOT NULL. They map to int fields that cannot hold null.
+        entity.setIsBasic(cursor.getInt(offset + 9));
+        entity.setIsOccupationOne(cursor.getInt(offset + 10));
+        entity.setIsEducation(cursor.getInt(offset + 11));
+        entity.setMechanism(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setComLogo(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setCompany(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setUserClassify(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
+        entity.setUserEmail(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
+        entity.setUserWorkAddress(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setEffectSocre(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setUserPhone(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19));
+        entity.setPhonePrivacy(cursor.getInt(offset + 20));
+        entity.setPhone(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setUserIndustry(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22));
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final Long a(Friend entity, long rowId) {
+        // Writes the row id assigned on insert back into the entity, so later calls that use
+        // getKey see it.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long b(Friend entity) {
+        return getKey(entity);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean a(Friend entity) {
+        return hasKey(entity);
+    }
+
+    public Long getKey(Friend entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    public boolean hasKey(Friend entity) {
+        // A null entity throws NullPointerException here, while getKey returns null for it.
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean a() {
+        return true;
+    }
+
+    /** Reads the primary key from the column at the given offset. */
+    public Long readKey(Cursor cursor, int offset) {
+        // The offset lets the read start partway through a row. With offset 10, id is read from
+        // column 10 and userIndustry from column 32.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+    
+    /** Builds a new entity from the columns starting at the given offset. */
+    public Friend readEntity(Cursor cursor, int offset) {
+        // Argument order must match the Friend constructor's parameter order. A swapped pair of
+        // String columns would compile and silently store values in the wrong fields.
+        Friend entity = new Friend(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // userUid
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // userName
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // userNamePY
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // position
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // displayName
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // letters
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // displayNameSpelling
+            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // userHead
+            cursor.getInt(offset + 9), // isBasic
+            cursor.getInt(offset + 10), // isOccupationOne
+            cursor.getInt(offset + 11), // isEducation
+            cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12), // mechanism
+            cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13), // comLogo
+            cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // company
+            cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // userClassify
+            cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // userEmail
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // userWorkAddress
+            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18), // effectSocre
+            cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19), // userPhone
+            cursor.getInt(offset + 20), // phonePrivacy
+            cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21), // phone
+            cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22) // userIndustry
+        );
+        return entity;
+    }
+
+
+    /** @inheritdoc */
+    @Override
+    protected final void a(SQLiteStatement stmt, Friend entity) {
+        // Null String fields are skipped instead of bound. Clearing first makes those slots bind
+        // as NULL rather than keep the previous entity's value.
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            // A null id leaves slot 1 NULL, and SQLite picks the id. Without AUTOINCREMENT the id
+            // of the highest deleted row can be handed out again.
+            stmt.bindLong(1, id);
+        }
+ 
+        String userUid = entity.getUserUid();
+        if (userUid != null) {
+            stmt.bindString(2, userUid);
+        }
+ 
+        String userName = entity.getUserName();
+        if (userName != null) {
+            stmt.bindString(3, userName);
+        }
+ 
+        String userNamePY = entity.getUserNamePY();
+        if (userNamePY != null) {
+            stmt.bindString(4, userNamePY);
+        }
+ 
+        String position = entity.getPosition();
+        if (position != null) {
+            stmt.bindString(5, position);
+        }
+ 
+        String displayName = entity.getDisplayName();
+        if (displayName != null) {
+            stmt.bindString(6, displayName);
+        }
+ 
+        String letters = entity.getLetters();
+        if (letters != null) {
+            stmt.bindString(7, letters);
+        }
+ 
+        String displayNameSpelling = entity.getDisplayNameSpelling();
+        if (displayNameSpelling != null) {
+            stmt.bindString(8, displayNameSpelling);
+        }
+ 
+        String userHead = entity.getUserHead();
+        if (userHead != null) {
+            stmt.bindString(9, userHead);
+        }
+        // The int fields are always bound, which keeps the NOT NULL columns IS_BASIC,
+        // IS_OCCUPATION_ONE and IS_EDUCATION satisfied.
+        stmt.bindLong(10, entity.getIsBasic());
+        stmt.bindLong(11, entity.getIsOccupationOne());
+        stmt.bindLong(12, entity.getIsEducation());
+ 
+        String mechanism = entity.getMechanism();
+        if (mechanism != null) {
+            stmt.bindString(13, mechanism);
+        }
+ 
+        String comLogo = entity.getComLogo();
+        if (comLogo != null) {
+            stmt.bindString(14, comLogo);
+        }
+ 
+        String company = entity.getCompany();
+        if (company != null) {
+            stmt.bindString(15, company);
+        }
+ 
+        String userClassify = entity.getUserClassify();
+        if (userClassify != null) {
+            stmt.bindString(16, userClassify);
+        }
+ 
+        String userEmail = entity.getUserEmail();
+        if (userEmail != null) {
+            stmt.bindString(17, userEmail);
+        }
+ 
+        String userWorkAddress = entity.getUserWorkAddress();
+        if (userWorkAddress != null) {
+            stmt.bindString(18, userWorkAddress);
+        }
+ 
+        String effectSocre = entity.getEffectSocre();
+        if (effectSocre != null) {
+            stmt.bindString(19, effectSocre);
+        }
+ 
+        String userPhone = entity.getUserPhone();
+        if (userPhone != null) {
+            stmt.bindString(20, userPhone);
+        }
+        // phonePrivacy is an int and is always bound, which keeps the NOT NULL column
+        // PHONE_PRIVACY satisfied.
+        stmt.bindLong(21, entity.getPhonePrivacy());
+ 
+        String phone = entity.getPhone();
+        if (phone != null) {
+            stmt.bindString(22, phone);
+        }
+ 
+        String userIndustry = entity.getUserIndustry();
+        if (userIndustry != null) {
+            stmt.bindString(23, userIndustry);
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final void a(c_2 stmt, Friend entity) {
+        // Same binding as the SQLiteStatement method above for the other statement type. Indexes
+        // and null handling must stay identical in both.
+        stmt.d();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.a(1, id);
+        }
+ 
+        String userUid = entity.getUserUid();
+        if (userUid != null) {
+            stmt.a(2, userUid);
+        }
+ 
+        String userName = entity.getUserName();
+        if (userName != null) {
+            stmt.a(3, userName);
+        }
+ 
+        String userNamePY = entity.getUserNamePY();
+        if (userNamePY != null) {
+            stmt.a(4, userNamePY);
+        }
+ 
+        String position = entity.getPosition();
+        if (position != null) {
+            stmt.a(5, position);
+        }
+ 
+        String displayName = entity.getDisplayName();
+        if (displayName != null) {
+            stmt.a(6, displayName);
+        }
+ 
+        String letters = entity.getLetters();
+        if (letters != null) {
+            stmt.a(7, letters);
+        }
+ 
+        String displayNameSpelling = entity.getDisplayNameSpelling();
+        if (displayNameSpelling != null) {
+            stmt.a(8, displayNameSpelling);
+        }
+ 
+        String userHead = entity.getUserHead();
+        if (userHead != null) {
+            stmt.a(9, userHead);
+        }
+        stmt.a(10, entity.getIsBasic());
+        stmt.a(11, entity.getIsOccupationOne());
+        stmt.a(12, entity.getIsEducation());
+ 
+        String mechanism = entity.getMechanism();
+        if (mechanism != null) {
+            stmt.a(13, mechanism);
+        }
+ 
+        String comLogo = entity.getComLogo();
+        if (comLogo != null) {
+            stmt.a(14, comLogo);
+        }
+ 
+        String company = entity.getCompany();
+        if (company != null) {
+            stmt.a(15, company);
+        }
+ 
+        String userClassify = entity.getUserClassify();
+        if (userClassify != null) {
+            stmt.a(16, userClassify);
+        }
+ 
+        String userEmail = entity.getUserEmail();
+        if (userEmail != null) {
+            stmt.a(17, userEmail);
+        }
+ 
+        String userWorkAddress = entity.getUserWorkAddress();
+        if (userWorkAddress != null) {
+            stmt.a(18, userWorkAddress);
+        }
+ 
+        String effectSocre = entity.getEffectSocre();
+        if (effectSocre != null) {
+            stmt.a(19, effectSocre);
+        }
+ 
+        String userPhone = entity.getUserPhone();
+        if (userPhone != null) {
+            stmt.a(20, userPhone);
+        }
+        stmt.a(21, entity.getPhonePrivacy());
+ 
+        String phone = entity.getPhone();
+        if (phone != null) {
+            stmt.a(22, phone);
+        }
+ 
+        String userIndustry = entity.getUserIndustry();
+        if (userIndustry != null) {
+            stmt.a(23, userIndustry);
+        }
+    }
+
+    /**
+     * The first argument of each entry must equal that column's cursor offset. The int.class
+     * entries mark the NOT NULL columns.
+     */
+    public static class Properties {
+        public final static i_2 Id = new i_2(0, Long.class, "id", true, "_id");
+        public final static i_2 UserUid = new i_2(1, String.class, "userUid", false, "USER_UID");
+        public final static i_2 UserName = new i_2(2, String.class, "userName", false, "USER_NAME");
+        public final static i_2 UserNamePY = new i_2(3, String.class, "userNamePY", false, "USER_NAME_PY");
+        public final static i_2 Position = new i_2(4, String.class, "position", false, "POSITION");
+        public final static i_2 DisplayName = new i_2(5, String.class, "displayName", false, "DISPLAY_NAME");
+        public final static i_2 Letters = new i_2(6, String.class, "letters", false, "LETTERS");
+        public final static i_2 DisplayNameSpelling = new i_2(7, String.class, "displayNameSpelling", false, "DISPLAY_NAME_SPELLING");
+        public final static i_2 UserHead = new i_2(8, String.class, "userHead", false, "USER_HEAD");
+        public final static i_2 IsBasic = new i_2(9, int.class, "isBasic", false, "IS_BASIC");
+        public final static i_2 IsOccupationOne = new i_2(10, int.class, "isOccupationOne", false, "IS_OCCUPATION_ONE");
+        public final static i_2 IsEducation = new i_2(11, int.class, "isEducation", false, "IS_EDUCATION");
+        public final static i_2 Mechanism = new i_2(12, String.class, "mechanism", false, "MECHANISM");
+        public final static i_2 ComLogo = new i_2(13, String.class, "comLogo", false, "COM_LOGO");
+        public final static i_2 Company = new i_2(14, String.class, "company", false, "COMPANY");
+        public final static i_2 UserClassify = new i_2(15, String.class, "userClassify", false, "USER_CLASSIFY");
+        public final static i_2 UserEmail = new i_2(16, String.class, "userEmail", false, "USER_EMAIL");
+        public final static i_2 UserWorkAddress = new i_2(17, String.class, "userWorkAddress", false, "USER_WORK_ADDRESS");
+        public final static i_2 EffectSocre = new i_2(18, String.class, "effectSocre", false, "EFFECT_SOCRE");
+        public final static i_2 UserPhone = new i_2(19, String.class, "userPhone", false, "USER_PHONE");
+        public final static i_2 PhonePrivacy = new i_2(20, int.class, "phonePrivacy", false, "PHONE_PRIVACY");
+        public final static i_2 Phone = new i_2(21, String.class, "phone", false, "PHONE");
+        public final static i_2 UserIndustry = new i_2(22, String.class, "userIndustry", false, "USER_INDUSTRY");
+    }
+
+    public static void createTable(org.a.b.d.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // USER_UID has no UNIQUE constraint, so several rows may share one userUid. Only _id is
+        // keyed.
+        db.a("CREATE TABLE " + constraint + "\"FRIEND\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"USER_UID\" TEXT," + // 1: userUid
+                "\"USER_NAME\" TEXT," + // 2: userName
+                "\"USER_NAME_PY\" TEXT," + // 3: userNamePY
+                "\"POSITION\" TEXT," + // 4: position
+                "\"DISPLAY_NAME\" TEXT," + // 5: displayName
+                "\"LETTERS\" TEXT," + // 6: letters
+                "\"DISPLAY_NAME_SPELLING\" TEXT," + // 7: displayNameSpelling
+                "\"USER_HEAD\" TEXT," + // 8: userHead
+                "\"IS_BASIC\" INTEGER NOT NULL ," + // 9: isBasic
+                "\"IS_OCCUPATION_ONE\" INTEGER NOT NULL ," + // 10: isOccupationOne
+                "\"IS_EDUCATION\" INTEGER NOT NULL ," + // 11: isEducation
+                "\"MECHANISM\" TEXT," + // 12: mechanism
+                "\"COM_LOGO\" TEXT," + // 13: comLogo
+                "\"COMPANY\" TEXT," + // 14: company
+                "\"USER_CLASSIFY\" TEXT," + // 15: userClassify
+                "\"USER_EMAIL\" TEXT," + // 16: userEmail
+                "\"USER_WORK_ADDRESS\" TEXT," + // 17: userWorkAddress
+                "\"EFFECT_SOCRE\" TEXT," + // 18: effectSocre
+                "\"USER_PHONE\" TEXT," + // 19: userPhone
+                "\"PHONE_PRIVACY\" INTEGER NOT NULL ," + // 20: phonePrivacy
+                "\"PHONE\" TEXT," + // 21: phone
+                "\"USER_INDUSTRY\" TEXT);"); // 22: userIndustry
+    }
+
+    public static void dropTable(org.a.b.d.a_2 db, boolean ifExists) {
+        // With ifExists false, dropping a table that is not there fails.
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FRIEND\"";
+        db.a(sql);
+    }
+
+}

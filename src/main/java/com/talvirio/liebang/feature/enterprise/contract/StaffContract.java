@@ -1,0 +1,59 @@
+package com.talvirio.liebang.feature.enterprise.contract;
+
+import com.ixrefen.framework.base.BaseView;
+import com.ixrefen.framework.base.Callback;
+import com.talvirio.liebang.entity.bo.enterprise.StaffBo;
+
+import io.a.y;
+
+import java.util.List;
+
+public interface StaffContract {
+
+    interface StaffRepository{
+        y<List<StaffBo>> loadStaff(StaffBo staffBo);
+
+        y<String> loadStaffId(StaffBo organizationBo);
+
+        /**
+         * Returns a String result rather than the saved StaffBo.
+         */
+        y<String> saveStaff(StaffBo staffBo);
+    }
+    interface StaffListView extends Callback{
+        void showSearchResult(String fullName, String staffId);
+
+        void showError(String msg);
+
+        /**
+         * Unlike the other list views, this also carries an Integer page alongside pageNo and
+         * pageIndex.
+         */
+        void showEmptyPage(int pageNo, int pageIndex, String organizationId, Integer page);
+
+        void showPage(int pageNo, int pageIndex, String organizationId, Integer page);
+
+    }
+
+    /**
+     * The loading methods here are showLoading5 and hideLoading4, so callers must use exactly
+     * these names.
+     */
+    interface StaffDetailView extends BaseView {
+        void showStaff(List<StaffBo> staff);
+
+        void showError(String msg);
+
+        void showMoreStaff(List<StaffBo> staff);
+
+        void showName(String organizationName);
+
+        void showTitle(String organizationTitle);
+
+        void showLoading5();
+
+        void hideLoading4();
+
+        void showEmpty();
+    }
+}

@@ -1,0 +1,18 @@
+package com.talvirio.liebang.feature.enterprise.staff.inject;
+
+import com.ixrefen.framework.di.scope.ComponentScope;
+import com.talvirio.liebang.feature.enterprise.repository.StaffRepository;
+import com.talvirio.liebang.framework.di.component.AppComponent;
+
+import dagger.Component;
+
+/**
+ * The app component is required and supplies the staff repository's service.
+ */
+@Component(dependencies = {
+        AppComponent.class
+})
+@ComponentScope
+public interface StaffProfileComponent {
+    void inject(StaffRepository staffRepository);
+}

@@ -1,0 +1,26 @@
+package com.talvirio.liebang.feature.home.contract;
+
+import com.ixrefen.framework.base.BaseView;
+import com.ixrefen.framework.base.Callback;
+import com.talvirio.liebang.entity.bo.HomeBo;
+
+import io.a.y;
+
+/**
+ * A single home load. Failures reach the view as a string through showError.
+ */
+public interface HomeContract {
+    interface HomeModel {
+        y<HomeBo> queryHome();
+    }
+
+    interface HomeView extends BaseView {
+        void showError(String error);
+
+        void showHome(HomeBo home);
+    }
+
+    interface HomePresenter extends Callback {
+        void loadHome();
+    }
+}

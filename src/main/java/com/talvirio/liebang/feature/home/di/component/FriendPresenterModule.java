@@ -1,0 +1,24 @@
+package com.talvirio.liebang.feature.home.di.component;
+
+import com.talvirio.liebang.feature.home.contract.FriendContract;
+import com.talvirio.liebang.feature.home.presenter.FriendListPresenter;
+
+@a.h
+public class FriendPresenterModule {
+    /**
+     * Fixed at construction. Every presenter this module provides is bound to this view.
+     */
+    private final FriendContract.FriendView view;
+
+    public FriendPresenterModule(FriendContract.FriendView view) {
+        this.view = view;
+    }
+
+    /**
+     * A new FriendListPresenter on each call.
+     */
+    @a.i
+    public FriendContract.FriendPresenter providePresenter() {
+        return new FriendListPresenter(view);
+    }
+}

@@ -1,0 +1,41 @@
+package com.talvirio.liebang.feature.home.remote;
+
+import com.ixrefen.framework.component.rx.RxSchedulers;
+import com.talvirio.liebang.entity.bo.HomeBo;
+import com.talvirio.liebang.feature.home.contract.HomeContract;
+import com.talvirio.liebang.feature.home.di.header.DaggerHeaderComponent;
+import com.talvirio.liebang.framework.api.ConsultationApi;
+import com.talvirio.liebang.framework.api.ServiceHolder;
+
+import io.a.y;
+
+import javax.inject.Inject;
+
+/**
+ * Loads home data. The constructor builds a DaggerHeaderComponent and injects itself via
+ * injectHeader.
+ */
+public class HomeRemoteSource implements HomeContract.HomeModel {
+
+    @Inject
+    ConsultationApi apiService;
+
+    @Inject
+    public HomeRemoteSource() {
+        DaggerHeaderComponent.builder()
+                .setAppComponent(ServiceHolder.getService())
+                .build()
+                .injectHeader(this);
+    }
+
+    /**
+     * Throws NullPointerException if apiService was never set.
+     */
+    @Override
+    public y<HomeBo> queryHome() {
+
+        return apiService
+                .getHomeClassify()
+                .a(RxSchedulers.applySchedulers());
+    }
+}

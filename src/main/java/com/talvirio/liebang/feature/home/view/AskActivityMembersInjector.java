@@ -1,0 +1,34 @@
+package com.talvirio.liebang.feature.home.view;
+
+import com.talvirio.liebang.feature.home.contract.FriendContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets AskActivity's presenter field directly, so that field must stay non-private.
+ */
+public final class AskActivityMembersInjector implements MembersInjector<AskActivity> {
+  private final Provider<FriendContract.Presenter> presenterProvider;
+
+  public AskActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AskActivity> create(
+      Provider<FriendContract.Presenter> presenterProvider) {
+    return new AskActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AskActivity instance) {
+    // A presenter is requested on every injection; sharing depends on the provider's scope.
+    injectField(instance, presenterProvider.get());
+  }
+
+  public static void injectField(AskActivity instance,
+      FriendContract.Presenter presenter) {
+      instance.presenter = presenter;
+  }
+}

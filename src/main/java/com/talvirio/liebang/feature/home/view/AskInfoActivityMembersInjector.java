@@ -1,0 +1,35 @@
+package com.talvirio.liebang.feature.home.view;
+
+import com.talvirio.liebang.feature.order.contract.OrderContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * AskInfoActivity receives an order presenter through a direct field write, so the field must stay
+ * non-private.
+ */
+public final class AskInfoActivityMembersInjector implements MembersInjector<AskInfoActivity> {
+  private final Provider<OrderContract.Presenter> presenterProvider;
+
+  public AskInfoActivityMembersInjector(Provider<OrderContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AskInfoActivity> create(
+      Provider<OrderContract.Presenter> presenterProvider) {
+    return new AskInfoActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AskInfoActivity instance) {
+    // Each injection asks the provider anew, with nothing cached here.
+    injectField(instance, presenterProvider.get());
+  }
+
+  public static void injectField(AskInfoActivity instance,
+      OrderContract.Presenter presenter) {
+      instance.presenter = presenter;
+  }
+}

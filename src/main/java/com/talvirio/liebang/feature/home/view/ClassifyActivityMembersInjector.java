@@ -1,0 +1,34 @@
+package com.talvirio.liebang.feature.home.view;
+
+import com.talvirio.liebang.feature.home.contract.FriendContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets ClassifyActivity's presenter by direct field access, so the field must not be private.
+ */
+public final class ClassifyActivityMembersInjector implements MembersInjector<ClassifyActivity> {
+  private final Provider<FriendContract.Presenter> presenterProvider;
+
+  public ClassifyActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ClassifyActivity> create(
+      Provider<FriendContract.Presenter> presenterProvider) {
+    return new ClassifyActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ClassifyActivity instance) {
+    // Each call asks the provider again; sharing follows the provider's scope.
+    injectField(instance, presenterProvider.get());
+  }
+
+  public static void injectField(ClassifyActivity instance,
+      FriendContract.Presenter presenter) {
+      instance.presenter = presenter;
+  }
+}

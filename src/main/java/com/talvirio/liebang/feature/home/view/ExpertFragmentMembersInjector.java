@@ -1,0 +1,34 @@
+package com.talvirio.liebang.feature.home.view;
+
+import com.talvirio.liebang.feature.home.contract.FriendContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns ExpertFragment's presenter field directly, so it must stay non-private.
+ */
+public final class ExpertFragmentMembersInjector implements MembersInjector<ExpertFragment> {
+  private final Provider<FriendContract.Presenter> presenterProvider;
+
+  public ExpertFragmentMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ExpertFragment> create(
+      Provider<FriendContract.Presenter> presenterProvider) {
+    return new ExpertFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ExpertFragment instance) {
+    // A presenter is requested on every injection, and nothing is cached here.
+    injectField(instance, presenterProvider.get());
+  }
+
+  public static void injectField(ExpertFragment instance,
+      FriendContract.Presenter presenter) {
+      instance.presenter = presenter;
+  }
+}

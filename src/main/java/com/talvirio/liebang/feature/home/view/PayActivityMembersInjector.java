@@ -1,0 +1,34 @@
+package com.talvirio.liebang.feature.home.view;
+
+import com.talvirio.liebang.feature.home.contract.PayContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets PayActivity's presenter by direct field access, so it must stay non-private.
+ */
+public final class PayActivityMembersInjector implements MembersInjector<PayActivity> {
+  private final Provider<PayContract.Presenter> presenterProvider;
+
+  public PayActivityMembersInjector(Provider<PayContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PayActivity> create(
+      Provider<PayContract.Presenter> presenterProvider) {
+    return new PayActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PayActivity instance) {
+    // A presenter is requested on every call, with no caching here.
+    injectField(instance, presenterProvider.get());
+  }
+
+  public static void injectField(PayActivity instance,
+      PayContract.Presenter presenter) {
+      instance.presenter = presenter;
+  }
+}

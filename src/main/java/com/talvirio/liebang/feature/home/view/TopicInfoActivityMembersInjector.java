@@ -1,0 +1,35 @@
+package com.talvirio.liebang.feature.home.view;
+
+import com.talvirio.liebang.feature.home.contract.FriendContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes TopicInfoActivity's presenter field directly, so the field has to stay visible in this
+ * package.
+ */
+public final class TopicInfoActivityMembersInjector implements MembersInjector<TopicInfoActivity> {
+  private final Provider<FriendContract.Presenter> presenterProvider;
+
+  public TopicInfoActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<TopicInfoActivity> create(
+      Provider<FriendContract.Presenter> presenterProvider) {
+    return new TopicInfoActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TopicInfoActivity instance) {
+    // Each call asks the provider again, with no caching here.
+    injectField(instance, presenterProvider.get());
+  }
+
+  public static void injectField(TopicInfoActivity instance,
+      FriendContract.Presenter presenter) {
+      instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,74 @@
+package com.talvirio.liebang.feature.home.view.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixrefen.framework.base.FrameworkConfig;
+import com.talvirio.liebang.R;
+import com.talvirio.liebang.common.widget.RatingBar;
+import com.talvirio.liebang.entity.bo.QuestionBo;
+
+/**
+ * Binds QuestionBo items into item_home_question, taking user details from
+ * getUserAccountFormMap().
+ */
+public class QuestionAdapter extends BaseQuickAdapter {
+    public QuestionAdapter() {
+        super(R.layout.item_home_question);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object o) {
+        QuestionBo question = (QuestionBo) o;
+        convertQuestion(helper, question);
+    }
+
+    protected void convertQuestion(BaseViewHolder helper, QuestionBo question) {
+        // Null or empty company and position collapse to "", so the position text falls back to
+        // the placeholder only when both are missing.
+        String company = TextUtils.isEmpty(question.getUserAccountFormMap().getCompany()) ? "" : question.getUserAccountFormMap().getCompany();
+        String position = TextUtils.isEmpty(question.getUserAccountFormMap().getPosition()) ? "" : question.getUserAccountFormMap().getPosition();
+        String companyPosition = company + position;
+        // The help text reads "帮助过N人", so a helpNum of 3 gives "帮助过3人". Without a user map, the
+        // help and name texts are empty.
+        helper.setText(R.id.tv_user_question_content, question.getQuizcontent())
+                .setText(R.id.tv_user_question_help, question.getUserAccountFormMap() == null ? "" : "帮助过" + question.getUserAccountFormMap().getHelpNum() + "人")
+                .setText(R.id.tv_user_question_name, question.getUserAccountFormMap() == null ? "" : "" + question.getUserAccountFormMap().getUserName())
+                .setText(R.id.tv_user_question_position, TextUtils.isEmpty(companyPosition) ? "未完善公司和职位信息" : companyPosition)
+                .setVisible(R.id.iv_user_position, question.getUserAccountFormMap() != null && question.getUserAccountFormMap().getIsOccupationOne() == 1)
+                .addOnClickListener(R.id.iv_user_question_head)
+                .addOnClickListener(R.id.iv_user_position)
+                .addOnClickListener(R.id.iv_user_certification);
+        // chargestate 1 shows the time and price views and hides the free label; any other value
+        // does the reverse. Both branches set all three views, so a reused row keeps no earlier
+        // state.
+        if (question.getChargestate() == 1) {
+            helper.getView(R.id.tv_user_question_time).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_user_question_yuan).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_user_question_free).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_user_question_time).setVisibility(View.GONE);
+            helper.getView(R.id.tv_user_question_yuan).setVisibility(View.GONE);
+            helper.getView(R.id.tv_user_question_free).setVisibility(View.VISIBLE);
+        }
+        // The certification badge shows only when a user map exists and isBasic is 1.
+        if (question.getUserAccountFormMap()!=null&&question.getUserAccountFormMap().getIsBasic() == 1) {
+            helper.getView(R.id.iv_user_certification).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.iv_user_certification).setVisibility(View.GONE);
+        }
+
+        RatingBar rb_user_star = helper.getView(R.id.rb_user_question_star);
+        // Only a level above 0 is applied. Unlike QuestionRecommendAdapter, a level of 0 or less
+        // leaves the bar as it was.
+        if (question.getStartLevel() > 0) rb_user_star.setStar(question.getStartLevel());
+
+        // Without a user map, "" is loaded into the head view. The Object cast gives both branches
+        // of the conditional one type.
+        FrameworkConfig.getServiceRegistry().loadImage(question.getUserAccountFormMap() == null ? "" : (Object) question.getUserAccountFormMap().getUserHead()
+                , (ImageView) helper.getView(R.id.iv_user_question_head));
+    }
+}

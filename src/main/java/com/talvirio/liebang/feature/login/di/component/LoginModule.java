@@ -1,0 +1,16 @@
+package com.talvirio.liebang.feature.login.di.component;
+
+import com.talvirio.liebang.feature.login.contract.LoginContract;
+import com.talvirio.liebang.feature.login.service.LoginServiceImpl;
+
+@a.h
+public class LoginModule {
+
+    /**
+     * Returns a new LoginServiceImpl on every call; the service injects its own UserService.
+     */
+    @a.i
+    public LoginContract.Service provideService() {
+        return new LoginServiceImpl();
+    }
+}

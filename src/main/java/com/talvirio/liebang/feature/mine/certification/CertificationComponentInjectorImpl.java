@@ -1,0 +1,59 @@
+package com.talvirio.liebang.feature.mine.certification;
+
+import com.talvirio.liebang.feature.mine.repository.MineRepository;
+import com.talvirio.liebang.feature.mine.model.MineRepository_MembersInjector;
+import com.talvirio.liebang.framework.di.component.AppComponent;
+
+import dagger.internal.Preconditions;
+
+/**
+ * The only injection copies AppComponent's retrofit() result into a MineRepository.
+ */
+public final class CertificationComponentInjectorImpl implements CertificationComponentInjector {
+    private AppComponent frameworkComponent;
+
+    public static final class Builder {
+        private AppComponent frameworkComponent;
+
+        private Builder() {
+        }
+
+        public CertificationComponentInjector build() {
+            // There is no default AppComponent, so build() throws IllegalStateException when
+            // setFrameworkComponent was not called.
+            if (this.frameworkComponent != null) {
+                return new CertificationComponentInjectorImpl(this);
+            }
+            throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        }
+
+        public Builder setFrameworkComponent(AppComponent frameworkComponent) {
+            this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
+            return this;
+        }
+    }
+
+    private CertificationComponentInjectorImpl(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(Builder builder) {
+        this.frameworkComponent = builder.frameworkComponent;
+    }
+
+    @Override
+    public void injectCertificationServices(MineRepository mineRepository) {
+        doInjectCertificationServices(mineRepository);
+    }
+
+    private MineRepository doInjectCertificationServices(MineRepository instance) {
+        // retrofit() is read on every call; a null result throws NullPointerException before the
+        // repository is touched.
+        MineRepository_MembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.frameworkComponent.retrofit(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+}

@@ -1,0 +1,14 @@
+package com.talvirio.liebang.feature.mine.di3;
+
+import com.ixrefen.framework.di.scope.ComponentScope;
+import com.talvirio.liebang.feature.mine.repository.UserCenterRepository;
+import com.talvirio.liebang.framework.api.component.AppComponent;
+
+/**
+ * Depends on AppComponent for the data source, which must be set before build.
+ */
+@ComponentScope
+@a.d_2(b = AppComponent.class)
+public interface ProfileComponent {
+  void inject(UserCenterRepository userCenterRepository);
+}

@@ -1,0 +1,16 @@
+package com.talvirio.liebang.feature.mine.di3;
+
+import com.talvirio.liebang.feature.mine.contract.UserCenterContract;
+import com.talvirio.liebang.feature.mine.repository.UserCenterRepository;
+
+@a.h
+public class UserCardModule {
+
+  /**
+   * Returns a new repository on every call, so no instance is shared.
+   */
+  @a.i
+  public UserCenterContract.Model provideUserCard() {
+    return new UserCenterRepository();
+  }
+}

@@ -1,0 +1,40 @@
+package com.talvirio.liebang.feature.mine.di3;
+
+import a.a.m;
+
+import com.talvirio.liebang.feature.mine.contract.UserCenterContract;
+
+@SuppressWarnings("unchecked")
+public final class UserInfoProvidesFactory implements a.a.e {
+  /**
+   * Each provideUserInfo or b() call makes a new presenter through the stored module.
+   */
+  private final UserInfoModule module;
+
+  @Override
+  public Object b() {
+    return provideUserInfo();
+  }
+
+  public UserInfoProvidesFactory(UserInfoModule module) {
+    this.module = module;
+  }
+
+  public UserCenterContract.Presenter provideUserInfo() {
+    return m.a(
+        module.provideUserInfo(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static UserInfoProvidesFactory create(UserInfoModule module) {
+    return new UserInfoProvidesFactory(module);
+  }
+
+  /**
+   * This is the static path the component uses. A null module fails with NullPointerException, and
+   * every call creates a separate UserCenterPresenter.
+   */
+  public static UserCenterContract.Presenter proxyProvideUserInfo(UserInfoModule module) {
+    return m.a(
+        module.provideUserInfo(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

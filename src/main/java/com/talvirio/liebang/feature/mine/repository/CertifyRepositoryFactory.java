@@ -1,0 +1,39 @@
+package com.talvirio.liebang.feature.mine.repository;
+
+import com.talvirio.liebang.framework.api.UserService;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new CertifyRepository on every b() call.
+ */
+public final class CertifyRepositoryFactory implements a.a.e<CertifyRepository> {
+  private final Provider<UserService> apiServiceProvider;
+
+  public CertifyRepositoryFactory(Provider<UserService> apiServiceProvider) {
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public CertifyRepository b() {
+    return createEducationRepository();
+  }
+
+  public CertifyRepository createEducationRepository() {
+    // The constructor has already injected apiService. The provider's value then overwrites it.
+    CertifyRepository certifyRepository = newEducationRepository();
+    CertifyRepositoryMembersInjector.injectApiService(certifyRepository, apiServiceProvider.b());
+    return certifyRepository;
+  }
+
+  public static CertifyRepositoryFactory create(Provider<UserService> apiServiceProvider) {
+    return new CertifyRepositoryFactory(apiServiceProvider);
+  }
+
+  /**
+   * The result keeps only the constructor's own injection.
+   */
+  public static CertifyRepository newEducationRepository() {
+    return new CertifyRepository();
+  }
+}

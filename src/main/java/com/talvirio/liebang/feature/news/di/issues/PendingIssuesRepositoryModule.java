@@ -1,0 +1,15 @@
+package com.talvirio.liebang.feature.news.di.issues;
+
+import com.talvirio.liebang.feature.news.contract.IssuesContract;
+import com.talvirio.liebang.feature.news.model.IssuesModel;
+
+@a.h
+public class PendingIssuesRepositoryModule {
+    /**
+     * Returns a new IssuesModel on every call; no single instance is kept.
+     */
+    @a.i
+    public IssuesContract.Repository provideRepository() {
+        return new IssuesModel();
+    }
+}

@@ -1,0 +1,15 @@
+package com.talvirio.liebang.feature.news.di.syspush;
+
+import com.talvirio.liebang.feature.news.contract.MessageContract;
+import com.talvirio.liebang.feature.news.model.MessageModel;
+
+@a.h
+public class SysPushRepositoryModule {
+    /**
+     * Returns a new MessageModel on every call; no single instance is kept.
+     */
+    @a.i
+    public MessageContract.Repository provideRepository() {
+        return new MessageModel();
+    }
+}

@@ -1,0 +1,16 @@
+package com.talvirio.liebang.feature.order.di;
+
+import com.ixrefen.framework.base.scope.FeatureScope;
+import com.talvirio.liebang.feature.order.data.OrderRepositoryImpl;
+import com.talvirio.liebang.framework.di.component.AppComponent;
+
+import dagger.Component;
+
+/**
+ * FeatureScope marks this component's scope. The repository's dependency comes from AppComponent.
+ */
+@FeatureScope
+@Component(dependencies = AppComponent.class)
+public interface OrderRepositoryComponent {
+    void inject(OrderRepositoryImpl demoRepositoryImpl);
+}

@@ -1,0 +1,157 @@
+package com.talvirio.liebang.framework;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.ixrefen.framework.base.FrameworkConfig;
+import com.ixrefen.framework.utils.UpdateTimeFormat;
+import com.ixrefen.framework.utils.log.LogUtils;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.PlatformConfig;
+import com.talvirio.liebang.R;
+import com.talvirio.liebang.common.rongim.SealAppContext;
+import com.talvirio.liebang.common.rongim.msg.CustomizeMessage;
+import com.talvirio.liebang.common.rongim.msg.EnterpriseMessage;
+import com.talvirio.liebang.common.rongim.msg.QuestionMessage;
+import com.talvirio.liebang.common.rongim.msg.PrivateConversationListProvider;
+import com.talvirio.liebang.common.rongim.msg.share.CustomizeCardProvider;
+import com.talvirio.liebang.common.rongim.msg.share.EnterpriseCardProvider;
+import com.talvirio.liebang.common.rongim.msg.share.QuestionShareProvider;
+
+import io.rong.imkit.RongContext;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+
+/**
+ * Starts push, Umeng and Rong IM, then installs the global refresh header and footer.
+ * SampleApplicationLike.init calls it once.
+ */
+public class SdkInitializer {
+
+    public void initSdks(Context context) {
+        initJPush(context);
+        initUmeng(context);
+        initRongIm(context);
+
+        //设置全局默认Header
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+
+            @Override
+            @NonNull
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                //全局设置主题颜色
+                layout.c(R.color.window_background, R.color.primary_highlight);
+                return new ClassicsHeader(context).a(new UpdateTimeFormat("更新于 %s"));
+            }
+        });
+        //设置全局默认Footer
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
+
+            @Override
+            @NonNull
+            public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
+                //指定为经典Footer
+                return new ClassicsFooter(context).e(20);
+            }
+        });
+    }
+
+    private static void initUmeng(Context context) {
+        UMConfigure.setLogEnabled(true);
+        UMConfigure.init(context, "YOUR_UMENG_APPKEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
+        PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
+        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
+        PlatformConfig.setSinaWeibo("YOUR_SINA_APP_KEY", "YOUR_SINA_APP_SECRET",
+                "http://sns.whalecloud.com");
+    }
+
+    private void initJPush(Context context){
+        // 设置debug模式
+        JPushInterface.setDebugMode(FrameworkConfig.isTraceEnabled());
+        //初始化推送
+        JPushInterface.init(context);
+        // Called after JPushInterface.init, so JPush does not keep its own crash handler
+        // installed.
+        JPushInterface.stopCrashHandler(context);
+        //获取注册ID
+        JPushInterface.getRegistrationID(context);
+    }
+
+    /**
+     * Rong IM is set up only in the process whose name equals the package name. A null name,
+     * meaning the pid was not found, also skips it.
+     */
+    private static void initRongIm(Context context) {
+        String packageName = context.getApplicationInfo().packageName;
+        String curProcessName = getProcessName(context.getApplicationContext());
+
+        if (packageName.equals(curProcessName)) {
+            /**
+             * 融云 SDK 初始化
+             */
+            RongIM.init(context);
+            // RongIM.init runs first, because the registrations below go through
+            // RongIM.getInstance.
+            RongContext.init(context);
+            SealAppContext.initRongIM(context);
+            /**
+             * 注册自定义的消息
+             */
+            RongIM.getInstance().registerMessageType(CustomizeMessage.class);
+            RongIM.getInstance().registerMessageTemplate(new CustomizeCardProvider());
+            RongIM.getInstance().registerMessageType(QuestionMessage.class);
+            RongIM.getInstance().registerMessageTemplate(new QuestionShareProvider());
+            RongIM.getInstance().registerMessageType(EnterpriseMessage.class);
+            RongIM.getInstance().registerMessageTemplate(new EnterpriseCardProvider());
+            RongIM.getInstance().registerConversationTemplate(new PrivateConversationListProvider());
+            RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
+                @Override
+                public void onChanged(ConnectionStatus connectionStatus) {
+                    // Only TOKEN_INCORRECT leads to a reconnect, and other statuses are ignored.
+                    // Without a login or a stored token, it only logs.
+                    if (connectionStatus == ConnectionStatus.TOKEN_INCORRECT) {
+                        //1,判断login状态,是否应该重新连接，如果未登录，则不应该进行重连
+                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                            LogUtils.log("seal", "token is empty, can not reconnect");
+                            return;
+                        }
+                        //2, 获取token，重新连接
+                        String token = FrameworkConfig.getImageLoader().getUserInfo().getRongCloudToken();
+                        if (!TextUtils.isEmpty(token)) {
+                            RongIM.connect(token, SealAppContext.getInstance().createConnectCallback());
+                        } else {
+                            LogUtils.log("seal", "token is empty, can not reconnect");
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Finds this process's name by matching its pid in the running list. Returns null if the pid
+     * is not there.
+     */
+    public static String getProcessName(Context context) {
+        int pid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo appProcess : ((ActivityManager)
+                context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+            if (appProcess.pid == pid) {
+                return appProcess.processName;
+            }
+        }
+        return null;
+    }
+}
