@@ -344,9 +344,9 @@ public class Friend extends UserInfo {
                     friend.userHead = source.readString();
                     friend.userNamePY = source.readString();
                     friend.position = source.readString();
-                    friend.displayName = source.readString();
                     friend.displayNameSpelling = source.readString();
                     friend.letters = source.readString();
+                    friend.displayName = source.readString();
                     friend.isBasic = source.readInt();
                     friend.isOccupationOne = source.readInt();
                     friend.isEducation = source.readInt();
@@ -373,12 +373,12 @@ public class Friend extends UserInfo {
             };
 
     /**
-     * super(in) reads the base fields first. The Friend fields then follow in the order
-     * writeToParcel writes them.
+     * writeToParcel writes no base field, so the base gets the no-arg constructor's values, as in
+     * CREATOR. The Friend fields then follow in the order writeToParcel writes them.
      */
     public Friend(Parcel in){
 
-        super(in);
+        this();
 
         setUserUid(ParcelUtils.readFromParcel(in));
         setUserName(ParcelUtils.readFromParcel(in));

@@ -5,42 +5,32 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.rongcloud.contactcard.AnswerEntity;
 
-import org.a.b.d.c_2;
-import org.a.b.i_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Maps rows of ANSWER_ENTITY. Columns 0 to 3 (id, answerId, content, questionType) must keep the
  * same order in the readers, the binders, Properties and createTable. Statement indexes are always
  * the column number plus one.
  */
-public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
+public class AnswerEntityDao extends AbstractDao<AnswerEntity, Long> {
 
     public static final String TABLENAME = "ANSWER_ENTITY";
 
-    public AnswerEntityDao(org.a.b.f.a_2 config) {
+    public AnswerEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public AnswerEntityDao(org.a.b.f.a_2 config, DaoSession daoSession) {
+    public AnswerEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public AnswerEntity d(Cursor cursor, int offset) {
-        AnswerEntity entity = readEntity(cursor, offset);
-        return entity;
-    }
-
-    /** @inheritdoc */
-    @Override
-    public void a(Cursor cursor, AnswerEntity entity, int offset) {
+    public void readEntity(Cursor cursor, AnswerEntity entity, int offset) {
         // Fills an existing entity in place. Any NULL column becomes a null field, so every field
         // here is nullable.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -51,25 +41,14 @@ public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final Long a(AnswerEntity entity, long rowId) {
+    protected final Long updateKeyAfterInsert(AnswerEntity entity, long rowId) {
         // Writes the row id assigned on insert back into the entity, so later calls that use
         // getKey see it.
         entity.setId(rowId);
         return rowId;
     }
 
-    /** @inheritdoc */
     @Override
-    public Long b(AnswerEntity entity) {
-        return getKey(entity);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean a(AnswerEntity entity) {
-        return hasKey(entity);
-    }
-
     public Long getKey(AnswerEntity entity) {
         if(entity != null) {
             return entity.getId();
@@ -78,6 +57,7 @@ public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
         }
     }
 
+    @Override
     public boolean hasKey(AnswerEntity entity) {
         // A null entity throws NullPointerException here, while getKey returns null for it.
         return entity.getId() != null;
@@ -85,11 +65,12 @@ public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     /** Reads the primary key from the column at the given offset. */
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         // The offset lets the read start partway through a row. With offset 4, id is read from
         // column 4 and questionType from column 7.
@@ -97,6 +78,7 @@ public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
     }
     
     /** Builds a new entity from the columns starting at the given offset. */
+    @Override
     public AnswerEntity readEntity(Cursor cursor, int offset) {
         AnswerEntity entity = new AnswerEntity(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -110,7 +92,7 @@ public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, AnswerEntity entity) {
+    protected final void bindValues(SQLiteStatement stmt, AnswerEntity entity) {
         // Null fields are skipped instead of bound. Clearing first makes those slots bind as NULL
         // rather than keep the previous entity's value.
         stmt.clearBindings();
@@ -139,28 +121,28 @@ public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(c_2 stmt, AnswerEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, AnswerEntity entity) {
         // Same binding as the method above for the other statement type; change both together.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String answerId = entity.getAnswerId();
         if (answerId != null) {
-            stmt.a(2, answerId);
+            stmt.bindString(2, answerId);
         }
  
         String content = entity.getContent();
         if (content != null) {
-            stmt.a(3, content);
+            stmt.bindString(3, content);
         }
  
         String questionType = entity.getQuestionType();
         if (questionType != null) {
-            stmt.a(4, questionType);
+            stmt.bindString(4, questionType);
         }
     }
 
@@ -168,26 +150,26 @@ public class AnswerEntityDao extends org.a.b.a_2<AnswerEntity, Long> {
      * The first argument of each entry must equal that column's cursor offset above.
      */
     public static class Properties {
-        public final static i_2 Id = new i_2(0, Long.class, "id", true, "_id");
-        public final static i_2 AnswerId = new i_2(1, String.class, "answerId", false, "ANSWER_ID");
-        public final static i_2 Content = new i_2(2, String.class, "content", false, "CONTENT");
-        public final static i_2 QuestionType = new i_2(3, String.class, "questionType", false, "QUESTION_TYPE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AnswerId = new Property(1, String.class, "answerId", false, "ANSWER_ID");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
+        public final static Property QuestionType = new Property(3, String.class, "questionType", false, "QUESTION_TYPE");
     }
 
-    public static void createTable(org.a.b.d.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ANSWER_ID is UNIQUE, so a second row with the same non-null answerId fails to insert.
         // AUTOINCREMENT keeps ids of deleted rows from being reused.
-        db.a("CREATE TABLE " + constraint + "\"ANSWER_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"ANSWER_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ANSWER_ID\" TEXT UNIQUE ," + // 1: answerId
                 "\"CONTENT\" TEXT," + // 2: content
                 "\"QUESTION_TYPE\" TEXT);"); // 3: questionType
     }
 
-    public static void dropTable(org.a.b.d.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ANSWER_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
 }

@@ -4,14 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import org.a.b.c_2;
-import org.a.b.d.f;
-import org.a.b.e.d_2;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class DaoMaster extends org.a.b.b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this value makes DevOpenHelper drop and recreate every table on the next open,
      * losing all stored rows.
@@ -19,14 +21,14 @@ public class DaoMaster extends org.a.b.b_2 {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(org.a.b.d.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // With ifNotExists false, a table that already exists makes this call fail.
         AnswerEntityDao.createTable(db, ifNotExists);
         FriendDao.createTable(db, ifNotExists);
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(org.a.b.d.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         AnswerEntityDao.dropTable(db, ifExists);
         FriendDao.dropTable(db, ifExists);
     }
@@ -37,39 +39,41 @@ public class DaoMaster extends org.a.b.b_2 {
      */
     public static DaoSession createDatabase(Context context, String name) {
         // Uses DevOpenHelper, so any schema version change wipes both tables.
-        org.a.b.d.a_2 db = (new DevOpenHelper(context, name)).a();
+        Database db = (new DevOpenHelper(context, name)).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new f(db));
+        this(new StandardDatabase(db));
     }
 
     /**
      * Each DAO class registered here gets an entry in the map that DaoSession looks up. A DAO left
      * out makes DaoSession's constructor throw NullPointerException.
      */
-    public DaoMaster(org.a.b.d.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         
         // DAO tables
-        a(AnswerEntityDao.class);
-        a(FriendDao.class);
+        registerDaoClass(AnswerEntityDao.class);
+        registerDaoClass(FriendDao.class);
     }
     
+    @Override
     public DaoSession newSession() {
-        return new DaoSession(b, d_2.Session, d);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
-    public DaoSession newSession(d_2 type) {
-        return new DaoSession(b, type, d);
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 
     /**
      * Creates all tables when the database is first created.
      */
-    public static abstract class OpenHelper extends org.a.b.d.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -80,7 +84,7 @@ public class DaoMaster extends org.a.b.b_2 {
         }
 
         @Override
-        public void a(org.a.b.d.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passes false because this runs only on a database that has no tables yet.
             createAllTables(db, false);
@@ -98,22 +102,12 @@ public class DaoMaster extends org.a.b.b_2 {
         }
 
         @Override
-        public void a(org.a.b.d.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Passes true so tables missing from the old database do not stop the drop. The tables
             // are then rebuilt empty at the current version.
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
-    }
-
-    @Override
-    public c_2 b() {
-        return newSession();
-    }
-
-    @Override
-    public c_2 b(d_2 type) {
-        return newSession(type);
     }
 }

@@ -5,8 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.rongcloud.contactcard.Friend;
 
-import org.a.b.d.c_2;
-import org.a.b.i_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Maps rows of FRIEND, which has 23 columns numbered 0 to 22. A column's number is its cursor
@@ -14,35 +17,22 @@ import org.a.b.i_2;
  * higher, so phonePrivacy (20) binds at 21. Adding or moving a column means changing all six
  * places in step.
  */
-public class FriendDao extends org.a.b.a_2<Friend, Long> {
+public class FriendDao extends AbstractDao<Friend, Long> {
 
     public static final String TABLENAME = "FRIEND";
 
 
-    public FriendDao(org.a.b.f.a_2 config) {
+    public FriendDao(DaoConfig config) {
         super(config);
     }
 
-    public FriendDao(org.a.b.f.a_2 config, DaoSession daoSession) {
+    public FriendDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public Friend d(Cursor cursor, int offset) {
-        Friend entity = readEntity(cursor, offset);
-        return entity;
-    }
-
-    /** @inheritdoc */
-    @Override
-    public void a(Cursor cursor, Friend entity, int offset) {
+    public void readEntity(Cursor cursor, Friend entity, int offset) {
         // Fills an existing entity in place, in the same column order as readEntity.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setUserUid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
@@ -73,25 +63,14 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final Long a(Friend entity, long rowId) {
+    protected final Long updateKeyAfterInsert(Friend entity, long rowId) {
         // Writes the row id assigned on insert back into the entity, so later calls that use
         // getKey see it.
         entity.setId(rowId);
         return rowId;
     }
 
-    /** @inheritdoc */
     @Override
-    public Long b(Friend entity) {
-        return getKey(entity);
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean a(Friend entity) {
-        return hasKey(entity);
-    }
-
     public Long getKey(Friend entity) {
         if(entity != null) {
             return entity.getId();
@@ -100,6 +79,7 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
         }
     }
 
+    @Override
     public boolean hasKey(Friend entity) {
         // A null entity throws NullPointerException here, while getKey returns null for it.
         return entity.getId() != null;
@@ -107,11 +87,12 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     /** Reads the primary key from the column at the given offset. */
+    @Override
     public Long readKey(Cursor cursor, int offset) {
         // The offset lets the read start partway through a row. With offset 10, id is read from
         // column 10 and userIndustry from column 32.
@@ -119,6 +100,7 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
     }
     
     /** Builds a new entity from the columns starting at the given offset. */
+    @Override
     public Friend readEntity(Cursor cursor, int offset) {
         // Argument order must match the Friend constructor's parameter order. A swapped pair of
         // String columns would compile and silently store values in the wrong fields.
@@ -153,7 +135,7 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, Friend entity) {
+    protected final void bindValues(SQLiteStatement stmt, Friend entity) {
         // Null String fields are skipped instead of bound. Clearing first makes those slots bind
         // as NULL rather than keep the previous entity's value.
         stmt.clearBindings();
@@ -266,108 +248,108 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(c_2 stmt, Friend entity) {
+    protected final void bindValues(DatabaseStatement stmt, Friend entity) {
         // Same binding as the SQLiteStatement method above for the other statement type. Indexes
         // and null handling must stay identical in both.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userUid = entity.getUserUid();
         if (userUid != null) {
-            stmt.a(2, userUid);
+            stmt.bindString(2, userUid);
         }
  
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(3, userName);
+            stmt.bindString(3, userName);
         }
  
         String userNamePY = entity.getUserNamePY();
         if (userNamePY != null) {
-            stmt.a(4, userNamePY);
+            stmt.bindString(4, userNamePY);
         }
  
         String position = entity.getPosition();
         if (position != null) {
-            stmt.a(5, position);
+            stmt.bindString(5, position);
         }
  
         String displayName = entity.getDisplayName();
         if (displayName != null) {
-            stmt.a(6, displayName);
+            stmt.bindString(6, displayName);
         }
  
         String letters = entity.getLetters();
         if (letters != null) {
-            stmt.a(7, letters);
+            stmt.bindString(7, letters);
         }
  
         String displayNameSpelling = entity.getDisplayNameSpelling();
         if (displayNameSpelling != null) {
-            stmt.a(8, displayNameSpelling);
+            stmt.bindString(8, displayNameSpelling);
         }
  
         String userHead = entity.getUserHead();
         if (userHead != null) {
-            stmt.a(9, userHead);
+            stmt.bindString(9, userHead);
         }
-        stmt.a(10, entity.getIsBasic());
-        stmt.a(11, entity.getIsOccupationOne());
-        stmt.a(12, entity.getIsEducation());
+        stmt.bindLong(10, entity.getIsBasic());
+        stmt.bindLong(11, entity.getIsOccupationOne());
+        stmt.bindLong(12, entity.getIsEducation());
  
         String mechanism = entity.getMechanism();
         if (mechanism != null) {
-            stmt.a(13, mechanism);
+            stmt.bindString(13, mechanism);
         }
  
         String comLogo = entity.getComLogo();
         if (comLogo != null) {
-            stmt.a(14, comLogo);
+            stmt.bindString(14, comLogo);
         }
  
         String company = entity.getCompany();
         if (company != null) {
-            stmt.a(15, company);
+            stmt.bindString(15, company);
         }
  
         String userClassify = entity.getUserClassify();
         if (userClassify != null) {
-            stmt.a(16, userClassify);
+            stmt.bindString(16, userClassify);
         }
  
         String userEmail = entity.getUserEmail();
         if (userEmail != null) {
-            stmt.a(17, userEmail);
+            stmt.bindString(17, userEmail);
         }
  
         String userWorkAddress = entity.getUserWorkAddress();
         if (userWorkAddress != null) {
-            stmt.a(18, userWorkAddress);
+            stmt.bindString(18, userWorkAddress);
         }
  
         String effectSocre = entity.getEffectSocre();
         if (effectSocre != null) {
-            stmt.a(19, effectSocre);
+            stmt.bindString(19, effectSocre);
         }
  
         String userPhone = entity.getUserPhone();
         if (userPhone != null) {
-            stmt.a(20, userPhone);
+            stmt.bindString(20, userPhone);
         }
-        stmt.a(21, entity.getPhonePrivacy());
+        stmt.bindLong(21, entity.getPhonePrivacy());
  
         String phone = entity.getPhone();
         if (phone != null) {
-            stmt.a(22, phone);
+            stmt.bindString(22, phone);
         }
  
         String userIndustry = entity.getUserIndustry();
         if (userIndustry != null) {
-            stmt.a(23, userIndustry);
+            stmt.bindString(23, userIndustry);
         }
     }
 
@@ -376,36 +358,36 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
      * entries mark the NOT NULL columns.
      */
     public static class Properties {
-        public final static i_2 Id = new i_2(0, Long.class, "id", true, "_id");
-        public final static i_2 UserUid = new i_2(1, String.class, "userUid", false, "USER_UID");
-        public final static i_2 UserName = new i_2(2, String.class, "userName", false, "USER_NAME");
-        public final static i_2 UserNamePY = new i_2(3, String.class, "userNamePY", false, "USER_NAME_PY");
-        public final static i_2 Position = new i_2(4, String.class, "position", false, "POSITION");
-        public final static i_2 DisplayName = new i_2(5, String.class, "displayName", false, "DISPLAY_NAME");
-        public final static i_2 Letters = new i_2(6, String.class, "letters", false, "LETTERS");
-        public final static i_2 DisplayNameSpelling = new i_2(7, String.class, "displayNameSpelling", false, "DISPLAY_NAME_SPELLING");
-        public final static i_2 UserHead = new i_2(8, String.class, "userHead", false, "USER_HEAD");
-        public final static i_2 IsBasic = new i_2(9, int.class, "isBasic", false, "IS_BASIC");
-        public final static i_2 IsOccupationOne = new i_2(10, int.class, "isOccupationOne", false, "IS_OCCUPATION_ONE");
-        public final static i_2 IsEducation = new i_2(11, int.class, "isEducation", false, "IS_EDUCATION");
-        public final static i_2 Mechanism = new i_2(12, String.class, "mechanism", false, "MECHANISM");
-        public final static i_2 ComLogo = new i_2(13, String.class, "comLogo", false, "COM_LOGO");
-        public final static i_2 Company = new i_2(14, String.class, "company", false, "COMPANY");
-        public final static i_2 UserClassify = new i_2(15, String.class, "userClassify", false, "USER_CLASSIFY");
-        public final static i_2 UserEmail = new i_2(16, String.class, "userEmail", false, "USER_EMAIL");
-        public final static i_2 UserWorkAddress = new i_2(17, String.class, "userWorkAddress", false, "USER_WORK_ADDRESS");
-        public final static i_2 EffectSocre = new i_2(18, String.class, "effectSocre", false, "EFFECT_SOCRE");
-        public final static i_2 UserPhone = new i_2(19, String.class, "userPhone", false, "USER_PHONE");
-        public final static i_2 PhonePrivacy = new i_2(20, int.class, "phonePrivacy", false, "PHONE_PRIVACY");
-        public final static i_2 Phone = new i_2(21, String.class, "phone", false, "PHONE");
-        public final static i_2 UserIndustry = new i_2(22, String.class, "userIndustry", false, "USER_INDUSTRY");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserUid = new Property(1, String.class, "userUid", false, "USER_UID");
+        public final static Property UserName = new Property(2, String.class, "userName", false, "USER_NAME");
+        public final static Property UserNamePY = new Property(3, String.class, "userNamePY", false, "USER_NAME_PY");
+        public final static Property Position = new Property(4, String.class, "position", false, "POSITION");
+        public final static Property DisplayName = new Property(5, String.class, "displayName", false, "DISPLAY_NAME");
+        public final static Property Letters = new Property(6, String.class, "letters", false, "LETTERS");
+        public final static Property DisplayNameSpelling = new Property(7, String.class, "displayNameSpelling", false, "DISPLAY_NAME_SPELLING");
+        public final static Property UserHead = new Property(8, String.class, "userHead", false, "USER_HEAD");
+        public final static Property IsBasic = new Property(9, int.class, "isBasic", false, "IS_BASIC");
+        public final static Property IsOccupationOne = new Property(10, int.class, "isOccupationOne", false, "IS_OCCUPATION_ONE");
+        public final static Property IsEducation = new Property(11, int.class, "isEducation", false, "IS_EDUCATION");
+        public final static Property Mechanism = new Property(12, String.class, "mechanism", false, "MECHANISM");
+        public final static Property ComLogo = new Property(13, String.class, "comLogo", false, "COM_LOGO");
+        public final static Property Company = new Property(14, String.class, "company", false, "COMPANY");
+        public final static Property UserClassify = new Property(15, String.class, "userClassify", false, "USER_CLASSIFY");
+        public final static Property UserEmail = new Property(16, String.class, "userEmail", false, "USER_EMAIL");
+        public final static Property UserWorkAddress = new Property(17, String.class, "userWorkAddress", false, "USER_WORK_ADDRESS");
+        public final static Property EffectSocre = new Property(18, String.class, "effectSocre", false, "EFFECT_SOCRE");
+        public final static Property UserPhone = new Property(19, String.class, "userPhone", false, "USER_PHONE");
+        public final static Property PhonePrivacy = new Property(20, int.class, "phonePrivacy", false, "PHONE_PRIVACY");
+        public final static Property Phone = new Property(21, String.class, "phone", false, "PHONE");
+        public final static Property UserIndustry = new Property(22, String.class, "userIndustry", false, "USER_INDUSTRY");
     }
 
-    public static void createTable(org.a.b.d.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // USER_UID has no UNIQUE constraint, so several rows may share one userUid. Only _id is
         // keyed.
-        db.a("CREATE TABLE " + constraint + "\"FRIEND\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"FRIEND\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"USER_UID\" TEXT," + // 1: userUid
                 "\"USER_NAME\" TEXT," + // 2: userName
@@ -431,10 +413,10 @@ public class FriendDao extends org.a.b.a_2<Friend, Long> {
                 "\"USER_INDUSTRY\" TEXT);"); // 22: userIndustry
     }
 
-    public static void dropTable(org.a.b.d.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FRIEND\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
 }

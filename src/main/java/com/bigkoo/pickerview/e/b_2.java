@@ -3,6 +3,8 @@ package com.bigkoo.pickerview.e;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -58,7 +60,7 @@ public class b_2 {
             Date parsed = dateFormat.parse(date);
             millis = parsed.getTime();
         } catch (ParseException parseException) {
-            com.b.b.a.a.a.a.a_2.b(parseException);
+            ThrowableExtension.printStackTrace(parseException);
         }
 
         return millis;
@@ -93,7 +95,7 @@ public class b_2 {
         try {
             alldate = fmt.parse(time2);
         } catch (ParseException e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         String[] weeks = {"星期日", "星期一", "星期二", "星期三",
@@ -249,7 +251,7 @@ public class b_2 {
         try {
             realDate = dateFormat.parse(date);
         } catch (ParseException e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return realDate;
     }
@@ -322,7 +324,7 @@ public class b_2 {
             timestamp = timeDate.getTime();
             Log.d("时间戳", timestamp + "");
         } catch (ParseException e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return timestamp;
     }
@@ -434,7 +436,7 @@ public class b_2 {
             try {
                 result = dateFormat.parse(dateFormat.format(seconds));
             } catch (ParseException e) {
-                com.b.b.a.a.a.a.a_2.b(e);
+                ThrowableExtension.printStackTrace(e);
             }
         return result;
     }
@@ -481,7 +483,7 @@ public class b_2 {
         try {
             cal.setTime(simpleDateformat.parse(dateString));
         } catch (ParseException e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         int w = cal.get(Calendar.DAY_OF_WEEK) - 1;
@@ -503,7 +505,7 @@ public class b_2 {
         try {
             logonTime = sdf.parse(timeStr);
         } catch (ParseException e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
         return sdf.format(logonTime);
     }

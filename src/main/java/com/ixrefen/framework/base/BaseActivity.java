@@ -20,8 +20,11 @@ import com.ixrefen.framework.component.permission.PermissionManager;
 import com.ixrefen.framework.utils.StatusBarUtils;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.ixrefen.framework.utils.log.LogUtils;
-import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 基类Activity
@@ -34,6 +37,11 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
      * Created on the first showLoading call and dropped in onDestroy.
      */
     private LoadingDialogHelper loadingHelper;
+
+    /**
+     * addDisposable登记的订阅，onDestroy时取消
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +69,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
 
         //初始化布局
         initContentView();
+        initInjector();
         initData();
         setListeners();
         loadData();
@@ -78,6 +87,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (needsEventBus()) {
             FrameworkConfig.getComponentHub().unregister(this);
         }
@@ -90,7 +100,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
             }
             loadingHelper = null;
         } catch (Throwable throwable) {
-            com.b.b.a.a.a.a.a_2.b(throwable);
+            ThrowableExtension.printStackTrace(throwable);
         }
     }
 
@@ -131,6 +141,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         this.showToast(getString(stringRes));
     }
 
+    /**
+     * String形式的简短提示，与showToast(CharSequence)相同；契约中声明showToast(String)的界面用它避免自调用
+     */
+    public void showTip(String message) {
+        showToast((CharSequence) message);
+    }
+
     @Override
     public void showLoading() {
         this.showLoading(null);
@@ -154,8 +171,14 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
     }
 
     @Override
-    public <T> LifecycleTransformer<T> bindToLife() {
-        return bindToLifecycle();
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    /**
+     * 依赖注入，在initData之前调用
+     */
+    protected void initInjector() {
     }
 
     /**

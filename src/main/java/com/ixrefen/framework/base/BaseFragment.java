@@ -11,8 +11,10 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixrefen.framework.utils.ToastUtils;
-import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxFragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 基类fragment
@@ -21,6 +23,11 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 public abstract class BaseFragment extends RxFragment implements BaseView {
 
     private Unbinder unbinder;
+
+    /**
+     * addDisposable登记的订阅，onDestroy时取消
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,6 +92,13 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
         this.showToast(getString(id));
     }
 
+    /**
+     * String形式的简短提示，与showToast(CharSequence)相同；契约中声明showToast(String)的界面用它避免自调用
+     */
+    public void showTip(String message) {
+        showToast((CharSequence) message);
+    }
+
     @Override
     public void showLoading() {
         showLoading(null);
@@ -111,8 +125,14 @@ public abstract class BaseFragment extends RxFragment implements BaseView {
     }
 
     @Override
-    public <T> LifecycleTransformer<T> bindToLife() {
-        return bindToLifecycle();
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     protected void setListeners() {

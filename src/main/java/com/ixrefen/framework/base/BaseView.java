@@ -4,6 +4,8 @@ import android.support.annotation.StringRes;
 
 import com.trello.rxlifecycle2.LifecycleTransformer;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 视图基类
  */
@@ -48,6 +50,11 @@ public interface BaseView {
     /**
      * lifecycle包裹
      */
-    <T> LifecycleTransformer<T> bindToLife();
+    <T> LifecycleTransformer<T> bindToLifecycle();
+
+    /**
+     * 登记一个订阅，界面销毁时取消
+     */
+    void addDisposable(Disposable disposable);
 
 }

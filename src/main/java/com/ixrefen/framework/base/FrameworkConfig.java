@@ -9,7 +9,6 @@ import com.ixrefen.framework.component.app.ApplicationModule;
 import com.ixrefen.framework.component.app.ComponentBuilder;
 import com.ixrefen.framework.component.app.ComponentHub;
 import com.ixrefen.framework.component.data.DataRepository;
-import com.ixrefen.framework.component.image.ImageLoader;
 import com.ixrefen.framework.component.image.GlideImageLoader;
 import com.ixrefen.framework.component.service.ServiceRegistry;
 import com.ixrefen.framework.component.update.UpdateManager;
@@ -148,10 +147,6 @@ public class FrameworkConfig {
 
     public static DataRepository getDataRepository() {
         return appComponent.dataRepository();
-    }
-
-    public static ImageLoader getImageLoader() {
-        return ImageLoader.getInstance();
     }
 
     public static UpdateManager getUpdateManager() {

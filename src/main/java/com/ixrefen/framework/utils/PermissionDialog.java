@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 public class PermissionDialog {
 
@@ -23,7 +24,7 @@ public class PermissionDialog {
                     try {
                         ((Activity) context).finish();
                     } catch (Exception e) {
-                        com.b.b.a.a.a.a.a_2.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }
@@ -35,7 +36,7 @@ public class PermissionDialog {
                     try {
                         ((Activity) context).finish();
                     } catch (Exception e) {
-                        com.b.b.a.a.a.a.a_2.b(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             }
@@ -52,7 +53,7 @@ public class PermissionDialog {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
             context.startActivity(intent);
         } catch (Throwable e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 }

@@ -11,6 +11,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
 import java.util.Map;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /** Utility class to handle {@link android.content.SharedPreferences} easier. */
 public class PrefsStore {
@@ -123,7 +124,7 @@ public class PrefsStore {
             editor.putString(key, objStr);
             editor.commit();
         } catch (Exception e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         } finally {
             try {
                 baos.close();
@@ -167,7 +168,7 @@ public class PrefsStore {
             ois = new ObjectInputStream(bais);
             object = ois.readObject();
         } catch (Exception e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         } finally {
             try {
                 bais.close();
@@ -175,7 +176,7 @@ public class PrefsStore {
                     ois.close();
                 }
             } catch (Throwable t) {
-                com.b.b.a.a.a.a.a_2.b(t);
+                ThrowableExtension.printStackTrace(t);
             }
         }
 

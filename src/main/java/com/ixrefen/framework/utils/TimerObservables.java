@@ -1,9 +1,11 @@
 package com.ixrefen.framework.utils;
 
-import io.a.f.h;
-import io.a.y;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** Timer related observables. */
 public final class TimerObservables {
@@ -11,34 +13,34 @@ public final class TimerObservables {
         throw new AssertionError();
     }
 
-    public static y<Integer> countdown(int start) {
+    public static Observable<Integer> countdown(int start) {
         int begin = start<0?0:start;
-        return y.a(0L, 1L, TimeUnit.SECONDS)
-                .p(new h<Long, Integer>() {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long ticks) throws Exception {
                         return begin - ticks.intValue();
                     }
                 })
-                .f((long) (begin + 1))
-                .c(io.a.m.a_2.b())
-                .f(io.a.m.a_2.b())
-                .c(io.a.a.b.a_2.a())
-                .a(io.a.a.b.a_2.a());
+                .take((long) (begin + 1))
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static y<Integer> countUp(int maxTimes) {
-        return y.a(0L, 1L, TimeUnit.SECONDS)
-                .p(new h<Long, Integer>() {
+    public static Observable<Integer> countUp(int maxTimes) {
+        return Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .map(new Function<Long, Integer>() {
                     @Override
                     public Integer apply(Long ticks) throws Exception {
                         return ticks.intValue()+1;
                     }
                 })
-                .f((long) maxTimes)
-                .c(io.a.m.a_2.b())
-                .f(io.a.m.a_2.b())
-                .c(io.a.a.b.a_2.a())
-                .a(io.a.a.b.a_2.a());
+                .take((long) maxTimes)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.widget.CenteredToast;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * 提示工具类
@@ -149,7 +150,7 @@ public class ToastUtils {
                 text = context.getText((Integer) message);
             }
         } catch (Exception ex) {
-            com.b.b.a.a.a.a.a_2.b(ex);
+            ThrowableExtension.printStackTrace(ex);
         }
 
         return text;

@@ -48,7 +48,13 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // they start.
         super.onCreate();
         // 初始化Bugly
-        initBugly(getApplication());
+        try {
+            initBugly(getApplication());
+        } catch (LinkageError e) {
+            // Bugly's classes carry no stack map frames, so a JVM host that verifies bytecode
+            // (Robolectric) cannot load them; the app then starts without hotfix.
+            ThrowableExtension.printStackTrace(e);
+        }
         init(getApplication());
     }
 
@@ -183,7 +189,12 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // while patching starts.
         MultiDex.install(base);
         // 安装tinker
-        Beta.installTinker(this);
+        try {
+            Beta.installTinker(this);
+        } catch (LinkageError e) {
+            // See onCreate: Bugly's Beta cannot be loaded on a verifying JVM host.
+            ThrowableExtension.printStackTrace(e);
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.utils.UpdateTimeFormat;
 import com.ixrefen.framework.utils.log.LogUtils;
@@ -52,8 +53,8 @@ public class SdkInitializer {
             @NonNull
             public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //全局设置主题颜色
-                layout.c(R.color.window_background, R.color.primary_highlight);
-                return new ClassicsHeader(context).a(new UpdateTimeFormat("更新于 %s"));
+                layout.setPrimaryColorsId(R.color.window_background, R.color.primary_highlight);
+                return new ClassicsHeader(context).setTimeFormat(new UpdateTimeFormat("更新于 %s"));
             }
         });
         //设置全局默认Footer
@@ -63,7 +64,7 @@ public class SdkInitializer {
             @NonNull
             public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
                 //指定为经典Footer
-                return new ClassicsFooter(context).e(20);
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -123,12 +124,12 @@ public class SdkInitializer {
                     // Without a login or a stored token, it only logs.
                     if (connectionStatus == ConnectionStatus.TOKEN_INCORRECT) {
                         //1,判断login状态,是否应该重新连接，如果未登录，则不应该进行重连
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             LogUtils.log("seal", "token is empty, can not reconnect");
                             return;
                         }
                         //2, 获取token，重新连接
-                        String token = FrameworkConfig.getImageLoader().getUserInfo().getRongCloudToken();
+                        String token = AppSession.getInstance().getUserInfo().getRongCloudToken();
                         if (!TextUtils.isEmpty(token)) {
                             RongIM.connect(token, SealAppContext.getInstance().createConnectCallback());
                         } else {

@@ -7,7 +7,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import com.b.b.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ixrefen.framework.base.search.SearchField;
 
 import java.lang.reflect.Field;
@@ -116,7 +116,7 @@ public abstract class FilterableListAdapter<T> extends BaseListAdapter<T> {
                 try {
                     return (String) field.get(model);
                 } catch (Exception e) {
-                    a_2.b(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
             }
         }

@@ -1,9 +1,9 @@
 package com.ixrefen.framework.component.image;
 
-import com.bumptech.glide.f.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Glide配置
  */
-public final class GlideAppModule extends a_2 {
+public final class GlideAppModule extends AppGlideModule {
 }

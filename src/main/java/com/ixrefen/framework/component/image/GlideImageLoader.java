@@ -7,10 +7,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.d.b.i;
-import com.bumptech.glide.d.d.a.w;
-import com.bumptech.glide.h.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixrefen.framework.R;
+import com.ixrefen.framework.base.FrameworkConfig;
+import com.ixrefen.framework.component.service.ServiceRegistry;
 import com.ixrefen.framework.utils.ScreenUtils;
 
 import java.io.File;
@@ -19,7 +21,7 @@ import java.io.File;
  * Glide加载图片管理
  */
 
-public class GlideImageLoader implements ImageLoader {
+public class GlideImageLoader implements ServiceRegistry {
     /**
      * Created lazily by getInstance(); the constructor is private, so every caller shares one
      * loader.
@@ -40,21 +42,21 @@ public class GlideImageLoader implements ImageLoader {
     /**
      * Each option object is built once per loader and shared by every request that uses it.
      */
-    private g defaultOptions = new g().f(iconPlaceholder).h(errorPlaceholder).b(i.a);
+    private RequestOptions defaultOptions = new RequestOptions().placeholder(iconPlaceholder).error(errorPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private g circleOptions = new g().f(menuPlaceholder).h(menuPlaceholder).b(i.a);
+    private RequestOptions circleOptions = new RequestOptions().placeholder(menuPlaceholder).error(menuPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private g placeholderOptions = new g().f(iconPlaceholder).h(iconPlaceholder).b(i.a);
+    private RequestOptions placeholderOptions = new RequestOptions().placeholder(iconPlaceholder).error(iconPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private g idCardOptions = new g().f(idCardPlaceholder).h(idCardPlaceholder).b(i.a);
+    private RequestOptions idCardOptions = new RequestOptions().placeholder(idCardPlaceholder).error(idCardPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private g plainOptions = new g().b(i.a);
+    private RequestOptions plainOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private g bannerOptions = new g().f(bannerPlaceholder).h(bannerPlaceholder).b(i.a);
+    private RequestOptions bannerOptions = new RequestOptions().placeholder(bannerPlaceholder).error(bannerPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private g menuOptions = new g().f(menuPlaceholder).h(menuPlaceholder).b(i.a);
+    private RequestOptions menuOptions = new RequestOptions().placeholder(menuPlaceholder).error(menuPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private g rectOptions = new g().f(rectPlaceholder).h(rectPlaceholder).b(i.a);
+    private RequestOptions rectOptions = new RequestOptions().placeholder(rectPlaceholder).error(rectPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
     private GlideImageLoader() {
@@ -76,11 +78,11 @@ public class GlideImageLoader implements ImageLoader {
         return instance;
     }
 
-    private <T> RequestBuilder<Drawable> loadWithOptions(Context context, T model, g options) {
+    private <T> RequestBuilder<Drawable> loadWithOptions(Context context, T model, RequestOptions options) {
         return Glide
-                .c(context)
-                .b(model)
-                .a(options);
+                .with(context)
+                .load(model)
+                .apply(options);
     }
 
     private <T> RequestBuilder<Drawable> loadPlain(Context context, T model) {
@@ -97,8 +99,8 @@ public class GlideImageLoader implements ImageLoader {
      */
     private <T> RequestBuilder<Drawable> loadRounded(Context context, T model, int radius) {
         if (radius > 0) {
-            w rounded = new w(ScreenUtils.dpToPx(radius));
-            return loadWithOptions(context, model, placeholderOptions.g().b(rounded));
+            RoundedCorners rounded = new RoundedCorners(ScreenUtils.dpToPx(radius));
+            return loadWithOptions(context, model, placeholderOptions.clone().transform(rounded));
         }
         return loadWithOptions(context, model, defaultOptions);
     }
@@ -107,7 +109,7 @@ public class GlideImageLoader implements ImageLoader {
      * A new CircleTransform is created on each call.
      */
     private <T> RequestBuilder<Drawable> loadCircle(Context context, T model) {
-        return loadWithOptions(context, model, circleOptions.g().b(new CircleTransform(context)));
+        return loadWithOptions(context, model, circleOptions.clone().transform(new CircleTransform(context)));
     }
 
     private <T> RequestBuilder<Drawable> loadBanner(Context context, String model) {
@@ -127,28 +129,28 @@ public class GlideImageLoader implements ImageLoader {
      * The context comes from the ImageView, so the request follows that view's context.
      */
     @Override
-    public <T> void loadWithDefaults(T model, ImageView imageView) {
-        loadWithOptions(imageView.getContext(), model, defaultOptions).a(imageView);
+    public <T> void loadImage(T model, ImageView imageView) {
+        loadWithOptions(imageView.getContext(), model, defaultOptions).into(imageView);
     }
 
     @Override
-    public <T> void loadWithPlaceholder(T model, int radius, ImageView imageView) {
-        loadRounded(imageView.getContext(), model, radius).a(imageView);
+    public <T> void loadImage(T model, int radius, ImageView imageView) {
+        loadRounded(imageView.getContext(), model, radius).into(imageView);
     }
 
     @Override
-    public <T> void loadCircle(T model, ImageView imageView) {
-        loadCircle(imageView.getContext(), model).a(imageView);
+    public <T> void loadCircleImage(T model, ImageView imageView) {
+        loadCircle(imageView.getContext(), model).into(imageView);
     }
 
     @Override
     public <T> void loadIdCard(T model, ImageView imageView) {
-        loadIdCard(imageView.getContext(), model).a(imageView);
+        loadIdCard(imageView.getContext(), model).into(imageView);
     }
 
     @Override
     public <T> void loadRaw(T model, ImageView imageView) {
-        loadPlain(imageView.getContext(), model).a(imageView);
+        loadPlain(imageView.getContext(), model).into(imageView);
     }
 
     /**
@@ -157,56 +159,61 @@ public class GlideImageLoader implements ImageLoader {
      */
     @Override
     public void loadUrl(String url, ImageView imageView) {
-        loadWithDefaults(url, imageView);
+        loadImage(url, imageView);
     }
 
     @Override
     public void loadRect(String url, ImageView imageView) {
-        loadRect(imageView.getContext(), url).a(imageView);
+        loadRect(imageView.getContext(), url).into(imageView);
     }
 
     @Override
     public void loadBanner(String url, ImageView imageView) {
-        loadBanner(imageView.getContext(), url).a(imageView);
+        loadBanner(imageView.getContext(), url).into(imageView);
     }
 
     @Override
     public void loadMenu(String url, ImageView imageView) {
-        loadMenu(imageView.getContext(), url).a(imageView);
+        loadMenu(imageView.getContext(), url).into(imageView);
     }
 
     @Override
     public void loadResource(Integer resourceId, ImageView imageView) {
-        loadWithDefaults(resourceId, imageView);
+        loadImage(resourceId, imageView);
     }
 
     @Override
     public void loadUri(Uri uri, ImageView imageView) {
-        loadWithDefaults(uri, imageView);
+        loadImage(uri, imageView);
     }
 
     @Override
     public void loadFile(File file, ImageView imageView) {
-        loadWithDefaults(file, imageView);
+        loadImage(file, imageView);
     }
 
     @Override
     public void loadBytes(byte[] data, ImageView imageView) {
-        loadWithDefaults(data, imageView);
+        loadImage(data, imageView);
     }
 
     @Override
     public void loadUrlWithPlaceholder(String url, int radius, ImageView imageView) {
-        loadWithPlaceholder(url, radius, imageView);
+        loadImage(url, radius, imageView);
     }
 
     @Override
     public void loadFileWithPlaceholder(File file, int radius, ImageView imageView) {
-        loadWithPlaceholder(file, radius, imageView);
+        loadImage(file, radius, imageView);
     }
 
     @Override
     public void loadResourceWithPlaceholder(Integer resourceId, int radius, ImageView imageView) {
-        loadWithPlaceholder(resourceId, radius, imageView);
+        loadImage(resourceId, radius, imageView);
+    }
+
+    @Override
+    public void clearMemory() {
+        Glide.get(FrameworkConfig.getApplication()).clearMemory();
     }
 }

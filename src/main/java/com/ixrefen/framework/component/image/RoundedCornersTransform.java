@@ -9,8 +9,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.d.b.a.e;
-import com.bumptech.glide.d.d.a.g;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
@@ -18,7 +18,7 @@ import java.security.MessageDigest;
  * 圆角变换
  */
 
-public class RoundedCornersTransform extends g {
+public class RoundedCornersTransform extends BitmapTransformation {
     /**
      * Corner radius in pixels, fixed when the transform is built.
      */
@@ -41,7 +41,7 @@ public class RoundedCornersTransform extends g {
      * outWidth and outHeight are ignored; the result always has the source's size.
      */
     @Override
-    protected Bitmap a(e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCorners(pool, toTransform);
     }
 
@@ -49,9 +49,9 @@ public class RoundedCornersTransform extends g {
      * A null source gives null. The result is ARGB_8888, so the area outside the rounded rectangle
      * can hold transparency.
      */
-    private Bitmap roundCorners(e pool, Bitmap source) {
+    private Bitmap roundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // When the pool call returns null, a new bitmap of the same size is created instead.
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap
@@ -68,6 +68,6 @@ public class RoundedCornersTransform extends g {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 }

@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.utils.log.LogUtils;
-import com.talvirio.liebang.entity.enums.AuthType;
+import com.talvirio.liebang.entity.enums.AuthCategory;
 import com.talvirio.liebang.entity.bo.JPushBo;
 import com.talvirio.liebang.feature.enterprise.view.EnterpriseInfoActivity;
 import com.talvirio.liebang.feature.home.view.AskInfoActivity;
@@ -25,7 +26,7 @@ import com.talvirio.liebang.feature.wallet.view.WalletActivity;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
 
-import org.apache.a.a.z;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Routes JPush broadcasts by action. Only notification arrival and notification taps do work
@@ -37,26 +38,26 @@ public class JPushReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     String action = intent.getAction();
-    LogUtils.d("收到极光推送广播-------->>>>> Action = " + action);
+    LogUtils.log("收到极光推送广播-------->>>>> Action = " + action);
     if ("cn.jpush.android.intent.REGISTRATION".equals(action)) {
-      LogUtils.d("[MyReceiver] 接收Registration Id : " + intent.getStringExtra("cn.jpush.android.REGISTRATION_ID"));
+      LogUtils.log("[MyReceiver] 接收Registration Id : " + intent.getStringExtra("cn.jpush.android.REGISTRATION_ID"));
     } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(action)) {
       intent.getStringExtra("cn.jpush.android.MESSAGE");
     } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(action)) {
       // Logs -1 when the notification carries no ID.
-      LogUtils.d("接收到推送下来的通知的ID: " + intent.getIntExtra("cn.jpush.android.NOTIFICATION_ID", -1));
+      LogUtils.log("接收到推送下来的通知的ID: " + intent.getIntExtra("cn.jpush.android.NOTIFICATION_ID", -1));
       handleNotificationReceived(context, intent);
     } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(action)) {
-      LogUtils.d("[MyReceiver] 用户点击打开了通知");
+      LogUtils.log("[MyReceiver] 用户点击打开了通知");
       handleNotificationOpened(context, intent);
     } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(action)) {
-      LogUtils.d("[JpushReceiver] 用户收到到RICH PUSH CALLBACK: " + intent.getStringExtra("cn.jpush.android.EXTRA"));
+      LogUtils.log("[JpushReceiver] 用户收到到RICH PUSH CALLBACK: " + intent.getStringExtra("cn.jpush.android.EXTRA"));
     } else if ("cn.jpush.android.intent.CONNECTION".equals(action)) {
       boolean connected =
           intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-      LogUtils.d("[JpushReceiver] 连接状态变化 connected = " + connected);
+      LogUtils.log("[JpushReceiver] 连接状态变化 connected = " + connected);
     } else {
-      LogUtils.d("[JpushReceiver] Unhandled intent - " + action);
+      LogUtils.log("[JpushReceiver] Unhandled intent - " + action);
     }
   }
 
@@ -69,7 +70,7 @@ public class JPushReceiver extends BroadcastReceiver {
   private void handleNotificationOpened(Context context, Intent intent) {
     // When getDataRepository() is false, every tap opens LoginActivity and the payload is never
     // read.
-    if(!FrameworkConfig.getImageLoader().getDataRepository()){
+    if(!AppSession.getInstance().isLoggedIn()){
       Intent restartIntent = new Intent(context, LoginActivity.class);
       // The receiver's context is not an Activity, so startActivity needs FLAG_ACTIVITY_NEW_TASK
       // or Android throws.
@@ -83,7 +84,7 @@ public class JPushReceiver extends BroadcastReceiver {
     LogUtils.i("JPUSHextras : " + intent.getStringExtra("cn.jpush.android.EXTRA"), new Object[0]);
     // Taps with null or empty extras open nothing.
     if (TextUtils.isEmpty(intent.getStringExtra("cn.jpush.android.EXTRA"))) return;
-    String json2 = z.d(intent.getStringExtra("cn.jpush.android.EXTRA"));
+    String json2 = StringEscapeUtils.unescapeJava(intent.getStringExtra("cn.jpush.android.EXTRA"));
     JPushBo jPushBo = null;
     // Malformed JSON is logged and handled like a missing payload, so nothing opens.
     try {
@@ -116,27 +117,27 @@ public class JPushReceiver extends BroadcastReceiver {
         break;
       case 15:                     //基本认证
         intent2 = new Intent(context, CertificationSuccessActivity.class);
-        intent2.putExtra("type",AuthType.BASIC.getIndex());
+        intent2.putExtra("type",AuthCategory.BASIC.getIndex());
         break;
       case 16:                     //基本认证失败
         intent2 = new Intent(context, CertificationFailActivity.class);
-        intent2.putExtra("type",AuthType.BASIC.getIndex());
+        intent2.putExtra("type",AuthCategory.BASIC.getIndex());
         break;
       case 17:                     //学历认证
         intent2 = new Intent(context, CertificationSuccessActivity.class);
-        intent2.putExtra("type",AuthType.JAOYU.getIndex());
+        intent2.putExtra("type",AuthCategory.JAOYU.getIndex());
         break;
       case 18:                     //学历认证失败
         intent2 = new Intent(context, CertificationFailActivity.class);
-        intent2.putExtra("type",AuthType.JAOYU.getIndex());
+        intent2.putExtra("type",AuthCategory.JAOYU.getIndex());
         break;
       case 19:                     //职业认证
         intent2 = new Intent(context, CertificationSuccessActivity.class);
-        intent2.putExtra("type",AuthType.ZHIYE.getIndex());
+        intent2.putExtra("type",AuthCategory.ZHIYE.getIndex());
         break;
       case 20:                     //职业认证失败
         intent2 = new Intent(context, CertificationFailActivity.class);
-        intent2.putExtra("type",AuthType.ZHIYE.getIndex());
+        intent2.putExtra("type",AuthCategory.ZHIYE.getIndex());
         break;
       case 21:
       case 22:
@@ -151,11 +152,11 @@ public class JPushReceiver extends BroadcastReceiver {
         break;
       case 24:                     //企业认证失败
 
-        // Enterprise failure reuses the personal failure screen, told apart by AuthType.JIGOU plus
+        // Enterprise failure reuses the personal failure screen, told apart by AuthCategory.JIGOU plus
         // the enterprise id.
         intent2 = new Intent(context, CertificationFailActivity.class);
         intent2.putExtra("id",jPushBo.getExtrasParam().getEnterpriseId());
-        intent2.putExtra("type",AuthType.JIGOU.getIndex());
+        intent2.putExtra("type",AuthCategory.JIGOU.getIndex());
         break;
       case 25:
       case 26:
@@ -210,14 +211,14 @@ public class JPushReceiver extends BroadcastReceiver {
    * into an object with non-null extrasParam.
    */
   private void handleNotificationReceived(Context context, Intent intent) {
-    ShortcutBadger.a(context, 1);
+    ShortcutBadger.applyCount(context, 1);
     LogUtils.i("处理推送的自定义消息： ", new Object[0]);
     LogUtils.i("JPUSH title : " + intent.getStringExtra("cn.jpush.android.NOTIFICATION_CONTENT_TITLE"), new Object[0]);
     LogUtils.i("JPUSHmessage : " + intent.getStringExtra("cn.jpush.android.ALERT"), new Object[0]);
     String extra = intent.getStringExtra("cn.jpush.android.EXTRA");
     LogUtils.i("JPUSHextras : " + extra, new Object[0]);
     if (TextUtils.isEmpty(extra)) return;
-    String json2 = z.d(intent.getStringExtra("cn.jpush.android.EXTRA"));
+    String json2 = StringEscapeUtils.unescapeJava(intent.getStringExtra("cn.jpush.android.EXTRA"));
     JPushBo jPushBo = null;
     try {
       jPushBo = JSONObject.parseObject(json2, JPushBo.class);

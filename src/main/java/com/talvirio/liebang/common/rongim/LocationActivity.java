@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
-import com.amap.api.maps2d.l;
+import com.amap.api.maps2d.UiSettings;
 import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
@@ -42,7 +42,7 @@ import io.rong.message.LocationMessage;
 public class LocationActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener
         , AMapLocationListener, ItemClickListener {
 
-    private l uiSettings;
+    private UiSettings uiSettings;
     private AMap aMap;
 
     @BindView(R.id.toolbar)
@@ -76,7 +76,7 @@ public class LocationActivity extends BaseActivity implements Toolbar.OnMenuItem
 
         // The own-position fix starts only once fine location is granted. Otherwise mAMapLocation
         // stays null: the Baidu route does nothing and the Amap route goes without a start point.
-        new RxPermissions(this).e(Manifest.permission.ACCESS_FINE_LOCATION).j(new Consumer<Permission>() {
+        new RxPermissions(this).requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
                 if (permission.granted) {
@@ -114,16 +114,16 @@ public class LocationActivity extends BaseActivity implements Toolbar.OnMenuItem
     private void showLocationMessage(LocationMessage msgContent) {
 
         aMap = mMapView.getMap();
-        uiSettings = aMap.k();
+        uiSettings = aMap.getUiSettings();
         MarkerOptions markerOpt = new MarkerOptions();
         LatLng geoLatLng = new LatLng(msgContent.getLat(), msgContent.getLng());
         markerOpt.position(geoLatLng);
-        markerOpt.a(msgContent.getPoi());
-        markerOpt.b(true);
-        markerOpt.a(true);
+        markerOpt.title(msgContent.getPoi());
+        markerOpt.visible(true);
+        markerOpt.draggable(true);
         markerOpt.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.rc_ext_location_marker)));
-        aMap.a(CameraUpdateFactory.b(new LatLng(msgContent.getLat(), msgContent.getLng())));
-        aMap.a(CameraUpdateFactory.a(13));
+        aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(msgContent.getLat(), msgContent.getLng())));
+        aMap.moveCamera(CameraUpdateFactory.zoomTo(13));
         aMap.addMarker(markerOpt);
 
     }
@@ -166,7 +166,7 @@ public class LocationActivity extends BaseActivity implements Toolbar.OnMenuItem
         // The order here sets the indices in onItemClick: 0 is Amap, 1 is Baidu.
         String[] strings = {"高德地图", "百度地图"};
         actionSheet = new ActionSheet(this, strings, null);
-        actionSheet.title("选择导航方式").titleTextSize(14.5f).show();
+        actionSheet.setTitle("选择导航方式").setTitleSize(14.5f).show();
         actionSheet.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
             public void onCancel() {

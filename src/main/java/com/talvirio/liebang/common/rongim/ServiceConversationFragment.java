@@ -76,10 +76,10 @@ public class ServiceConversationFragment extends ConversationFragment {
 
             // This is null if the uri has no targetId parameter.
             targetId = uri.getQueryParameter("targetId");
-            FrameworkConfig.getApiManager().create(UserService.class)
-                    .checkChatPermission(new UserInfoBo(targetId))
-                    .a(RxSchedulers.ioToMain())
-                    .d(new Observer() {
+            FrameworkConfig.getDataRepository().create(UserService.class)
+                    .privateLetter(new UserInfoBo(targetId))
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -196,10 +196,10 @@ public class ServiceConversationFragment extends ConversationFragment {
         // The single "cancel" button only closes the dialog, and the input stays hidden.
         final ConfirmDialog dialog = new ConfirmDialog(this.getActivity());
         dialog
-                .content("对方已设置私信权限，仅好友可私信")
-                .buttonCount(1).buttonTexts(new String[]{"取消"})
+                .setMessage("对方已设置私信权限，仅好友可私信")
+                .setButtonCount(1).setButtonTexts(new String[]{"取消"})
                 .show();
-        dialog.setButtonActions(new DialogAction[]{
+        dialog.setActions(new DialogAction[]{
                 new DialogAction() {
                     @Override
                     public void onClick() {

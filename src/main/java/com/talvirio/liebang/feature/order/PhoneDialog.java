@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.widget.dialog.BaseDialog;
 import com.talvirio.liebang.common.widget.dialog.DarkDialogStyle;
@@ -29,7 +29,7 @@ public class PhoneDialog extends BaseDialog<PhoneDialog> {
     private ClipData clipData;
     private Activity activity;
     private String phoneNumber;
-    b_2 helper;
+    RxPermissions helper;
     View.OnClickListener dialListener;
 
     /**
@@ -39,7 +39,7 @@ public class PhoneDialog extends BaseDialog<PhoneDialog> {
         super(activity);
         this.phoneNumber = phoneNumber;
         clipboardManager = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        helper = new b_2(activity);
+        helper = new RxPermissions(activity);
     }
 
     /**
@@ -51,8 +51,8 @@ public class PhoneDialog extends BaseDialog<PhoneDialog> {
 
     @Override
     public View createView() {
-        addHeader(new DialogHeader());
-        setStyle(new DarkDialogStyle());
+        showAnim(new DialogHeader());
+        dismissAnim(new DarkDialogStyle());
 
         View view = View.inflate(context,R.layout.dialog_phone, null);
         closeButton = (ImageView) view.findViewById(R.id.btn_topic_close);

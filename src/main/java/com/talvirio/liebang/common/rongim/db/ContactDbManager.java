@@ -9,7 +9,7 @@ import cn.rongcloud.contactcard.dao.DaoSession;
 /**
  * Holds the greenDAO open helper, master and session of the local user database.
  */
-class ContactDbManager {
+public class ContactDbManager {
 
     public static final boolean ENABLED = true;
 

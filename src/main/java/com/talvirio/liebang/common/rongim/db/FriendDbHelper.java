@@ -7,7 +7,7 @@ import cn.rongcloud.contactcard.dao.FriendDao;
 
 import java.util.List;
 
-import org.a.b.g.m;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Static entry points for Friend rows. Each call goes through the shared session from
@@ -16,35 +16,35 @@ import org.a.b.g.m;
 public class FriendDbHelper {
     public static void save(Context context,Friend friend) {
 
-        ContactDbManager.getFriendDao(context).getFriendDao().e(friend);
+        ContactDbManager.getFriendDao(context).getFriendDao().insert(friend);
     }
     public static void saveAll(Context context,List<Friend> friends) {
 
         // A null or empty list is skipped without touching the database.
         if(friends != null && friends.size() > 0){
-            ContactDbManager.getFriendDao(context).getFriendDao().a(friends);
+            ContactDbManager.getFriendDao(context).getFriendDao().insertInTx(friends);
         }
     }
 
     public static void update(Context context,Friend me) {
-        ContactDbManager.getFriendDao(context).getFriendDao().h(me);
+        ContactDbManager.getFriendDao(context).getFriendDao().save(me);
     }
 
     public static void delete(Context context,Friend me) {
-        ContactDbManager.getFriendDao(context).getFriendDao().i(me);
+        ContactDbManager.getFriendDao(context).getFriendDao().delete(me);
     }
 
     public static void deleteById(Context context,long id) {
-        ContactDbManager.getFriendDao(context).getFriendDao().j(id);
+        ContactDbManager.getFriendDao(context).getFriendDao().deleteByKey(id);
     }
 
     public static void deleteAll(Context context) {
-        ContactDbManager.getFriendDao(context).getFriendDao().l();
+        ContactDbManager.getFriendDao(context).getFriendDao().deleteAll();
     }
 
     public static void remove(Context context,Friend friend) {
 
-        ContactDbManager.getFriendDao(context).getFriendDao().l(friend);
+        ContactDbManager.getFriendDao(context).getFriendDao().update(friend);
     }
 
 
@@ -52,14 +52,14 @@ public class FriendDbHelper {
 
     public static List<Friend> getAll(Context context) {
 
-        return ContactDbManager.getFriendDao(context).getFriendDao().m().c().c();
+        return ContactDbManager.getFriendDao(context).getFriendDao().queryBuilder().build().list();
     }
 
     public static Friend findByUid(Context context,String uid) {
 
         // The uid is matched against FriendDao.Properties.userUid.
-        return ContactDbManager.getFriendDao(context).getFriendDao().m()
-                .a(FriendDao.Properties.userUid.a((Object) uid), new m[0])
-                .m();
+        return ContactDbManager.getFriendDao(context).getFriendDao().queryBuilder()
+                .where(FriendDao.Properties.UserUid.eq((Object) uid), new WhereCondition[0])
+                .unique();
     }
 }

@@ -12,6 +12,7 @@ import java.io.UnsupportedEncodingException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * ------------- Description -------------
@@ -227,7 +228,7 @@ public class EnterpriseMessage extends MessageContent{
         try {
             return jsonObj.toString().getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
         // Reached only when the UTF-8 conversion throws. The caller then receives null instead of
         // a payload.
@@ -245,7 +246,7 @@ public class EnterpriseMessage extends MessageContent{
         try {
             jsonStr = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
         }
 
         try {

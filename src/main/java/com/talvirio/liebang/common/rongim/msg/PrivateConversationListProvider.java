@@ -64,7 +64,7 @@ public class PrivateConversationListProvider extends PrivateConversationProvider
                 // blank. The separator is added only in front of a non-empty company.
                 String company= TextUtils.isEmpty(friend.getCompany())?"":" · "+friend.getCompany();
                 String position= TextUtils.isEmpty(friend.getPosition())?"":friend.getPosition();
-                mHolder.tvPosition.setText(String.format("%s%s", company, position));
+                mHolder.tvPosition.setText(String.format("%s%s", position, company));
                 Drawable drawable= ContextCompat.getDrawable(context, R.drawable.icon_bianqian);
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so the bounds
                 // are set to its intrinsic minimum size first.

@@ -6,11 +6,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.baiiu.filter.ClassifyBo;
-import com.baiiu.filter.adapter.b_2;
-import com.baiiu.filter.adapter.d_2;
-import com.baiiu.filter.c.c_2;
+import com.baiiu.filter.adapter.FilterTextAdapter;
+import com.baiiu.filter.adapter.FilterTextAdapter2;
+import com.baiiu.filter.adapter.MenuAdapter;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
+import com.baiiu.filter.interfaces.OnFilterItemClickListener;
 import com.baiiu.filter.typeview.DoubleListView;
 import com.baiiu.filter.typeview.SingleListView;
+import com.baiiu.filter.util.CommonUtil;
+import com.baiiu.filter.util.DensityUtils;
 import com.baiiu.filter.view.FilterCheckedTextView;
 import com.baiiu.filter.view.FilterCheckedTextView2;
 import com.ixrefen.framework.base.FrameworkConfig;
@@ -31,17 +35,17 @@ import java.util.List;
  * Builds the drop-down view for each filter tab. Every pick is written into the FilterSelection
  * singleton before the callback fires.
  */
-public class FilterViewFactory implements b_2 {
+public class FilterViewFactory implements MenuAdapter {
     private final Context context;
     private String[] titles;
     boolean serviceMode = true;//服务模式
     String categoryId;//一级分类ID
     String subCategoryId;//二级分类ID
 
-    private com.baiiu.filter.b.a_2 callback;
+    private OnFilterDoneListener callback;
 
     public FilterViewFactory(Context context, String[] titles
-            , String categoryId, String subCategoryId, com.baiiu.filter.b.a_2 callback, boolean serviceMode) {
+            , String categoryId, String subCategoryId, OnFilterDoneListener callback, boolean serviceMode) {
         this.context = context;
         this.titles = titles;
         this.serviceMode = serviceMode;
@@ -53,19 +57,19 @@ public class FilterViewFactory implements b_2 {
     /**
      * There is one tab per title, so titles must be non-null.
      */
-    @Override public int a() {
+    @Override public int getMenuCount() {
         return titles.length;
     }
 
     /**
-     * Position 3 yields 0. Every other position yields c_2.a(context, 140).
+     * Position 3 yields 0. Every other position yields DensityUtils.dp(context, 140).
      */
-    @Override public int b(int position) {
+    @Override public int getBottomMargin(int position) {
         if (position == 3) return 0;
-        return c_2.a(context, 140);
+        return DensityUtils.dp(context, 140);
     }
 
-    @Override public String a(int position) {
+    @Override public String getMenuTitle(int position) {
         return titles[position];
     }
 
@@ -74,7 +78,7 @@ public class FilterViewFactory implements b_2 {
      * list otherwise. Tab 2 is the sort list. Any other position returns the container's existing
      * child at that index, which may be null.
      */
-    @Override public View a(int position, FrameLayout parentContainer) {
+    @Override public View getView(int position, FrameLayout parentContainer) {
         View view = parentContainer.getChildAt(position);
 
         switch (position) {
@@ -96,18 +100,18 @@ public class FilterViewFactory implements b_2 {
     private View createServiceList() {
 
         SingleListView<ClassifyBo> singleListView = new SingleListView<ClassifyBo>(context)
-                .a(new com.baiiu.filter.a.c_2<ClassifyBo>(null, context) {
-                    @Override public ClassifyBo c(ClassifyBo classifyBo) {
+                .adapter(new FilterTextAdapter<ClassifyBo>(null, context) {
+                    @Override public ClassifyBo toClassifyBo(ClassifyBo classifyBo) {
                         return classifyBo;
                     }
 
-                    @Override protected void a(FilterCheckedTextView textView) {
-                        int space = c_2.a(context, 15);
-                        // The right padding is a fixed 60, while the other sides go through c_2.a.
+                    @Override protected void initItemView(FilterCheckedTextView textView) {
+                        int space = DensityUtils.dp(context, 15);
+                        // The right padding is a fixed 60, while the other sides go through DensityUtils.dp.
                         textView.setPadding(space, space, 60, space);
                     }
-                }).a(new com.baiiu.filter.b.b_2<ClassifyBo>() {
-                    @Override public void a(ClassifyBo classifyBo) {
+                }).onItemClick(new OnFilterItemClickListener<ClassifyBo>() {
+                    @Override public void onItemClick(ClassifyBo classifyBo) {
                         // selectionType 1 marks a service pick. These fields must be set before
                         // notifyFilterChanged, because listeners read the singleton, not the
                         // callback arguments.
@@ -134,13 +138,13 @@ public class FilterViewFactory implements b_2 {
     private View createSortList() {
 
         SingleListView<ClassifyBo> singleListView = new SingleListView<ClassifyBo>(context)
-                .a(new com.baiiu.filter.a.c_2<ClassifyBo>(null, context) {
-                    @Override public ClassifyBo c(ClassifyBo classifyBo) {
+                .adapter(new FilterTextAdapter<ClassifyBo>(null, context) {
+                    @Override public ClassifyBo toClassifyBo(ClassifyBo classifyBo) {
                         return classifyBo;
                     }
 
-                    @Override protected void a(FilterCheckedTextView textView) {
-                        int space = c_2.a(context, 13);
+                    @Override protected void initItemView(FilterCheckedTextView textView) {
+                        int space = DensityUtils.dp(context, 13);
                         textView.setPadding(space, space, 60, space);
                         if (textView.isChecked()) {
                             // Only a checked row gets the trailing drawable.
@@ -149,8 +153,8 @@ public class FilterViewFactory implements b_2 {
                         }
                     }
 
-                }).a(new com.baiiu.filter.b.b_2<ClassifyBo>() {
-                    @Override public void a(ClassifyBo classifyBo) {
+                }).onItemClick(new OnFilterItemClickListener<ClassifyBo>() {
+                    @Override public void onItemClick(ClassifyBo classifyBo) {
                         // In service mode a sort pick is type 2, which keeps it apart from service
                         // picks (type 1). Without service mode the sort list is the only single
                         // list, so it reuses 1.
@@ -177,39 +181,39 @@ public class FilterViewFactory implements b_2 {
     private View createTypeList() {
 
         // The left column shows each FilterType through its parent ClassifyBo.
-        d_2<FilterType> filterTextAdapter2 = new d_2<FilterType>(null, context) {
-            @Override public ClassifyBo c(FilterType filterType) {
+        FilterTextAdapter2<FilterType> filterTextAdapter2 = new FilterTextAdapter2<FilterType>(null, context) {
+            @Override public ClassifyBo toClassifyBo(FilterType filterType) {
                 return filterType.desc;
             }
 
-            @Override protected void a(FilterCheckedTextView2 textView) {
-                textView.setPadding(c_2.a(context, 13), c_2.a(context, 15),
-                        0, c_2.a(context, 15));
+            @Override protected void initItemView(FilterCheckedTextView2 textView) {
+                textView.setPadding(DensityUtils.dp(context, 13), DensityUtils.dp(context, 15),
+                        0, DensityUtils.dp(context, 15));
             }
         };
 
-        final com.baiiu.filter.a.c_2<ClassifyBo> classifyBoFilterTextAdapter = new com.baiiu.filter.a.c_2<ClassifyBo>(null, context) {
-            @Override public ClassifyBo c(ClassifyBo classifyBo) {
+        final FilterTextAdapter<ClassifyBo> classifyBoFilterTextAdapter = new FilterTextAdapter<ClassifyBo>(null, context) {
+            @Override public ClassifyBo toClassifyBo(ClassifyBo classifyBo) {
                 return classifyBo;
             }
 
-            @Override protected void a(FilterCheckedTextView textView) {
-                textView.setPadding(c_2.a(context, 13), c_2.a(context, 15),
-                        60, c_2.a(context, 15));
+            @Override protected void initItemView(FilterCheckedTextView textView) {
+                textView.setPadding(DensityUtils.dp(context, 13), DensityUtils.dp(context, 15),
+                        60, DensityUtils.dp(context, 15));
             }
         };
 
         final DoubleListView<FilterType, ClassifyBo> doubleListView = new DoubleListView<FilterType, ClassifyBo>(context)
-                .a(filterTextAdapter2)
-                .a(classifyBoFilterTextAdapter)
-                .a(new DoubleListView.a_2<FilterType, ClassifyBo>() {
-                    @Override public List<ClassifyBo> a(FilterType filterType, int id) {
+                .leftAdapter(filterTextAdapter2)
+                .rightAdapter(classifyBoFilterTextAdapter)
+                .onLeftItemClickListener(new DoubleListView.OnLeftItemClickListener<FilterType, ClassifyBo>() {
+                    @Override public List<ClassifyBo> provideRightList(FilterType filterType, int id) {
                         List<ClassifyBo> strings = filterType.child;
 
                         // A parent-only choice, with doubleListRight cleared, is recorded only
                         // when this check on the child list passes. Otherwise the right-hand
                         // listener below records the pick.
-                        if (com.baiiu.filter.c.a_2.a(strings)) {
+                        if (CommonUtil.isEmpty(strings)) {
                             FilterSelection.getInstance().selectionType = 0;
                             FilterSelection.getInstance().doubleListLeft = filterType.desc;
                             FilterSelection.getInstance().doubleListRight = null;
@@ -220,9 +224,9 @@ public class FilterViewFactory implements b_2 {
                         return strings;
                     }
                 })
-                .a(new DoubleListView.b_2<FilterType, ClassifyBo>() {
+                .onRightItemClickListener(new DoubleListView.OnRightItemClickListener<FilterType, ClassifyBo>() {
                     // Both levels are stored, and selectedItem is the child, not the parent.
-                    @Override public void a(FilterType filterType, ClassifyBo classifyBo) {
+                    @Override public void onRightItemClick(FilterType filterType, ClassifyBo classifyBo) {
                         FilterSelection.getInstance().selectionType = 0;
                         FilterSelection.getInstance().doubleListLeft = filterType.desc;
                         FilterSelection.getInstance().doubleListRight = classifyBo;
@@ -236,8 +240,8 @@ public class FilterViewFactory implements b_2 {
         // touches views, so its results must arrive on the main thread.
         FrameworkConfig.getDataRepository().create(ConsultationApi.class)
                 .listAllClassify()
-                .a(RxSchedulers.ioToMainThread())
-                .d(new Observer<List<ClassifyBo>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<List<ClassifyBo>>() {
                     @Override public void onSubscribe(Disposable disposable) {
 
                     }
@@ -316,7 +320,7 @@ public class FilterViewFactory implements b_2 {
      * FilterSelection.
      */
     private void notifyFilterChanged() {
-        if (callback != null) callback.a(0, "", "");
+        if (callback != null) callback.onFilterDone(0, "", "");
     }
 
 }

@@ -6,7 +6,7 @@ import com.talvirio.liebang.entity.bo.OrganizationBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.enterprise.AiCardBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public interface CardContract {
     interface CardRepository{
-        y<String> loadOrganizationName(OrganizationBo bo);
-        y<List<AiCardBo>> loadCards(PageBo bo);
+        Observable<String> loadOrganizationName(OrganizationBo bo);
+        Observable<List<AiCardBo>> loadCards(PageBo bo);
         /**
          * Returns the id as a String, unlike the Integer taken by EnterpriseRepository.loadCards.
          */
-        y<String> loadOrganizationId(OrganizationBo organizationBo);
+        Observable<String> loadOrganizationId(OrganizationBo organizationBo);
     }
     interface CardListView extends Callback{
         void showPage(int pageNo, int pageIndex);

@@ -4,7 +4,7 @@ import com.ixrefen.framework.base.BaseView;
 import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.enterprise.EnterpriseCommentBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface CommentContract {
     interface CommentRepository{
-    y<List<EnterpriseCommentBo>> loadComments(EnterpriseCommentBo bo);
+    Observable<List<EnterpriseCommentBo>> loadComments(EnterpriseCommentBo bo);
 }
     interface CommentListView extends Callback{
         void showPage(int pageNo, int pageIndex, String organizationId);

@@ -6,7 +6,7 @@ import com.talvirio.liebang.entity.bo.OrganizationBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.enterprise.AiCardBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public interface EnterpriseContract {
      */
     interface EnterpriseRepository {
 
-        y<String> loadOrganizationName(OrganizationBo bo);
+        Observable<String> loadOrganizationName(OrganizationBo bo);
 
-        y<List<AiCardBo>> loadPage(PageBo bo);
+        Observable<List<AiCardBo>> loadPage(PageBo bo);
 
-        y<List<AiCardBo>> loadCards(Integer organizationId);
+        Observable<List<AiCardBo>> loadCards(Integer organizationId);
 
-        y<List<AiCardBo>> loadCardsByKeyword(String keyword, Integer organizationId);
+        Observable<List<AiCardBo>> loadCardsByKeyword(String keyword, Integer organizationId);
     }
 
     /**

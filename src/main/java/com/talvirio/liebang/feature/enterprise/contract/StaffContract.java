@@ -4,21 +4,21 @@ import com.ixrefen.framework.base.BaseView;
 import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.enterprise.StaffBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface StaffContract {
 
     interface StaffRepository{
-        y<List<StaffBo>> loadStaff(StaffBo staffBo);
+        Observable<List<StaffBo>> loadStaff(StaffBo staffBo);
 
-        y<String> loadStaffId(StaffBo organizationBo);
+        Observable<String> loadStaffId(StaffBo organizationBo);
 
         /**
          * Returns a String result rather than the saved StaffBo.
          */
-        y<String> saveStaff(StaffBo staffBo);
+        Observable<String> saveStaff(StaffBo staffBo);
     }
     interface StaffListView extends Callback{
         void showSearchResult(String fullName, String staffId);

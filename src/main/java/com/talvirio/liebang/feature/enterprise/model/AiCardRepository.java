@@ -41,7 +41,7 @@ public class AiCardRepository implements EnterpriseContract.EnterpriseRepository
     public Observable<List<AiCardBo>> loadCards(Integer keyword) {
         return service
                 .listPersonal(keyword)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 
@@ -49,14 +49,14 @@ public class AiCardRepository implements EnterpriseContract.EnterpriseRepository
     public Observable<List<AiCardBo>> loadPage(PageBo page) {
         return service
                 .searchEnterprises(page)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<List<AiCardBo>> loadCardsByKeyword(String keyword,Integer type) {
         return service
                 .listClaimed(keyword,type)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -67,6 +67,6 @@ public class AiCardRepository implements EnterpriseContract.EnterpriseRepository
     public Observable<String> loadOrganizationName(OrganizationBo bo) {
         return service
                 .removeClaimedEnterprise(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

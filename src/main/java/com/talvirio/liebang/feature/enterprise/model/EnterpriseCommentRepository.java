@@ -37,6 +37,6 @@ public class EnterpriseCommentRepository implements CommentContract.CommentRepos
         // number, size and condition.
         return service
                 .listComments(comments)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

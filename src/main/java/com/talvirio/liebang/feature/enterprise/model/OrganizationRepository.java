@@ -41,7 +41,7 @@ public class OrganizationRepository implements CardContract.CardRepository {
     public Observable<List<AiCardBo>> loadCards(PageBo pageBo) {
         return service
                 .listCollection(pageBo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -52,7 +52,7 @@ public class OrganizationRepository implements CardContract.CardRepository {
     public Observable<String> loadOrganizationName(OrganizationBo organizationBo) {
         return service
                 .removeCollection(organizationBo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -63,7 +63,7 @@ public class OrganizationRepository implements CardContract.CardRepository {
     public Observable<String> loadOrganizationId(OrganizationBo organizationBo) {
         return service
                 .addCollection(organizationBo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 

@@ -35,7 +35,7 @@ public class StaffRepositoryImpl implements StaffContract.StaffRepository {
     public Observable<List<StaffBo>> loadStaff(StaffBo staff) {
         return service
                 .listStaff(staff)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class StaffRepositoryImpl implements StaffContract.StaffRepository {
         // This sends addStaff.
         return service
                 .addStaff(staff)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
@@ -51,6 +51,6 @@ public class StaffRepositoryImpl implements StaffContract.StaffRepository {
         // This sends removeStaff with staff. Callers of saveStaff get the removal request.
         return service
                 .removeStaff(staff)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -44,8 +44,8 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
         // run twice on success.
         repository
                 .loadCards(keyword)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<AiCardBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<AiCardBo>>() {
 
                     @Override
                     public void onNext(List<AiCardBo> aiCardBos) {
@@ -85,8 +85,8 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
         // condition.
         repository
                 .loadPage(new PageBo(currentPageNumber,pageSize,condition))
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<AiCardBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<AiCardBo>>() {
 
                     @Override
                     public void onNext(List<AiCardBo> aiCardBos) {
@@ -125,8 +125,8 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
         // null or empty lists reach the view, and errors go to showError.
         repository
                 .loadPage(new PageBo(currentPageNumber,pageSize,condition))
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<AiCardBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<AiCardBo>>() {
 
                     @Override
                     public void onNext(List<AiCardBo> aiCardBos) {
@@ -158,8 +158,8 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
         // No loading state is shown or hidden here. A null or empty result goes to showLoading2.
         repository
                 .loadCardsByKeyword(keyword,type)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<AiCardBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<AiCardBo>>() {
 
                     @Override
                     public void onNext(List<AiCardBo> aiCardBos) {
@@ -208,8 +208,8 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
         organizationBo.setIds(ids);
         repository
                 .loadOrganizationName(organizationBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onNext(String s) {

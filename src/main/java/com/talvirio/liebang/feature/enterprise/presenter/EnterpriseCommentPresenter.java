@@ -46,8 +46,8 @@ public class EnterpriseCommentPresenter implements CommentContract.CommentListVi
 
         repository
                 .loadComments(new EnterpriseCommentBo(currentPageNumber, pageSize, condition))
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<EnterpriseCommentBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<EnterpriseCommentBo>>() {
 
                     @Override
                     public void onNext(List<EnterpriseCommentBo> enterpriseCommentBos) {
@@ -91,8 +91,8 @@ public class EnterpriseCommentPresenter implements CommentContract.CommentListVi
 
         repository
                 .loadComments(new EnterpriseCommentBo(currentPageNumber, pageSize, condition))
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<EnterpriseCommentBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<EnterpriseCommentBo>>() {
 
                     @Override
                     public void onNext(List<EnterpriseCommentBo> enterpriseCommentBos) {

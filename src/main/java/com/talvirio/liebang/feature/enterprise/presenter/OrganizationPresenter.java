@@ -41,8 +41,8 @@ public class OrganizationPresenter implements CardContract.CardListView {
         // list goes to showLoading3.
         repository
                 .loadCards(new PageBo(currentPageNumber,pageSize))
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<AiCardBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<AiCardBo>>() {
 
                     @Override
                     public void onNext(List<AiCardBo> aiCardBos) {
@@ -81,8 +81,8 @@ public class OrganizationPresenter implements CardContract.CardListView {
         // reaches showMoreCards unchecked.
         repository
                 .loadCards(new PageBo(currentPageNumber,pageSize))
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<AiCardBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<AiCardBo>>() {
 
                     @Override
                     public void onNext(List<AiCardBo> aiCardBos) {
@@ -120,8 +120,8 @@ public class OrganizationPresenter implements CardContract.CardListView {
         organizationBo.setIds(ids);
         repository
                 .loadOrganizationName(organizationBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -161,8 +161,8 @@ public class OrganizationPresenter implements CardContract.CardListView {
         // hideLoading.
         repository
                 .loadOrganizationId(new OrganizationBo(ids))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onNext(String s) {

@@ -34,7 +34,7 @@ public class StaffPresenter implements StaffContract.StaffListView {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 

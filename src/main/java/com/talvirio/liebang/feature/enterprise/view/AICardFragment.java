@@ -52,8 +52,8 @@ public class AICardFragment extends BaseFragment {
      */
     private void loadEnterpriseNum() {
         // Errors are ignored, so after a failure the counts keep whatever they already show.
-        FrameworkConfig.getDataRepository().getService(EnterpriseApi.class)
-                .getNum().compose(RxSchedulers.defaultTransformer()).subscribe(new Observer() {
+        FrameworkConfig.getDataRepository().create(EnterpriseApi.class)
+                .getNum().compose(RxSchedulers.applySchedulers()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
 

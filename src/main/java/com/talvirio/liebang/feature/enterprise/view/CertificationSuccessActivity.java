@@ -72,8 +72,8 @@ public class CertificationSuccessActivity extends BaseActivity implements UserCe
     public void showMessageDialog(String json) {
         //展示dialog信息
         ConfirmDialog dialog= new ConfirmDialog(this);
-        dialog.setMessage(json).setType(1)
-                .setButtons(new String[]{"取消"}).show();
+        dialog.setMessage(json).setButtonCount(1)
+                .setButtonTexts(new String[]{"取消"}).show();
         // One action for the one button; it only dismisses the dialog.
         dialog.setActions(new DialogAction[]{new DialogAction() {
             @Override

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
-import com.ixrefen.framework.component.recyclerview.SpaceItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.enterprise.EnterprisePayBo;
@@ -58,7 +58,7 @@ public class ChargeListActivity extends BaseActivity implements BaseQuickAdapter
         enterpriseId = getIntent().getStringExtra("enterpriseId");
         setupToolbar(mToolbar, "建立企业AI智能名片", true, true);
         mRvChargeList.setLayoutManager(new LinearLayoutManager(this));
-        mRvChargeList.addItemDecoration(new SpaceItemDecoration(1).setSpace(2));
+        mRvChargeList.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         // initRecycler creates the adapter and empty helper that the callbacks in initViews write
         // to, so they must exist before the amounts arrive.
         initRecycler();
@@ -67,8 +67,8 @@ public class ChargeListActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     protected void initViews() {
         //读取充值数据
-        FrameworkConfig.getDataRepository().getService(EnterpriseApi.class).getPayAmount()
-                .compose(RxSchedulers.defaultTransformer()).subscribe(new Observer() {
+        FrameworkConfig.getDataRepository().create(EnterpriseApi.class).getPayAmount()
+                .compose(RxSchedulers.applySchedulers()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoading(d);
@@ -86,7 +86,7 @@ public class ChargeListActivity extends BaseActivity implements BaseQuickAdapter
             @Override
             public void onError(Throwable e) {
                 // The error message is shown as the list's empty view.
-                rechargeAdapter.setEmptyView(stateLayout.createEmptyView(e.getMessage()));
+                rechargeAdapter.setEmptyView(stateLayout.getEmptyView(e.getMessage()));
             }
 
             @Override

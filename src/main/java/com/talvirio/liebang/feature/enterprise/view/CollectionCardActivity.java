@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
@@ -25,7 +25,7 @@ import com.talvirio.liebang.feature.enterprise.contract.CardContract;
 import com.talvirio.liebang.feature.enterprise.di.collectioncard.CollectionCardPresenterModule;
 import com.talvirio.liebang.feature.enterprise.di.collectioncard.DaggerCollectionCardComponent;
 import com.talvirio.liebang.feature.enterprise.view.adapter.AiCardAdapter;
-import com.talvirio.liebang.framework.IdUtils;
+import com.talvirio.liebang.framework.StaticData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * can be removed in one request.
  */
 public class CollectionCardActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener,
-    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, d_2,
+    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener,
     CardContract.CardDetailView {
   @BindView(R.id.rv_ai_card)
   RecyclerView mRvAiCard;
@@ -101,7 +101,7 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
   }
 
   private void initCardList() {
-    mSmartRefesh.a(this);
+    mSmartRefesh.setOnRefreshListener(this);
     adapter = new AiCardAdapter(false, false);
 
     emptyViewHelper=new RecyclerEmptyHelper(mRvAiCard);
@@ -167,10 +167,10 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
 
   @OnClick(R.id.btn_card_delete)
   public void onViewDeleteClicked() {
-    // At least one card must be selected. The ids are joined by IdUtils and handed to
+    // At least one card must be selected. The ids are joined by StaticData and handed to
     // presenter.showError in a single call.
     if(selectedCards!=null && !selectedCards.isEmpty()){
-      String moreIds = IdUtils.joinCollectionIds(selectedCards);
+      String moreIds = StaticData.joinCollectionIds(selectedCards);
       presenter.showError(moreIds);
     }else {
       showMessage("请选择删除对象 ");
@@ -182,7 +182,7 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
    * reloadFirstPage turned it off.
    */
   @Override public void showCards(List<AiCardBo> data) {
-    mSmartRefesh.g();
+    mSmartRefesh.finishRefresh();
     this.cardList = data;
     handleCardResult(true, this.cardList);
     adapter.setEnableLoadMore(true);
@@ -192,14 +192,14 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
    * Shows the error view with the given text and empties the list.
    */
   @Override public void showName(String info) {
-    mSmartRefesh.g();
+    mSmartRefesh.finishRefresh();
     adapter.setEmptyView(emptyViewHelper.getErrorView(info));
     adapter.setNewData(null);
     adapter.setEnableLoadMore(true);
   }
 
   @Override public void showNoData() {
-    mSmartRefesh.g();
+    mSmartRefesh.finishRefresh();
     adapter.setEmptyView(emptyViewHelper.getEmptyView());
     adapter.setNewData(null);
   }
@@ -227,7 +227,7 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
     mBtnCheckEdit.setText(editMode ?"完成":"编辑");
     mViewEdit.setVisibility(editMode ? View.VISIBLE :View.GONE);
     adapter.setShowCheckbox(editMode);
-    mSmartRefesh.j();
+    mSmartRefesh.autoRefresh();
   }
 
   @Override public void showTitle(String info) {
@@ -278,7 +278,7 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
   }
 
   @Override
-  public void b(@NonNull i refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     reloadFirstPage();
   }
 }

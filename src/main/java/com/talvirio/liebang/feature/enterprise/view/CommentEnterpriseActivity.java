@@ -17,8 +17,8 @@ import com.talvirio.liebang.entity.bo.OrganizationBo;
 import com.talvirio.liebang.entity.bo.enterprise.EnterpriseCommentBo;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.ae;
-import io.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Posts a comment about the OrganizationBo passed in the "info" extra and closes once the server
@@ -78,12 +78,12 @@ public class CommentEnterpriseActivity extends BaseActivity{
 
 
         //点评
-        FrameworkConfig.getDataRepository().getService(UserService.class)
-                .commentEnterprise(new EnterpriseCommentBo(organization.getId(), mEdtUserCommentContent.getText().toString()))
-                .a(RxSchedulers.applySchedulers())
-                .d(new ae<String>() {
+        FrameworkConfig.getDataRepository().create(UserService.class)
+                .addEnterpriseComment(new EnterpriseCommentBo(organization.getId(), mEdtUserCommentContent.getText().toString()))
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 

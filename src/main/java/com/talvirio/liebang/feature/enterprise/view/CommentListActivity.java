@@ -10,10 +10,10 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.SpaceItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.enterprise.EnterpriseCommentBo;
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Shows the comments for the enterprise id from the "id" extra, in pages of pageSize.
  */
 public class CommentListActivity extends BaseActivity implements
-    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, d_2,
+    BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener,
     CommentContract.CommentDetailView {
   @BindView(R.id.toolbar)
   Toolbar mToolbar;
@@ -77,12 +77,12 @@ public class CommentListActivity extends BaseActivity implements
   }
 
   private void initCommentList() {
-    mSmartRefesh.a(false);
-    mSmartRefesh.a(this);
+    mSmartRefesh.setEnableLoadMore(false);
+    mSmartRefesh.setOnRefreshListener(this);
     emptyViewHelper = new RecyclerEmptyHelper(mRvComment);
     mRvComment.setLayoutManager(new LinearLayoutManager(this));
     // Adds a 2-unit spacing between rows.
-    mRvComment.addItemDecoration(new SpaceItemDecoration(1).withSpacing(2));
+    mRvComment.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
     adapter = new EnterpriseCommentAdapter();
     adapter.bindToRecyclerView(mRvComment);
     adapter.setOnLoadMoreListener(this, mRvComment);
@@ -91,14 +91,14 @@ public class CommentListActivity extends BaseActivity implements
 
   @Override
   public void showComments(List<EnterpriseCommentBo> data) {
-    mSmartRefesh.g();
+    mSmartRefesh.finishRefresh();
     handleCommentResult(true, data);
     adapter.setEnableLoadMore(true);
   }
 
   @Override
   public void showName(String info) {
-    mSmartRefesh.g();
+    mSmartRefesh.finishRefresh();
     adapter.setEmptyView(emptyViewHelper.getErrorView(info));
     adapter.setNewData(null);
     adapter.setEnableLoadMore(true);
@@ -119,7 +119,7 @@ public class CommentListActivity extends BaseActivity implements
 
   @Override
   public void showNoData() {
-    mSmartRefesh.g();
+    mSmartRefesh.finishRefresh();
     adapter.setEmptyView(emptyViewHelper.getEmptyView());
     adapter.setNewData(null);
   }
@@ -157,7 +157,7 @@ public class CommentListActivity extends BaseActivity implements
   }
 
   @Override
-  public void b(@NonNull i refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     refreshList();
   }
 

@@ -136,7 +136,7 @@ public class EnterpriseAddActivity extends BaseActivity implements Toolbar.OnMen
             }
         });
         actionDialog.show();
-        actionDialog.setItemClickListener(this);
+        actionDialog.setOnItemClickListener(this);
     }
 
     @Override

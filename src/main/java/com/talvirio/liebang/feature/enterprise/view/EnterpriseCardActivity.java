@@ -72,7 +72,7 @@ public class EnterpriseCardActivity extends BaseActivity {
     protected void setListeners() {
         // The default head image stays in place until the invitation user loads, or for good if
         // that user is empty.
-        FrameworkConfig.getServiceRegistry().load(R.drawable.img_touxiang, mIvEnterpriseHead);
+        FrameworkConfig.getServiceRegistry().loadImage(R.drawable.img_touxiang, mIvEnterpriseHead);
         renewal = getIntent().getBooleanExtra("is_xufei", false);
         enterpriseId = getIntent().getStringExtra("id");
         orderType = getIntent().getIntExtra("order_type", 0);
@@ -160,7 +160,7 @@ public class EnterpriseCardActivity extends BaseActivity {
                     mViewShowInvitation.setVisibility(View.GONE);
                 } else {
                     mViewShowInvitation.setVisibility(View.VISIBLE);
-                    FrameworkConfig.getServiceRegistry().load((Object) bo.getUserHead(), mIvEnterpriseHead);
+                    FrameworkConfig.getServiceRegistry().loadImage((Object) bo.getUserHead(), mIvEnterpriseHead);
                     mTvEnterpriseName.setText(bo.getUserName());
                     // Company and position are joined with no separator. If either one is empty, a
                     // fixed placeholder is shown instead.

@@ -58,7 +58,7 @@ public class EnterpriseCardFragment extends BaseFragment {
 
     @Override
     protected void setListeners() {
-        FrameworkConfig.getServiceRegistry().load(R.drawable.img_touxiang, mIvEnterpriseHead);
+        FrameworkConfig.getServiceRegistry().loadImage(R.drawable.img_touxiang, mIvEnterpriseHead);
         // The head image is hidden right after its default is set. handleUserInfo loads into it
         // but never makes it visible.
         mIvEnterpriseHead.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class EnterpriseCardFragment extends BaseFragment {
                     mViewShowInvitation.setVisibility(View.GONE);
                 } else {
                     mViewShowInvitation.setVisibility(View.VISIBLE);
-                    FrameworkConfig.getServiceRegistry().load((Object) bo.getUserHead(), mIvEnterpriseHead);
+                    FrameworkConfig.getServiceRegistry().loadImage((Object) bo.getUserHead(), mIvEnterpriseHead);
                     mTvEnterpriseName.setText(bo.getUserName());
                     mTvEnterprisePosition.setText(TextUtils.isEmpty(bo.getCompany()) || TextUtils.isEmpty(bo.getPosition()) ? "未完善公司和职位信息" : bo.getCompany() + bo.getPosition());
                     mIvEnterpriseBasic.setVisibility(bo.getIsBasic() == 1 ? View.VISIBLE : View.GONE);

@@ -34,8 +34,8 @@ import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
-import com.ixrefen.framework.utils.CollectionUtil;
-import com.ixrefen.framework.utils.DateUtil;
+import com.ixrefen.framework.utils.CollectionUtils;
+import com.ixrefen.framework.utils.DateUtils2;
 import com.ixrefen.framework.utils.log.LogUtils;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.AssetJsonReader;
@@ -51,7 +51,7 @@ import com.talvirio.liebang.feature.mine.di2.EnterpriseActivityInjector;
 import com.talvirio.liebang.feature.mine.di2.EnterpriseSectionModule;
 import com.talvirio.liebang.framework.api.EnterpriseApi;
 
-import io.a.ae;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -60,6 +60,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.json.JSONArray;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 企业认证页面
@@ -219,7 +220,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
             RxBus.getDefault().register(this);
         }
         mToolbar.inflateMenu(R.menu.menu_commit);
-        initToolbar(mToolbar, "认证", true, true);
+        setupToolbar(mToolbar, "认证", true, true);
     }
 
     private String enterpriseId;
@@ -250,10 +251,10 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
     private void loadOrganization() {
         FrameworkConfig.getDataRepository().create(EnterpriseApi.class)
                 .getEnterpriseDetail(levelBo.getLevel())
-                .a(RxSchedulers.applySchedulers())
-                .d(new ae<OrganizationBo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<OrganizationBo>() {
                     @Override
-                    public void onSubscribe(io.a.c.c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -298,9 +299,9 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
         if (!TextUtils.isEmpty(bo.getCompanyLogo())) {
             FrameworkConfig.getServiceRegistry().loadImage(bo.getCompanyLogo(), mIvEnterpriseLogo);
         }
-        tv_cpfw.setText(DateUtil.reformatDate(bo.getUpdateTime(), "yyyy-MM-dd HH:mm"));
-        tv_gsxx.setText(DateUtil.reformatDate(bo.getUpdateTime(), "yyyy-MM-dd HH:mm"));
-        tvZhaopinUpdatetime.setText(DateUtil.reformatDate(bo.getUpdateTime(), "yyyy-MM-dd HH:mm"));
+        tv_cpfw.setText(DateUtils2.reformatDate(bo.getUpdateTime(), "yyyy-MM-dd HH:mm"));
+        tv_gsxx.setText(DateUtils2.reformatDate(bo.getUpdateTime(), "yyyy-MM-dd HH:mm"));
+        tvZhaopinUpdatetime.setText(DateUtils2.reformatDate(bo.getUpdateTime(), "yyyy-MM-dd HH:mm"));
         mEdtEnterpriseAbbreviation.setText(bo.getCompanyAbbreviation());
         mEdtEnterpriseFullName.setText(bo.getFullName());
         mEdtEnterpriseFinancingStatus.setText(bo.getFinancingStatus());
@@ -314,14 +315,14 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
         mEdtEnterpriseCompanyphone.setText(bo.getCompanyPelephone());
         mEdtEnterpriseAddress.setText(bo.getRegion());
         if (!TextUtils.isEmpty(bo.getBusinessLicense())) {
-            FrameworkConfig.getServiceRegistry().showImage(bo.getBusinessLicense(), mIvEnterpriseBusinessLicense);
+            FrameworkConfig.getServiceRegistry().loadImage(bo.getBusinessLicense(), mIvEnterpriseBusinessLicense);
         }
         if (!TextUtils.isEmpty(bo.getBackground())) {
-            FrameworkConfig.getServiceRegistry().showImage(bo.getBackground(), mIvEnterpriseBg);
+            FrameworkConfig.getServiceRegistry().loadImage(bo.getBackground(), mIvEnterpriseBg);
         }
         // Each section is shown only when it has both images and text. Every remote URL is used as
         // the compress, original and cut path, so later code can read any of them.
-        if (!CollectionUtil.isEmpty((Collection<?>) bo.getCompanyInfoImages()) && !TextUtils.isEmpty(bo.getCompanyInfo())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) bo.getCompanyInfoImages()) && !TextUtils.isEmpty(bo.getCompanyInfo())) {
             for (int i = 0; i < bo.getCompanyInfoImages().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setCompressPath(bo.getCompanyInfoImages().get(i));
@@ -335,7 +336,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
             mTvEnterpriseInfo.setText(bo.getCompanyInfo());
             mTvEnterpriseInfoCount.setText(companyInfoImages.size() + "");
         }
-        if (!CollectionUtil.isEmpty((Collection<?>) bo.getProductServiceImages()) && !TextUtils.isEmpty(bo.getProductService())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) bo.getProductServiceImages()) && !TextUtils.isEmpty(bo.getProductService())) {
             for (int i = 0; i < bo.getProductServiceImages().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setCompressPath(bo.getProductServiceImages().get(i));
@@ -349,7 +350,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
             mTvEnterpriseService.setText(bo.getProductService());
             mTvEnterpriseServiceCount.setText(productServiceImages.size() + "");
         }
-        if (!CollectionUtil.isEmpty((Collection<?>) bo.getRecruitImages()) && !TextUtils.isEmpty(bo.getRecruit())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) bo.getRecruitImages()) && !TextUtils.isEmpty(bo.getRecruit())) {
             for (int i = 0; i < bo.getRecruitImages().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setCompressPath(bo.getRecruitImages().get(i));
@@ -593,14 +594,14 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                         // compress path.
                         licensePath = licenseMedia.get(i).getCutPath();
                     }
-                    FrameworkConfig.getServiceRegistry().showImage(licensePath, mIvEnterpriseBusinessLicense);
+                    FrameworkConfig.getServiceRegistry().loadImage(licensePath, mIvEnterpriseBusinessLicense);
                     break;
                 case BACKGROUND_REQUEST:
                     backgroundMedia = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < backgroundMedia.size(); i++) {
                         backgroundPath = backgroundMedia.get(i).getCompressPath();
                     }
-                    FrameworkConfig.getServiceRegistry().showImage(backgroundPath, mIvEnterpriseBg);
+                    FrameworkConfig.getServiceRegistry().loadImage(backgroundPath, mIvEnterpriseBg);
                     break;
 
             }
@@ -714,9 +715,9 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
         if (!TextUtils.isEmpty(data.getCompanyLogo())) {
             FrameworkConfig.getServiceRegistry().loadImage(data.getCompanyLogo(), mIvEnterpriseLogo);
         }
-        tv_cpfw.setText(DateUtil.reformatDate(data.getUpdateTime(), "yyyy-MM-dd HH:mm"));
-        tv_gsxx.setText(DateUtil.reformatDate(data.getUpdateTime(), "yyyy-MM-dd HH:mm"));
-        tvZhaopinUpdatetime.setText(DateUtil.reformatDate(data.getUpdateTime(), "yyyy-MM-dd HH:mm"));
+        tv_cpfw.setText(DateUtils2.reformatDate(data.getUpdateTime(), "yyyy-MM-dd HH:mm"));
+        tv_gsxx.setText(DateUtils2.reformatDate(data.getUpdateTime(), "yyyy-MM-dd HH:mm"));
+        tvZhaopinUpdatetime.setText(DateUtils2.reformatDate(data.getUpdateTime(), "yyyy-MM-dd HH:mm"));
         mEdtEnterpriseAbbreviation.setText(data.getCompanyAbbreviation());
         mEdtEnterpriseFullName.setText(data.getFullName());
         mEdtEnterpriseFinancingStatus.setText(data.getFinancingStatus());
@@ -730,12 +731,12 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
         mEdtEnterpriseCompanyphone.setText(data.getCompanyPelephone());
         mEdtEnterpriseAddress.setText(data.getRegion());
         if (!TextUtils.isEmpty(data.getBusinessLicense())) {
-            FrameworkConfig.getServiceRegistry().showImage(data.getBusinessLicense(), mIvEnterpriseBusinessLicense);
+            FrameworkConfig.getServiceRegistry().loadImage(data.getBusinessLicense(), mIvEnterpriseBusinessLicense);
         }
         if (!TextUtils.isEmpty(data.getBackground())) {
-            FrameworkConfig.getServiceRegistry().showImage(data.getBackground(), mIvEnterpriseBg);
+            FrameworkConfig.getServiceRegistry().loadImage(data.getBackground(), mIvEnterpriseBg);
         }
-        if (!CollectionUtil.isEmpty((Collection<?>) data.getCompanyInfoImages()) && !TextUtils.isEmpty(data.getCompanyInfo())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) data.getCompanyInfoImages()) && !TextUtils.isEmpty(data.getCompanyInfo())) {
             for (int i = 0; i < data.getCompanyInfoImages().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setCompressPath(data.getCompanyInfoImages().get(i));
@@ -749,7 +750,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
             mTvEnterpriseInfo.setText(data.getCompanyInfo());
             mTvEnterpriseInfoCount.setText(companyInfoImages.size() + "");
         }
-        if (!CollectionUtil.isEmpty((Collection<?>) data.getProductServiceImages()) && !TextUtils.isEmpty(data.getProductService())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) data.getProductServiceImages()) && !TextUtils.isEmpty(data.getProductService())) {
             for (int i = 0; i < data.getProductServiceImages().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setCompressPath(data.getProductServiceImages().get(i));
@@ -763,7 +764,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
             mTvEnterpriseService.setText(data.getProductService());
             mTvEnterpriseServiceCount.setText(productServiceImages.size() + "");
         }
-        if (!CollectionUtil.isEmpty((Collection<?>) data.getRecruitImages()) && !TextUtils.isEmpty(data.getRecruit())) {
+        if (!CollectionUtils.isEmpty((Collection<?>) data.getRecruitImages()) && !TextUtils.isEmpty(data.getRecruit())) {
             for (int i = 0; i < data.getRecruitImages().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setCompressPath(data.getRecruitImages().get(i));
@@ -906,7 +907,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
         ActionSheet actionSheet = new ActionSheet(this, disItems, null);
         actionSheet.setTitleVisible(false).setItemTextSize(14.5f);
         // Cancelling also hides the license tip that onViewClicked showed.
-        actionSheet.setOnCancelClickListener(() -> {
+        actionSheet.setOnSheetCancelListener(() -> {
             mViewTipYyzz.setVisibility(View.GONE);
             actionSheet.dismiss();
         });

@@ -36,11 +36,12 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.recyclerview.DividerDecoration;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.ixrefen.framework.utils.ToastUtils;
-import com.ixrefen.framework.widget.EmptyViewHelper;
+import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -271,10 +272,10 @@ public class EnterpriseInfoActivity extends BaseActivity
         staffAdapter = new ConpanyStaffAdapter();
         rvQyyg.setLayoutManager(new LinearLayoutManager(this));
         // The same emptyViewHelper is later used to show "暂无员工" when the detail has no staff.
-        rvQyyg.addItemDecoration(new DividerDecoration(1)
-                .setHeight(2));
+        rvQyyg.addItemDecoration(new RecyclerDividerDecoration(1)
+                .setDividerHeight(2));
         staffAdapter.bindToRecyclerView(rvQyyg);
-        emptyViewHelper = new EmptyViewHelper(rvQyyg);
+        emptyViewHelper = new RecyclerEmptyHelper(rvQyyg);
 
 
         // Positions index into the adapter's current data, which setNewData replaces on each
@@ -414,7 +415,7 @@ public class EnterpriseInfoActivity extends BaseActivity
             ivAiCardV.setVisibility(View.GONE);
         }
         setupToolbar(mToolbar, TextUtils.isEmpty(organizationBo.getFullName()) ? "" : organizationBo.getFullName(), true, true);
-        FrameworkConfig.getServiceRegistry().loadBackground(organizationBo.getBackground(), mIvBg);
+        FrameworkConfig.getServiceRegistry().loadBanner(organizationBo.getBackground(), mIvBg);
         //缩写名称
         mTvAiCardName.setText(TextUtils.isEmpty(organizationBo.getCompanyAbbreviation()) ? "" : organizationBo.getCompanyAbbreviation());
         //全称
@@ -456,7 +457,7 @@ public class EnterpriseInfoActivity extends BaseActivity
         // A new comment adapter is bound on every load. At most one comment, getComment(), is
         // listed. Otherwise the "暂无评价" empty view is shown.
         EnterpriseCommentAdapter commentAdapter = new EnterpriseCommentAdapter();
-        EmptyViewHelper commentEmptyViewHelper = new EmptyViewHelper(mRvComment);
+        RecyclerEmptyHelper commentEmptyViewHelper = new RecyclerEmptyHelper(mRvComment);
 
         commentAdapter.bindToRecyclerView(mRvComment);
         if (organizationBo.getComment() != null) {
@@ -471,7 +472,7 @@ public class EnterpriseInfoActivity extends BaseActivity
 
         // The enterprise id fills the first placeholder and the current user's uid the second, so
         // the link differs per sharer. The same shareUrl is passed to the poster screen.
-        this.shareUrl = String.format("http://cardshare.example/share/#/company?id=%s&userUid=%s", organizationBo.getId(), FrameworkConfig.getImageLoader().getApplication().getUserUid());
+        this.shareUrl = String.format("http://cardshare.example/share/#/company?id=%s&userUid=%s", organizationBo.getId(), AppSession.getInstance().getUserInfo().getUserUid());
         shareImage = new UMImage(this, organizationBo.getCompanyLogo());
         shareWeb = new UMWeb(shareUrl);
 
@@ -507,7 +508,7 @@ public class EnterpriseInfoActivity extends BaseActivity
         FrameworkConfig.getDataRepository()
                 .create(EnterpriseApi.class)
                 .getPersonalDetail(enterpriseId, isSelf ? 0 : 1)
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -533,7 +534,7 @@ public class EnterpriseInfoActivity extends BaseActivity
                 });
     }
 
-    private EmptyViewHelper emptyViewHelper;
+    private RecyclerEmptyHelper emptyViewHelper;
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
@@ -590,12 +591,12 @@ public class EnterpriseInfoActivity extends BaseActivity
     }
 
     @Override
-    public void a(int position) {
+    public void onTabSelect(int position) {
         showTabContent(position);
     }
 
     @Override
-    public void b(int position) {
+    public void onTabReselect(int position) {
 
     }
 
@@ -671,7 +672,7 @@ public class EnterpriseInfoActivity extends BaseActivity
         FrameworkConfig.getDataRepository()
                 .create(UserService.class)
                 .getUserInfo()
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -808,11 +809,11 @@ public class EnterpriseInfoActivity extends BaseActivity
      */
     private void showConfirmDialog(String message) {
         ConfirmDialog dialog = new ConfirmDialog(EnterpriseInfoActivity.this);
-        dialog.setContent(message)
+        dialog.setMessage(message)
                 .setContentGravity(1)
                 .setButtonTexts(new String[]{"取消"})
                 .show();
-        dialog.setOnButtonClickListeners(new DialogAction[]{new DialogAction() {
+        dialog.setActions(new DialogAction[]{new DialogAction() {
             @Override
             public void onClick() {
                 dialog.dismiss();
@@ -856,7 +857,7 @@ public class EnterpriseInfoActivity extends BaseActivity
                 });
                 // The share dialog stays open while the friend list is shown. The pick comes back
                 // through onActivityResult with request code 0x17.
-                shareDialog.setLiebangListener(view -> {
+                shareDialog.setFriendListener(view -> {
                     Intent friendIntent = new Intent(this, FriendsListActivity.class);
                     friendIntent.putExtra("is_select", true);
                     startActivityForResult(friendIntent, 0x17);

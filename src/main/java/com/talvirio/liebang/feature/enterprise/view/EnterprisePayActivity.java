@@ -249,7 +249,7 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
                 if (isRenewal) { // 是续费就直接finish
                     finish();
                 } else {
-                    startActivity(new Intent(EnterprisePayActivity.this, CommitSuccessActivity.class).putExtra("date", DateUtils2.format(DateUtils2.formatPattern)).putExtra("type", 4));
+                    startActivity(new Intent(EnterprisePayActivity.this, CommitSuccessActivity.class).putExtra("date", DateUtils2.getCurrentDate(DateUtils2.DATE_PATTERN)).putExtra("type", 4));
                     finish();
                 }
             }
@@ -270,7 +270,7 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
                         if (isRenewal) { // 续费就直接finish
                             finish();
                         } else {
-                            startActivity(new Intent(EnterprisePayActivity.this, CommitSuccessActivity.class).putExtra("date", DateUtils2.format(DateUtils2.formatPattern)).putExtra("type", 4));
+                            startActivity(new Intent(EnterprisePayActivity.this, CommitSuccessActivity.class).putExtra("date", DateUtils2.getCurrentDate(DateUtils2.DATE_PATTERN)).putExtra("type", 4));
                             finish();
                         }
                     } else {
@@ -291,7 +291,7 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
             public void run() {
                 PayTask alipay = new PayTask(EnterprisePayActivity.this);
                 Map<String, String> result = alipay.payV2(payInfo, true);
-                LogUtils.d("msg-------->", result.toString());
+                LogUtils.log("msg-------->", result.toString());
                 Message msg = new Message();
                 msg.what = ALIPAY_FLAG;
                 msg.obj = result;
@@ -313,8 +313,8 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
     private void showNoCouponDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setMessage("暂无可用优惠券 ")
-                .setStyle(1)
-                .setButtons("取消")
+                .setButtonCount(1)
+                .setButtonTexts("取消")
                 .show();
         dialog.setActions(new DialogAction() {
             @Override

@@ -137,7 +137,7 @@ public class EnterprisePostersActivity extends BaseActivity {
         // An empty value gives empty text, so a label never appears without its value.
         mTvAiCardName.setText(TextUtils.isEmpty(organization.getCompanyAbbreviation()) ? "" : organization.getCompanyAbbreviation());
         mTvAiCardFullName.setText(TextUtils.isEmpty(organization.getFullName()) ? "" : organization.getFullName());
-        FrameworkConfig.getServiceRegistry().loadIcon((Object) organization.getCompanyLogo(), mTvAiCardLogo);
+        FrameworkConfig.getServiceRegistry().loadImage((Object) organization.getCompanyLogo(), mTvAiCardLogo);
         // The label goes with the city only, and region is appended with no separator. For
         // example, city "A" and region "B" give "地址：AB". A region with no city shows without a
         // label.
@@ -150,10 +150,10 @@ public class EnterprisePostersActivity extends BaseActivity {
 
         // Errors and completion are ignored, so a failed request leaves the user section as laid
         // out.
-        FrameworkConfig.getDataRepository().getService(UserService.class)
-                .getUserData()
-                .a(RxSchedulers.ioToMain())
-                .d(new Observer<Object>() {
+        FrameworkConfig.getDataRepository().create(UserService.class)
+                .getUserInfo()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -180,7 +180,7 @@ public class EnterprisePostersActivity extends BaseActivity {
     }
 
     private void fillUserData(UserDataBo s) {
-        FrameworkConfig.getServiceRegistry().loadIcon((Object) s.getUserHead(), mIvShareHead);
+        FrameworkConfig.getServiceRegistry().loadImage((Object) s.getUserHead(), mIvShareHead);
         mTvShareName.setText(s.getUserName());
         // The placeholder shows only when company and position together form an empty string.
         mTvSharePosition.setText(TextUtils.isEmpty(s.getCompany() + s.getPosition()) ? "未完善公司和职位信息" : s.getCompany() + s.getPosition());
@@ -218,9 +218,9 @@ public class EnterprisePostersActivity extends BaseActivity {
      * 保存图片
      */
     public void savePicture(Bitmap bm, String fileName) {
-        LogUtils.print("dev", "savePicture: ------------------------");
+        LogUtils.log("dev", "savePicture: ------------------------");
         if (bm == null) {
-            LogUtils.print("dev", "savePicture: ------------------图片为空------");
+            LogUtils.log("dev", "savePicture: ------------------图片为空------");
             return;
         }
         File foder = new File(Environment.getExternalStorageDirectory(), "zzp_sale");

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.Callbacks;
-import com.ixrefen.framework.component.recyclerview.LinearItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.enterprise.StaffBo;
@@ -112,11 +112,11 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
 
 
     private void initRecyclerView(boolean isViewMode) {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
         placeholderView = new RecyclerEmptyHelper(mRvStaff);
         mRvStaff.setLayoutManager(new LinearLayoutManager(this));
-        mRvStaff.addItemDecoration((new LinearItemDecoration(1).setSize(2)));
+        mRvStaff.addItemDecoration((new SpacingItemDecoration(1).setSpacing(2)));
         staffAdapter = new StaffAdapter(isViewMode);
         staffAdapter.bindToRecyclerView(mRvStaff);
         staffAdapter.setOnLoadMoreListener(this, mRvStaff);
@@ -159,7 +159,7 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
 
     @Override
     public void showStaff(List<StaffBo> staffs) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         staffList = staffs;
         bindData(true, staffList);
         // Load-more was switched off in refreshData and is turned back on only after the first
@@ -169,7 +169,7 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
 
     @Override
     public void showName(String message) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         staffAdapter.setNewData(null);
         // A failed first page empties the list and shows the message in the error view.
         staffAdapter.setEmptyView(placeholderView.getErrorView(message));
@@ -190,14 +190,14 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
 
     @Override
     public void showLoading5() {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         staffAdapter.setNewData(null);
         staffAdapter.setEmptyView(placeholderView.getEmptyView());
     }
 
     @Override
     public void hideLoading4() {
-        mSmartRefesh.j();
+        mSmartRefesh.autoRefresh();
         mEdtStaffNumber.setText("");
     }
 

@@ -35,11 +35,11 @@ public class EnterpriseStaffManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRvStaff = Utils.b(source, R.id.rv_staff, "field 'mRvStaff'", RecyclerView.class);
-    target.mEdtStaffNumber = Utils.b(source, R.id.edt_staff_number, "field 'mEdtStaffNumber'", EditText.class);
-    target.mSmartRefesh = Utils.b(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
-    target.mViewAdd = Utils.b(source, R.id.view_add, "field 'mViewAdd'", RelativeLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRvStaff = Utils.findRequiredViewAsType(source, R.id.rv_staff, "field 'mRvStaff'", RecyclerView.class);
+    target.mEdtStaffNumber = Utils.findRequiredViewAsType(source, R.id.edt_staff_number, "field 'mEdtStaffNumber'", EditText.class);
+    target.mSmartRefesh = Utils.findRequiredViewAsType(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
+    target.mViewAdd = Utils.findRequiredViewAsType(source, R.id.view_add, "field 'mViewAdd'", RelativeLayout.class);
     // A required view: binding fails if the layout has no btn_add_staff.
     view = Utils.findRequiredView(source, R.id.btn_add_staff, "method 'onViewClicked'");
     viewAddStaff = view;

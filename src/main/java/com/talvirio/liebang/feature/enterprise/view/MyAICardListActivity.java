@@ -92,13 +92,13 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
 
     @Override
     public void showCards(List<AiCardBo> cards) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         aiCardAdapter.setNewData(cards);
     }
 
     @Override
     public void showLoading2() {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         // An empty result clears the list and shows the empty view.
         aiCardAdapter.setNewData(null);
         aiCardAdapter.setEmptyView(placeholderView.getEmptyView());
@@ -115,10 +115,10 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
 
     @Override
     public void showName(String message) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         aiCardAdapter.setNewData(null);
         // A failure clears the list and shows the message in the failure view.
-        aiCardAdapter.setEmptyView(placeholderView.getFailureView(message));
+        aiCardAdapter.setEmptyView(placeholderView.getErrorView(message));
     }
 
     @Override
@@ -133,14 +133,14 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     private void initAdapter(boolean isEdit,boolean isShow) {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         aiCardAdapter = new AiCardAdapter(isEdit,isShow);
         // showLoading2 and showName use placeholderView, so it must exist before either is called.
         placeholderView = new RecyclerEmptyHelper(mRvAiCard);
         mRvAiCard.setLayoutManager(new LinearLayoutManager(this));
         aiCardAdapter.bindToRecyclerView(mRvAiCard);
         aiCardAdapter.setOnItemClickListener(this);
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
         aiCardAdapter.setOnItemChildClickListener(this);
         aiCardAdapter.setOnItemLongClickListener(this);
@@ -204,12 +204,12 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
                         // Only this status passes type 4, and it sends no id.
                         Intent intentSub = new Intent(this, CommitSuccessActivity.class);
                         intentSub.putExtra("type",4);
-                        intentSub.putExtra("date", DateUtils2.format(aiCardAdapter.getData().get(position).getUpdateTime()));
+                        intentSub.putExtra("date", DateUtils2.formatDate(aiCardAdapter.getData().get(position).getUpdateTime()));
                         startActivity(intentSub);
                         break;
                     case 1:
                         Intent intentSuccess = new Intent(this, CertificationSuccessActivity.class);
-                        intentSuccess.putExtra("date", DateUtils2.format(aiCardAdapter.getData().get(position).getUpdateTime()));
+                        intentSuccess.putExtra("date", DateUtils2.formatDate(aiCardAdapter.getData().get(position).getUpdateTime()));
                         intentSuccess.putExtra("id", aiCardAdapter.getData().get(position).getId());
                         intentSuccess.putExtra("isSelf", true);
                         startActivity(intentSuccess);

@@ -28,9 +28,9 @@ public class MyAICardListActivity_ViewBinding implements Unbinder {
   public MyAICardListActivity_ViewBinding(MyAICardListActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRvAiCard = Utils.b(source, R.id.rv_ai_card, "field 'mRvAiCard'", RecyclerView.class);
-    target.mSmartRefesh = Utils.b(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRvAiCard = Utils.findRequiredViewAsType(source, R.id.rv_ai_card, "field 'mRvAiCard'", RecyclerView.class);
+    target.mSmartRefesh = Utils.findRequiredViewAsType(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
   }
 
   @Override

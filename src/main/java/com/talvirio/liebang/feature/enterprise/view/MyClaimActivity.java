@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
@@ -32,11 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * @类名: MyClaimActivity
  */
-public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, d_2, EnterpriseContract.EnterpriseDetailView {
+public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, CompoundButton.OnCheckedChangeListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener, OnRefreshListener, EnterpriseContract.EnterpriseDetailView {
 
     @BindView(R.id.rv_ai_card)
     RecyclerView mRvAiCard;
@@ -104,7 +105,7 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
 
     @Override
     protected void initViews() {
-        // Requests the list for the userId and type read in setListeners. b() calls this again to
+        // Requests the list for the userId and type read in setListeners. onRefresh() calls this again to
         // reload.
         presenter.showItems(userId, type);
     }
@@ -119,7 +120,7 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
 
     @Override
     public void showCards(List<AiCardBo> cards) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         adapter.setNewData(cards);
     }
 
@@ -141,7 +142,7 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
     @Override
     public void showEmpty() {
         // Clears the list so the empty view set next is what shows.
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         adapter.setNewData(null);
         adapter.setEmptyView(stateView.getEmptyView());
     }
@@ -155,7 +156,7 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
         mBtnCheckEdit.setText(isEditing ? "完成" : "编辑");
         mViewEdit.setVisibility(isEditing ? View.VISIBLE : View.GONE);
         adapter.setShowCheckbox(isEditing);
-        mSmartRefesh.j();
+        mSmartRefesh.autoRefresh();
 
     }
 
@@ -167,7 +168,7 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
     @Override
     public void showName(String error) {
         // The text received here is shown as the list's error view.
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         adapter.setNewData(null);
         adapter.setEmptyView(stateView.getErrorView(error));
 
@@ -222,15 +223,15 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     private void setupAdapter(boolean isAdmin, boolean isLogined) {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         adapter = new AiCardAdapter(isAdmin, isLogined);// 设置适配器
         stateView = new RecyclerEmptyHelper(mRvAiCard);
         mRvAiCard.setLayoutManager(new LinearLayoutManager(this));
         adapter.bindToRecyclerView(mRvAiCard);
         adapter.setOnItemClickListener(this);
 
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
         adapter.setOnItemChildClickListener(this);
 
         adapter.setOnItemLongClickListener(this);
@@ -253,7 +254,7 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initViews();
     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
@@ -30,8 +30,9 @@ import com.talvirio.liebang.feature.enterprise.view.adapter.AiCardAdapter;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, TextView.OnEditorActionListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, d_2, EnterpriseContract.EnterpriseDetailView {
+public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, TextView.OnEditorActionListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener, EnterpriseContract.EnterpriseDetailView {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -151,7 +152,7 @@ public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuIte
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initViews();
     }
 

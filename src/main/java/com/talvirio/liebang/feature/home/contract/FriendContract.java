@@ -6,7 +6,7 @@ import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.PeopleBo;
 import com.talvirio.liebang.entity.bo.SearchFriendBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public interface FriendContract {
     interface FriendModel {
-        y<List<ClassifyBo>> queryClassifies();
-        y<List<ClassifyBo>> queryHotClassifies();
-        y<List<SearchFriendBo.UserFriendBean>> queryFriendsByClassify(ClassifyBo classifyBo);
-        y<String> addFriend(PeopleBo peopleBo);
+        Observable<List<ClassifyBo>> queryClassifies();
+        Observable<List<ClassifyBo>> queryHotClassifies();
+        Observable<List<SearchFriendBo.UserFriendBean>> queryFriendsByClassify(ClassifyBo classifyBo);
+        Observable<String> addFriend(PeopleBo peopleBo);
     }
 
     interface FriendView extends BaseView {
@@ -28,7 +28,7 @@ public interface FriendContract {
 
         void showFriends(List<SearchFriendBo.UserFriendBean> data);
 
-        void hideLoading7();
+        void showEmpty();
 
         void showToast(String msg);
 

@@ -4,14 +4,14 @@ import com.ixrefen.framework.base.BaseView;
 import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.HomeBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
  * A single home load. Failures reach the view as a string through showError.
  */
 public interface HomeContract {
     interface HomeModel {
-        y<HomeBo> queryHome();
+        Observable<HomeBo> queryHome();
     }
 
     interface HomeView extends BaseView {

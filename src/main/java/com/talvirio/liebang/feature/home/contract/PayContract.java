@@ -9,19 +9,19 @@ import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.PayBo;
 import com.talvirio.liebang.entity.bo.enterprise.EnterprisePayBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface PayContract {
     interface PayModel {
-        y<PayBo> createOrder(CreateOrderBo createOrderBo);
+        Observable<PayBo> createOrder(CreateOrderBo createOrderBo);
 
-        y<PayBo> createEnterpriseOrder(EnterprisePayBo enterprisePayBo);
+        Observable<PayBo> createEnterpriseOrder(EnterprisePayBo enterprisePayBo);
 
-        y<List<CouponBo>> queryCoupons(PageBo pageBo);
+        Observable<List<CouponBo>> queryCoupons(PageBo pageBo);
 
-        y<BanlanceBo> queryUserBalance(PageBo pageBo);
+        Observable<BanlanceBo> queryUserBalance(PageBo pageBo);
 
     }
 

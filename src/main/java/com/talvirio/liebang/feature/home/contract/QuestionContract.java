@@ -6,7 +6,7 @@ import com.talvirio.liebang.entity.bo.QuestionBo;
 import com.talvirio.liebang.entity.bo.SearchBo;
 import com.talvirio.liebang.entity.bo.TopicListBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
  */
 public interface QuestionContract {
     interface QuestionModel {
-        y<List<QuestionBo>> queryQuestionsByTopic(TopicListBo topicListBo);
-        y<List<QuestionBo>> queryMoreQuestions(SearchBo searchBo);
-        y<List<QuestionBo>> querySearchQuestions(SearchBo searchBo);
+        Observable<List<QuestionBo>> queryQuestionsByTopic(TopicListBo topicListBo);
+        Observable<List<QuestionBo>> queryMoreQuestions(SearchBo searchBo);
+        Observable<List<QuestionBo>> querySearchQuestions(SearchBo searchBo);
     }
 
 

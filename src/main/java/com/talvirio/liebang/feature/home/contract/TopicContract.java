@@ -6,14 +6,14 @@ import com.talvirio.liebang.entity.bo.SearchBo;
 import com.talvirio.liebang.entity.bo.TopicBo;
 import com.talvirio.liebang.entity.bo.TopicListBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public interface TopicContract {
     interface TopicModel {
-        y<List<TopicBo>> queryTopicList(TopicListBo topicListBo);
-        y<List<TopicBo>> querySearchTopics(SearchBo searchBo);
+        Observable<List<TopicBo>> queryTopicList(TopicListBo topicListBo);
+        Observable<List<TopicBo>> querySearchTopics(SearchBo searchBo);
     }
 
 

@@ -5,7 +5,7 @@ import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.SearchBo;
 import com.talvirio.liebang.entity.bo.SearchFriendBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public interface UserSearchContract {
     interface UserSearchModel {
-        y<List<SearchFriendBo.UserFriendBean>> queryUsers(SearchBo searchBo);
-        y<SearchFriendBo> querySearch(SearchBo searchBo);
+        Observable<List<SearchFriendBo.UserFriendBean>> queryUsers(SearchBo searchBo);
+        Observable<SearchFriendBo> querySearch(SearchBo searchBo);
     }
 
     interface UserSearchView extends BaseView {
 
-        void showLoading8();
+        void showUsersEmpty();
         void showError(String msg);
         void showEmpty();
 

@@ -33,7 +33,7 @@ public final class DetailComponentImpl implements DetailComponent {
     SearchRemoteSourceMembersInjector.injectApiService(
         instance,
         Preconditions.checkNotNull(
-            appComponent.apiService(),
+            appComponent.consultationApi(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -63,7 +63,7 @@ public final class FriendsComponentImpl implements FriendsComponent {
       return new FriendsComponentImpl(this);
     }
 
-    public Builder module(FriendsPresenterModule module) {
+    public Builder friendsPresenterModule(FriendsPresenterModule module) {
       // Null is refused here, so build() only throws when module() was never called.
       this.module = Preconditions.checkNotNull(module);
       return this;

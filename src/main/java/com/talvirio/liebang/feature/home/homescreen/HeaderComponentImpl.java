@@ -33,7 +33,7 @@ public final class HeaderComponentImpl implements HeaderComponent {
     HomeRemoteSourceMembersInjector.injectApiService(
         instance,
         Preconditions.checkNotNull(
-            appComponent.apiService(),
+            appComponent.consultationApi(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

@@ -46,7 +46,7 @@ public final class HomeComponentImpl implements HomeComponent {
       return new HomeComponentImpl(this);
     }
 
-    public Builder module(HomePresenterModule module) {
+    public Builder presenterModule(HomePresenterModule module) {
       // Null is refused here, so the check in build() only catches a module that was never set.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -196,12 +196,12 @@ public class SearchPresenter implements UserSearchContract.UserSearchPresenter {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        LogUtils.logFormat("onSubscribe");
+                        LogUtils.log("onSubscribe");
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        LogUtils.logFormat("onError");
+                        LogUtils.log("onError");
                         // 显示错误提示
                         view.showError(e.getMessage());
 

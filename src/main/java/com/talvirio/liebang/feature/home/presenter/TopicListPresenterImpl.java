@@ -42,8 +42,8 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
     public void searchTopics(String topicIds, String userUid, String title, String dateTime, int page, int rows) {
         TopicListBo body = new TopicListBo(topicIds, userUid, title, dateTime, page, rows);
         model.queryTopicList(body)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<TopicBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<TopicBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.addDisposable(d);
@@ -80,16 +80,16 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
     }
 
     @Override
-    public void complete() {
+    public void start() {
     }
 
     @Override
     public void loadTopics(String keyword, int page, int rows) {
         SearchBo body = new SearchBo(keyword, page, rows);
         model.querySearchTopics(body)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .d(new Observer<List<TopicBo>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<TopicBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.addDisposable(d);
@@ -129,8 +129,8 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
     public void loadMoreSearchTopics(String topicIds, String userUid, String title, String dateTime, int page, int rows) {
         TopicListBo body = new TopicListBo(topicIds, userUid, title, dateTime, page, rows);
         model.queryTopicList(body)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<TopicBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<TopicBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.addDisposable(d);
@@ -165,8 +165,8 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
     public void loadMoreTopics(String keyword, int page, int rows) {
         SearchBo body = new SearchBo(keyword, page, rows);
         model.querySearchTopics(body)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<TopicBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<TopicBo>>() {
                     // Unlike the other calls, the disposable is not passed to view.addDisposable,
                     // and no callback here touches the loading indicator.
                     @Override

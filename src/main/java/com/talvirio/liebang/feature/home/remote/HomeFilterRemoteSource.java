@@ -9,7 +9,7 @@ import com.talvirio.liebang.feature.home.di.component.DaggerHomeComponent;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class HomeFilterRemoteSource implements FriendContract.FriendModel {
     @Inject
     public HomeFilterRemoteSource() {
         DaggerHomeComponent.builder()
-                .setAppComponent(ServiceHolder.getService())
+                .appComponent(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }
@@ -37,34 +37,34 @@ public class HomeFilterRemoteSource implements FriendContract.FriendModel {
      * field null. Each returns the API result passed through RxSchedulers.applySchedulers().
      */
     @Override
-    public y<List<ClassifyBo>> queryClassifies() {
+    public Observable<List<ClassifyBo>> queryClassifies() {
 
         return apiService
                 .listAllClassify()
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<List<SearchFriendBo.UserFriendBean>> queryFriendsByClassify(ClassifyBo classifyBo) {
+    public Observable<List<SearchFriendBo.UserFriendBean>> queryFriendsByClassify(ClassifyBo classifyBo) {
         return apiService
                 .listExpertsByType(classifyBo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<String> addFriend(PeopleBo people) {
+    public Observable<String> addFriend(PeopleBo people) {
         return apiService
-                .addFriend(people)
-                .a(RxSchedulers.applySchedulers());
+                .getAnswerClassify(people)
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Reads from apiService.listExperts(). No classify or filter argument is sent.
      */
     @Override
-    public y<List<ClassifyBo>> queryHotClassifies() {
+    public Observable<List<ClassifyBo>> queryHotClassifies() {
         return apiService
                 .listExperts()
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -3,11 +3,11 @@ package com.talvirio.liebang.feature.home.remote;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.talvirio.liebang.entity.bo.HomeBo;
 import com.talvirio.liebang.feature.home.contract.HomeContract;
-import com.talvirio.liebang.feature.home.di.header.DaggerHeaderComponent;
+import com.talvirio.liebang.feature.home.homescreen.HeaderComponentImpl;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -22,8 +22,8 @@ public class HomeRemoteSource implements HomeContract.HomeModel {
 
     @Inject
     public HomeRemoteSource() {
-        DaggerHeaderComponent.builder()
-                .setAppComponent(ServiceHolder.getService())
+        HeaderComponentImpl.builder()
+                .appComponent(ServiceHolder.getService())
                 .build()
                 .injectHeader(this);
     }
@@ -32,10 +32,10 @@ public class HomeRemoteSource implements HomeContract.HomeModel {
      * Throws NullPointerException if apiService was never set.
      */
     @Override
-    public y<HomeBo> queryHome() {
+    public Observable<HomeBo> queryHome() {
 
         return apiService
                 .getHomeClassify()
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -8,11 +8,11 @@ import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.PayBo;
 import com.talvirio.liebang.entity.bo.enterprise.EnterprisePayBo;
 import com.talvirio.liebang.feature.home.contract.PayContract;
-import com.talvirio.liebang.feature.home.di.pay.DaggerPayDependencyComponent;
+import com.talvirio.liebang.feature.home.pay.di.PayDependencyComponentImpl;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class PayRemoteSource implements PayContract.PayModel {
 
     @Inject
     public PayRemoteSource() {
-        DaggerPayDependencyComponent.builder()
+        PayDependencyComponentImpl.builder()
                 .setFrameworkComponent(ServiceHolder.getService())
                 .build()
                 .injectMembers(this);
@@ -40,30 +40,30 @@ public class PayRemoteSource implements PayContract.PayModel {
      * RxSchedulers.applySchedulers().
      */
     @Override
-    public y<PayBo> createOrder(CreateOrderBo bo) {
+    public Observable<PayBo> createOrder(CreateOrderBo bo) {
         return apiService.takeOrder(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<PayBo> createEnterpriseOrder(EnterprisePayBo bo) {
+    public Observable<PayBo> createEnterpriseOrder(EnterprisePayBo bo) {
         return apiService.payEnterpriseOrder(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
      * Balance is read from getAssetsDetail. The given PageBo is passed unchanged.
      */
     @Override
-    public y<BanlanceBo> queryUserBalance(PageBo bo) {
+    public Observable<BanlanceBo> queryUserBalance(PageBo bo) {
         return apiService.getAssetsDetail(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<List<CouponBo>> queryCoupons(PageBo bo) {
+    public Observable<List<CouponBo>> queryCoupons(PageBo bo) {
 
         return apiService.listCoupons(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

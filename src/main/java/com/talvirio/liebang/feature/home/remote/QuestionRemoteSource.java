@@ -5,11 +5,11 @@ import com.talvirio.liebang.entity.bo.QuestionBo;
 import com.talvirio.liebang.entity.bo.SearchBo;
 import com.talvirio.liebang.entity.bo.TopicListBo;
 import com.talvirio.liebang.feature.home.contract.QuestionContract;
-import com.talvirio.liebang.feature.home.di.question.DaggerAskDependencyComponent;
+import com.talvirio.liebang.feature.home.ask.di.AskDependencyComponentImpl;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class QuestionRemoteSource implements QuestionContract.QuestionModel {
 
     @Inject
     public QuestionRemoteSource() {
-        DaggerAskDependencyComponent.builder()
+        AskDependencyComponentImpl.builder()
                 .setFrameworkComponent(ServiceHolder.getService())
                 .build()
                 .injectMembers(this);
@@ -36,19 +36,19 @@ public class QuestionRemoteSource implements QuestionContract.QuestionModel {
      * Filters by topic through apiService.screenQuestions. bo is passed unchanged.
      */
     @Override
-    public y<List<QuestionBo>> queryQuestionsByTopic(TopicListBo bo) {
+    public Observable<List<QuestionBo>> queryQuestionsByTopic(TopicListBo bo) {
 
         return apiService
                 .screenQuestions(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<List<QuestionBo>> querySearchQuestions(SearchBo bo) {
+    public Observable<List<QuestionBo>> querySearchQuestions(SearchBo bo) {
 
         return apiService
                 .searchQuestions(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -56,9 +56,9 @@ public class QuestionRemoteSource implements QuestionContract.QuestionModel {
      * even though both take a SearchBo.
      */
     @Override
-    public y<List<QuestionBo>> queryMoreQuestions(SearchBo bo) {
+    public Observable<List<QuestionBo>> queryMoreQuestions(SearchBo bo) {
         return apiService
                 .listUserCenterQuestions(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -4,11 +4,11 @@ import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.talvirio.liebang.entity.bo.SearchBo;
 import com.talvirio.liebang.entity.bo.SearchFriendBo;
 import com.talvirio.liebang.feature.home.contract.UserSearchContract;
-import com.talvirio.liebang.feature.home.di.search.DaggerDetailComponent;
+import com.talvirio.liebang.feature.home.friends.DetailComponentImpl;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public class SearchRemoteSource implements UserSearchContract.UserSearchModel {
 
     @Inject
     public SearchRemoteSource() {
-        DaggerDetailComponent.builder()
-                .setAppComponent(ServiceHolder.getService())
+        DetailComponentImpl.builder()
+                .appComponent(ServiceHolder.getService())
                 .build()
                 .injectExpert(this);
     }
@@ -36,14 +36,14 @@ public class SearchRemoteSource implements UserSearchContract.UserSearchModel {
      * RxSchedulers.applySchedulers(). The SearchBo is sent unchanged.
      */
     @Override
-    public y<SearchFriendBo> querySearch(SearchBo bo) {
+    public Observable<SearchFriendBo> querySearch(SearchBo bo) {
         return apiService.searchFriends(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<List<SearchFriendBo.UserFriendBean>> queryUsers(SearchBo bo) {
+    public Observable<List<SearchFriendBo.UserFriendBean>> queryUsers(SearchBo bo) {
         return apiService.searchUsers(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 }

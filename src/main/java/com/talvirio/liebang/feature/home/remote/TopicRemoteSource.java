@@ -9,7 +9,7 @@ import com.talvirio.liebang.feature.home.topic.di.DaggerTopicRemoteComponent;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,18 +37,18 @@ public class TopicRemoteSource implements TopicContract.TopicModel {
      * RxSchedulers.applySchedulers().
      */
     @Override
-    public y<List<TopicBo>> queryTopicList(TopicListBo listBo) {
+    public Observable<List<TopicBo>> queryTopicList(TopicListBo listBo) {
 
         return apiService
                 .screenTopics(listBo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<List<TopicBo>> querySearchTopics(SearchBo bo) {
+    public Observable<List<TopicBo>> querySearchTopics(SearchBo bo) {
         return apiService
                 .searchTopics(bo)
-                .a(RxSchedulers.applySchedulers());
+                .compose(RxSchedulers.applySchedulers());
     }
 
 

@@ -14,7 +14,7 @@ import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.Callbacks;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
-import com.ixrefen.framework.component.recyclerview.RecyclerItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.SearchFriendBo;
@@ -70,7 +70,7 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
     private void initRecyclerView() {
         stateHelper = new RecyclerEmptyHelper(mRvPeople);
         mRvPeople.setLayoutManager(new LinearLayoutManager(this));
-        mRvPeople.addItemDecoration(new RecyclerItemDecoration(1).setSpacing(2));
+        mRvPeople.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         adapter = new FriendsAdapter(true, this);
         adapter.bindToRecyclerView(mRvPeople);
         adapter.setOnItemClickListener(this);
@@ -105,10 +105,10 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
      */
     private void loadRecommendFriends() {
         FrameworkConfig.getDataRepository()
-                .getApi(ConsultationApi.class)
-                .getRecommendFriends()
-                .a(RxSchedulers.ioToMain())
-                .d(new Observer<List<SearchFriendBo.UserFriendBean>>() {
+                .create(ConsultationApi.class)
+                .getRecommendedFriends()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<List<SearchFriendBo.UserFriendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -124,7 +124,7 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
                         hideLoading();
                         // The error view is set before the data is cleared, so the cleared list
                         // displays it.
-                        adapter.setEmptyView(stateHelper.createErrorView(e.getMessage()));
+                        adapter.setEmptyView(stateHelper.getErrorView(e.getMessage()));
                         adapter.setNewData(null);
                     }
 
@@ -141,7 +141,7 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
                         else{
                             // Same order as in onError: empty view first, then null data. Both a
                             // null and an empty response end here.
-                            adapter.setEmptyView(stateHelper.createEmptyView("暂无推荐好友"));
+                            adapter.setEmptyView(stateHelper.getEmptyView("暂无推荐好友"));
                             adapter.setNewData(null);
                         }
                     }
@@ -160,15 +160,15 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
                         break;
                     case R.id.iv_user_position:
                         Intent i=new Intent(AddSuccessActivity.this, ImageActivity.class);
-                        // Both badge cases send AuthCategory.ZHIYE's index together with the
-                        // clicked row's user uid.
+                        // The position badge sends AuthCategory.ZHIYE's index together with the
+                        // clicked row's user uid; the certification badge below sends BASIC.
                         i.putExtra("type", AuthCategory.ZHIYE.getIndex());
                         i.putExtra("userid", ((SearchFriendBo.UserFriendBean) AddSuccessActivity.this.adapter.getData().get(position)).getUserUid());
                         startActivity(i);
                         break;
                     case R.id.iv_user_certification:
                         Intent mIntent=new Intent(AddSuccessActivity.this, ImageActivity.class);
-                        mIntent.putExtra("type", AuthCategory.ZHIYE.getIndex());
+                        mIntent.putExtra("type", AuthCategory.BASIC.getIndex());
                         mIntent.putExtra("userid", ((SearchFriendBo.UserFriendBean) AddSuccessActivity.this.adapter.getData().get(position)).getUserUid());
                         startActivity(mIntent);
                         break;

@@ -92,10 +92,10 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
     @Override
     protected void initViews() {
         FrameworkConfig.getDataRepository()
-                .getApi(ConsultationApi.class)
+                .create(ConsultationApi.class)
                 .getQuestionPrice()
-                .a(RxSchedulers.ioToMain())
-                .d(new Observer<PrizeBo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<PrizeBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -214,7 +214,7 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
     }
 
     @Override
-    public void hideLoading7() {
+    public void showEmpty() {
     }
 
     /**

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets AskActivity's presenter field directly, so that field must stay non-private.
  */
 public final class AskActivityMembersInjector implements MembersInjector<AskActivity> {
-  private final Provider<FriendContract.Presenter> presenterProvider;
+  private final Provider<FriendContract.FriendPresenter> presenterProvider;
 
-  public AskActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+  public AskActivityMembersInjector(Provider<FriendContract.FriendPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AskActivity> create(
-      Provider<FriendContract.Presenter> presenterProvider) {
+      Provider<FriendContract.FriendPresenter> presenterProvider) {
     return new AskActivityMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class AskActivityMembersInjector implements MembersInjector<AskActi
   }
 
   public static void injectField(AskActivity instance,
-      FriendContract.Presenter presenter) {
+      FriendContract.FriendPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -31,8 +31,9 @@ import cn.rongcloud.contactcard.Friend;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.recyclerview.LineItemDecoration;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.umeng.socialize.ShareAction;
@@ -195,10 +196,14 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
     }
 
     @Override
+    protected void initData() {
+    }
+
+    @Override
     protected void initInjector() {
         AskComponentImpl
                 .builder()
-                .initialize(new ServiceModule(this))
+                .setModule(new ServiceModule(this))
                 .build()
                 .injectDetail(this);
     }
@@ -252,12 +257,12 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(98, 98);
             layoutParams.setMargins(15, 0, 0, 0);
             imageView.setLayoutParams(layoutParams);
-            FrameworkConfig.getImageLoader()
+            FrameworkConfig.getServiceRegistry()
                     .loadImage((Object) questionDetail.getViewUser().get(i).getUserHead(), imageView);
             mViewCount.addView(imageView);
         }
         //设置问题的头像
-        FrameworkConfig.getImageLoader()
+        FrameworkConfig.getServiceRegistry()
                 .loadImage((Object) questionDetail.getUserAccountFormMap().getUserHead(), mIvQuestionInfoHead);
         //设置用户的名字和职业
         mTvOrderQuestionName.setText(questionDetail.getUserAccountFormMap().getUserName());
@@ -359,7 +364,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
 
         //推荐列表
         if (questionDetail.getQuestion() == null || questionDetail.getQuestion().size() <= 0) {
-            recommendAdapter.setEmptyView(emptyViewHelper.createEmptyView("暂无相关推荐问答"));
+            recommendAdapter.setEmptyView(emptyViewHelper.getEmptyView("暂无相关推荐问答"));
         } else {
             recommendAdapter.setNewData(questionDetail.getQuestion());
         }
@@ -382,7 +387,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
 
         // The link path depends on chargeState (1 gives "payknow", anything else gives
         // "question"). It also carries the question id, star level and the signed-in user's uid.
-        shareWeb = new UMWeb(String.format("http://app.example/share/#/%s?id=%s&startLevel=%s&userUid=%s",questionDetail.getChargeState() ==1 ? "payknow" : "question",questionDetail.getId(),questionDetail.getStartLevel(),FrameworkConfig.getAccountManager().getUser().getUserUid()));
+        shareWeb = new UMWeb(String.format("http://app.example/share/#/%s?id=%s&startLevel=%s&userUid=%s",questionDetail.getChargeState() ==1 ? "payknow" : "question",questionDetail.getId(),questionDetail.getStartLevel(),AppSession.getInstance().getUserInfo().getUserUid()));
         shareWeb.setTitle(questionDetail.getQuizcontent());//标题
         shareWeb.setThumb(shareImage);  //缩略图
         // The 1.0 price in the description matches the ask_prize of 1.00 passed to PayActivity.
@@ -390,7 +395,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
 
         //是否显示对问题评论
         if (questionDetail.getChargeState() == 0) {
-            if (questionDetail.getOrderStates() == 3 || FrameworkConfig.getAccountManager().getUser().getUserUid().equals(questionDetail.getUserAccountFormMap().getUserUid())) {
+            if (questionDetail.getOrderStates() == 3 || AppSession.getInstance().getUserInfo().getUserUid().equals(questionDetail.getUserAccountFormMap().getUserUid())) {
                 //自己发的问题
                 mViewToComment.setVisibility(View.GONE);
             } else {
@@ -411,7 +416,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
                 mTvAnswerContentComment.setVisibility(View.GONE);
 
                 // The header user always sees the answer, even on a paid question marked unbought.
-                if (FrameworkConfig.getAccountManager().getUser().getUserUid().equals(questionDetail.getUserAccountFormMap().getUserUid())) {
+                if (AppSession.getInstance().getUserInfo().getUserUid().equals(questionDetail.getUserAccountFormMap().getUserUid())) {
                     mIvShowLOOK.setVisibility(View.GONE);
                     mIvLookOne.setVisibility(View.GONE);
                     mTvAnswerContentComment.setVisibility(View.VISIBLE);
@@ -427,19 +432,19 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
 
     @Override
     public void onIgnoreSuccess(String msg) {
-        showSuccess((CharSequence) "忽略成功 ");
+        showToast((CharSequence) "忽略成功 ");
         finish();
     }
 
     @Override
     public void onAnswerSuccess(String msg) {
-        showSuccess((CharSequence) "回答成功 ");
+        showToast((CharSequence) "回答成功 ");
         finish();
     }
 
     @Override
     public void onCommentSuccess(String msg) {
-        showSuccess((CharSequence) "评价成功 ");
+        showToast((CharSequence) "评价成功 ");
         // This must run before the comment box is hidden, so commentStar still holds the submitted
         // rating.
         showRatingToast(commentStar);
@@ -500,7 +505,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
      */
     @Override
     public void onCommentPosted(String msg) {
-        showSuccess((CharSequence) "评价成功 ");
+        showToast((CharSequence) "评价成功 ");
         showRatingToast(commentStar);
         mViewToComment.setVisibility(View.GONE);
     }
@@ -510,7 +515,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
     public void initRecyclerView() {
         emptyViewHelper = new RecyclerEmptyHelper(mRvQuestioRecommend);
         mRvQuestioRecommend.setLayoutManager(new LinearLayoutManager(this));
-        mRvQuestioRecommend.addItemDecoration(new LineItemDecoration(LinearLayoutManager.VERTICAL)
+        mRvQuestioRecommend.addItemDecoration(new RecyclerDividerDecoration(LinearLayoutManager.VERTICAL)
                 .setDividerHeight(2));
         //添加推荐的适配器
         recommendAdapter = new QuestionRecommendAdapter();
@@ -533,7 +538,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
             case R.id.btn_question_info_ask:
                 // Asking oneself is refused first. After that, only a user with isBasic,
                 // isOccupation and isEducation all equal to 1 can be asked.
-                if(questionDetail.getUserAccountFormMap().getUserUid().equals(FrameworkConfig.getAccountManager().getUser().getUserUid())) {
+                if(questionDetail.getUserAccountFormMap().getUserUid().equals(AppSession.getInstance().getUserInfo().getUserUid())) {
                     showAlert("您不能向自己提问 ");
                     return;
                 }
@@ -592,7 +597,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
             String mainTitle = JSONObject.toJSONString(shareQuestionBean);
 
             QuestionMessage questionMessage = QuestionMessage.obtain("", "",three.getUserUid(), mainTitle,questionDetail.getUserAccountFormMap().getUserUid(),questionDetail.getQuizcontent(),"1",questionDetail.getId());
-            RongIM.getInstance().sendMessage(Message.obtain(shareQuestionBean.getTargetId(), Conversation.ConversationType.PRIVATE,questionMessage), "sass", "sss", new IRongCallback.ISendMessageCallback() {
+            RongIM.getInstance().sendMessage(Message.obtain(shareQuestionBean.getShareUid(), Conversation.ConversationType.PRIVATE,questionMessage), "sass", "sss", new IRongCallback.ISendMessageCallback() {
                 @Override
                 public void onAttached(Message message) {
                 }
@@ -632,28 +637,28 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
                 // The share listeners capture shareWeb as built by showQuestionDetail, so they
                 // share the latest loaded detail. Each one closes the dialog before starting the
                 // platform share.
-                shareDialog.setOnWeixinCircleClickListener(v -> {
+                shareDialog.setCircleListener(v -> {
                     shareDialog.dismiss();
                     new ShareAction(this)
                             .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                             .withMedia(shareWeb).setCallback(shareListener).share();
                 });
 
-                shareDialog.setOnWeixinClickListener(v -> {
+                shareDialog.setWechatListener(v -> {
                     shareDialog.dismiss();
                     new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(shareWeb).setCallback(shareListener).share();
                 });
-                shareDialog.setOnQQClickListener(v -> {
+                shareDialog.setQqListener(v -> {
                     shareDialog.dismiss();
                     new ShareAction(this).setPlatform(SHARE_MEDIA.QQ).withMedia(shareWeb).setCallback(shareListener).share();
                 });
-                shareDialog.setOnSinaClickListener(v -> {
+                shareDialog.setSinaListener(v -> {
                     shareDialog.dismiss();
                     new ShareAction(this).setPlatform(SHARE_MEDIA.SINA).withMedia(shareWeb).setCallback(shareListener).share();
                 });
                 // The friend option routes to this activity's onClick, which opens the friend
                 // picker.
-                shareDialog.setOnFriendClickListener(this);
+                shareDialog.setFriendListener(this);
                 shareDialog.show();
                 break;
         }
@@ -726,13 +731,13 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
      */
     public void showAlert(String msg) {
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setContent(msg)
+        dialog.setMessage(msg)
                 .setButtonCount(1)
                 .setButtonTexts(new String[]{"取消"})
                 .show();
         // The listener is set after show(), so it is in place only once the dialog is already
         // visible.
-        dialog.setButtonListeners(new DialogAction[]{
+        dialog.setActions(new DialogAction[]{
                 new DialogAction() {
                     @Override
                     public void onClick() {

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.home.view;
 
-import com.talvirio.liebang.feature.order.contract.OrderContract;
+import com.talvirio.liebang.feature.order.contract.QuestionContract;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * non-private.
  */
 public final class AskDetailActivityMembersInjector implements MembersInjector<AskDetailActivity> {
-  private final Provider<OrderContract.Presenter> presenterProvider;
+  private final Provider<QuestionContract.OrderPresenter> presenterProvider;
 
-  public AskDetailActivityMembersInjector(Provider<OrderContract.Presenter> presenterProvider) {
+  public AskDetailActivityMembersInjector(Provider<QuestionContract.OrderPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AskDetailActivity> create(
-      Provider<OrderContract.Presenter> presenterProvider) {
+      Provider<QuestionContract.OrderPresenter> presenterProvider) {
     return new AskDetailActivityMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class AskDetailActivityMembersInjector implements MembersInjector<A
   }
 
   public static void injectField(AskDetailActivity instance,
-      OrderContract.Presenter presenter) {
+      QuestionContract.OrderPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.g;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.widget.RatingBar;
@@ -55,92 +55,92 @@ public class AskDetailActivity_ViewBinding implements Unbinder {
 
     // Reused for each of the five clickable views before it is stored in that view's own field.
     View view;
-    target.mToolbar = g.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTvAskInfoSign = g.b(source, R.id.tv_ask_info_sign, "field 'mTvAskInfoSign'", TextView.class);
-    target.mTvQuestionInfoContent = g.b(source, R.id.tv_question_info_content, "field 'mTvQuestionInfoContent'", TextView.class);
-    target.mIvQuestionInfoHead = g.b(source, R.id.iv_question_info_head, "field 'mIvQuestionInfoHead'", ImageView.class);
-    target.mTvOrderQuestionName = g.b(source, R.id.tv_order_question_name, "field 'mTvOrderQuestionName'", TextView.class);
-    target.mIvQuestionInfoPosition = g.b(source, R.id.iv_question_info_position, "field 'mIvQuestionInfoPosition'", TextView.class);
-    target.mIvUserPosition = g.b(source, R.id.iv_user_position, "field 'mIvUserPosition'", ImageView.class);
-    target.mIvQuestionInfoHelp = g.b(source, R.id.iv_question_info_help, "field 'mIvQuestionInfoHelp'", TextView.class);
-    target.mStarQuestionInfo = g.b(source, R.id.star_question_info, "field 'mStarQuestionInfo'", RatingBar.class);
-    view = g.a(source, R.id.btn_question_info_ask, "field 'mBtnQuestionInfoAsk' and method 'onViewClicked'");
-    target.mBtnQuestionInfoAsk = g.c(view, R.id.btn_question_info_ask, "field 'mBtnQuestionInfoAsk'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTvAskInfoSign = Utils.findRequiredViewAsType(source, R.id.tv_ask_info_sign, "field 'mTvAskInfoSign'", TextView.class);
+    target.mTvQuestionInfoContent = Utils.findRequiredViewAsType(source, R.id.tv_question_info_content, "field 'mTvQuestionInfoContent'", TextView.class);
+    target.mIvQuestionInfoHead = Utils.findRequiredViewAsType(source, R.id.iv_question_info_head, "field 'mIvQuestionInfoHead'", ImageView.class);
+    target.mTvOrderQuestionName = Utils.findRequiredViewAsType(source, R.id.tv_order_question_name, "field 'mTvOrderQuestionName'", TextView.class);
+    target.mIvQuestionInfoPosition = Utils.findRequiredViewAsType(source, R.id.iv_question_info_position, "field 'mIvQuestionInfoPosition'", TextView.class);
+    target.mIvUserPosition = Utils.findRequiredViewAsType(source, R.id.iv_user_position, "field 'mIvUserPosition'", ImageView.class);
+    target.mIvQuestionInfoHelp = Utils.findRequiredViewAsType(source, R.id.iv_question_info_help, "field 'mIvQuestionInfoHelp'", TextView.class);
+    target.mStarQuestionInfo = Utils.findRequiredViewAsType(source, R.id.star_question_info, "field 'mStarQuestionInfo'", RatingBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_question_info_ask, "field 'mBtnQuestionInfoAsk' and method 'onViewClicked'");
+    target.mBtnQuestionInfoAsk = Utils.castView(view, R.id.btn_question_info_ask, "field 'mBtnQuestionInfoAsk'", TextView.class);
     // Kept so a() can clear this listener. Without the field, the view would keep the listener
     // and, through it, the activity.
     viewBtnQuestionInfoAsk = view;
     // All five listeners forward to the same onViewClicked. The clicked view it receives is its
     // only way to tell the five apart.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvQuestionInfoShixiao = g.b(source, R.id.tv_question_info_shixiao, "field 'mTvQuestionInfoShixiao'", TextView.class);
-    target.mTypeQuestionHadPay = g.b(source, R.id.type_question_had_pay, "field 'mTypeQuestionHadPay'", LinearLayout.class);
-    target.mTypeQuestionHadExpired = g.b(source, R.id.type_question_had_expired, "field 'mTypeQuestionHadExpired'", LinearLayout.class);
-    target.mTypeQuestionHadFefused = g.b(source, R.id.type_question_had_fefused, "field 'mTypeQuestionHadFefused'", LinearLayout.class);
-    target.mTvQuestionExpertShixiao = g.b(source, R.id.tv_question_expert_shixiao, "field 'mTvQuestionExpertShixiao'", TextView.class);
-    target.mTypeQuestionValidateExpert = g.b(source, R.id.type_question_validate_expert, "field 'mTypeQuestionValidateExpert'", LinearLayout.class);
-    view = g.a(source, R.id.view_expert_info, "field 'mViewExpertInfo' and method 'onViewClicked'");
-    target.mViewExpertInfo = g.c(view, R.id.view_expert_info, "field 'mViewExpertInfo'", LinearLayout.class);
+    target.mTvQuestionInfoShixiao = Utils.findRequiredViewAsType(source, R.id.tv_question_info_shixiao, "field 'mTvQuestionInfoShixiao'", TextView.class);
+    target.mTypeQuestionHadPay = Utils.findRequiredViewAsType(source, R.id.type_question_had_pay, "field 'mTypeQuestionHadPay'", LinearLayout.class);
+    target.mTypeQuestionHadExpired = Utils.findRequiredViewAsType(source, R.id.type_question_had_expired, "field 'mTypeQuestionHadExpired'", LinearLayout.class);
+    target.mTypeQuestionHadFefused = Utils.findRequiredViewAsType(source, R.id.type_question_had_fefused, "field 'mTypeQuestionHadFefused'", LinearLayout.class);
+    target.mTvQuestionExpertShixiao = Utils.findRequiredViewAsType(source, R.id.tv_question_expert_shixiao, "field 'mTvQuestionExpertShixiao'", TextView.class);
+    target.mTypeQuestionValidateExpert = Utils.findRequiredViewAsType(source, R.id.type_question_validate_expert, "field 'mTypeQuestionValidateExpert'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_expert_info, "field 'mViewExpertInfo' and method 'onViewClicked'");
+    target.mViewExpertInfo = Utils.castView(view, R.id.view_expert_info, "field 'mViewExpertInfo'", LinearLayout.class);
     viewExpertInfo = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mBtnUserRegister = g.b(source, R.id.btn_user_register, "field 'mBtnUserRegister'", TextView.class);
-    target.mRgpTopicType = g.b(source, R.id.rgp_topic_type, "field 'mRgpTopicType'", RadioGroup.class);
-    target.mEdtAnswerContent = g.b(source, R.id.edt_answer_content, "field 'mEdtAnswerContent'", EditText.class);
-    target.mTypeQuestionAnswerExpert = g.b(source, R.id.type_question_answer_expert, "field 'mTypeQuestionAnswerExpert'", LinearLayout.class);
-    target.mTypeQuestionIgnoreExpert = g.b(source, R.id.type_question_ignore_expert, "field 'mTypeQuestionIgnoreExpert'", LinearLayout.class);
-    target.mTvAnswerContent = g.b(source, R.id.tv_answer_content, "field 'mTvAnswerContent'", TextView.class);
-    target.mTypeQuestionReplyExpert = g.b(source, R.id.type_question_reply_expert, "field 'mTypeQuestionReplyExpert'", RelativeLayout.class);
-    target.mViewQuestionInfo = g.b(source, R.id.view_question_info, "field 'mViewQuestionInfo'", LinearLayout.class);
-    target.mTvAnswerContentComment = g.b(source, R.id.tv_answer_content_comment, "field 'mTvAnswerContentComment'", TextView.class);
-    target.mTypeQuestionHadReply = g.b(source, R.id.type_question_had_reply, "field 'mTypeQuestionHadReply'", RelativeLayout.class);
-    target.mRbQueestionCommentStar = g.b(source, R.id.rb_queestion_comment_star, "field 'mRbQueestionCommentStar'", RatingBar.class);
-    target.mTvShowStar = g.b(source, R.id.tv_show_star, "field 'mTvShowStar'", TextView.class);
-    view = g.a(source, R.id.btn_confrim_comment, "field 'mBtnConfrimComment' and method 'onViewClicked'");
-    target.mBtnConfrimComment = g.c(view, R.id.btn_confrim_comment, "field 'mBtnConfrimComment'", TextView.class);
+    target.mBtnUserRegister = Utils.findRequiredViewAsType(source, R.id.btn_user_register, "field 'mBtnUserRegister'", TextView.class);
+    target.mRgpTopicType = Utils.findRequiredViewAsType(source, R.id.rgp_topic_type, "field 'mRgpTopicType'", RadioGroup.class);
+    target.mEdtAnswerContent = Utils.findRequiredViewAsType(source, R.id.edt_answer_content, "field 'mEdtAnswerContent'", EditText.class);
+    target.mTypeQuestionAnswerExpert = Utils.findRequiredViewAsType(source, R.id.type_question_answer_expert, "field 'mTypeQuestionAnswerExpert'", LinearLayout.class);
+    target.mTypeQuestionIgnoreExpert = Utils.findRequiredViewAsType(source, R.id.type_question_ignore_expert, "field 'mTypeQuestionIgnoreExpert'", LinearLayout.class);
+    target.mTvAnswerContent = Utils.findRequiredViewAsType(source, R.id.tv_answer_content, "field 'mTvAnswerContent'", TextView.class);
+    target.mTypeQuestionReplyExpert = Utils.findRequiredViewAsType(source, R.id.type_question_reply_expert, "field 'mTypeQuestionReplyExpert'", RelativeLayout.class);
+    target.mViewQuestionInfo = Utils.findRequiredViewAsType(source, R.id.view_question_info, "field 'mViewQuestionInfo'", LinearLayout.class);
+    target.mTvAnswerContentComment = Utils.findRequiredViewAsType(source, R.id.tv_answer_content_comment, "field 'mTvAnswerContentComment'", TextView.class);
+    target.mTypeQuestionHadReply = Utils.findRequiredViewAsType(source, R.id.type_question_had_reply, "field 'mTypeQuestionHadReply'", RelativeLayout.class);
+    target.mRbQueestionCommentStar = Utils.findRequiredViewAsType(source, R.id.rb_queestion_comment_star, "field 'mRbQueestionCommentStar'", RatingBar.class);
+    target.mTvShowStar = Utils.findRequiredViewAsType(source, R.id.tv_show_star, "field 'mTvShowStar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_confrim_comment, "field 'mBtnConfrimComment' and method 'onViewClicked'");
+    target.mBtnConfrimComment = Utils.castView(view, R.id.btn_confrim_comment, "field 'mBtnConfrimComment'", TextView.class);
     viewBtnConfrimComment = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mRbUserQuestionStar = g.b(source, R.id.rb_user_question_star, "field 'mRbUserQuestionStar'", RatingBar.class);
-    target.mViewToComment = g.b(source, R.id.view_to_comment, "field 'mViewToComment'", LinearLayout.class);
-    target.mIvUserCertification = g.b(source, R.id.iv_user_certification, "field 'mIvUserCertification'", ImageView.class);
-    target.mRvQuestioRecommend = g.b(source, R.id.rv_question_recommend, "field 'mRvQuestioRecommend'", RecyclerView.class);
-    view = g.a(source, R.id.iv_show_LOOK, "field 'mIvShowLOOK' and method 'onViewClicked'");
-    target.mIvShowLOOK = g.c(view, R.id.iv_show_LOOK, "field 'mIvShowLOOK'", TextView.class);
+    target.mRbUserQuestionStar = Utils.findRequiredViewAsType(source, R.id.rb_user_question_star, "field 'mRbUserQuestionStar'", RatingBar.class);
+    target.mViewToComment = Utils.findRequiredViewAsType(source, R.id.view_to_comment, "field 'mViewToComment'", LinearLayout.class);
+    target.mIvUserCertification = Utils.findRequiredViewAsType(source, R.id.iv_user_certification, "field 'mIvUserCertification'", ImageView.class);
+    target.mRvQuestioRecommend = Utils.findRequiredViewAsType(source, R.id.rv_question_recommend, "field 'mRvQuestioRecommend'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_show_LOOK, "field 'mIvShowLOOK' and method 'onViewClicked'");
+    target.mIvShowLOOK = Utils.castView(view, R.id.iv_show_LOOK, "field 'mIvShowLOOK'", TextView.class);
     viewIvShowLook = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIvLookOne = g.b(source, R.id.iv_look_one, "field 'mIvLookOne'", ImageView.class);
-    target.mTvShowCount = g.b(source, R.id.tv_show_count, "field 'mTvShowCount'", TextView.class);
-    target.mViewCount = g.b(source, R.id.view_count, "field 'mViewCount'", LinearLayout.class);
-    target.mRgbAnswer1look = g.b(source, R.id.rgb_answer_1look, "field 'mRgbAnswer1look'", RadioButton.class);
-    target.mRgbAnswerFree = g.b(source, R.id.rgb_answer_free, "field 'mRgbAnswerFree'", RadioButton.class);
-    view = g.a(source, R.id.btn_confrim_answer, "field 'mBtnConfrimAnswer' and method 'onViewClicked'");
-    target.mBtnConfrimAnswer = g.c(view, R.id.btn_confrim_answer, "field 'mBtnConfrimAnswer'", TextView.class);
+    target.mIvLookOne = Utils.findRequiredViewAsType(source, R.id.iv_look_one, "field 'mIvLookOne'", ImageView.class);
+    target.mTvShowCount = Utils.findRequiredViewAsType(source, R.id.tv_show_count, "field 'mTvShowCount'", TextView.class);
+    target.mViewCount = Utils.findRequiredViewAsType(source, R.id.view_count, "field 'mViewCount'", LinearLayout.class);
+    target.mRgbAnswer1look = Utils.findRequiredViewAsType(source, R.id.rgb_answer_1look, "field 'mRgbAnswer1look'", RadioButton.class);
+    target.mRgbAnswerFree = Utils.findRequiredViewAsType(source, R.id.rgb_answer_free, "field 'mRgbAnswerFree'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_confrim_answer, "field 'mBtnConfrimAnswer' and method 'onViewClicked'");
+    target.mBtnConfrimAnswer = Utils.castView(view, R.id.btn_confrim_answer, "field 'mBtnConfrimAnswer'", TextView.class);
     viewBtnConfrimAnswer = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mBtnZhankaiAll = g.b(source, R.id.btn_zhankai_all, "field 'mBtnZhankaiAll'", TextView.class);
+    target.mBtnZhankaiAll = Utils.findRequiredViewAsType(source, R.id.btn_zhankai_all, "field 'mBtnZhankaiAll'", TextView.class);
   }
 
   /**
@@ -149,7 +149,7 @@ public class AskDetailActivity_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AskDetailActivity target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

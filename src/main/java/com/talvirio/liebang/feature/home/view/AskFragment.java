@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.Unbinder;
 
 import com.baiiu.filter.DropDownMenu;
-import com.baiiu.filter.b.a_2;
+import com.baiiu.filter.interfaces.OnFilterDoneListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseFragment;
-import com.ixrefen.framework.component.recyclerview.ListSpaceDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.widget.filter.FilterViewFactory;
@@ -34,23 +34,24 @@ import com.talvirio.liebang.feature.setting.view.ImageActivity;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists questions filtered by category and sort order chosen in the drop-down menu.
  * Pull-to-refresh loads page 1 and adapter load-more loads later pages.
  */
-public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, d_2, QuestionView {
+public class AskFragment extends BaseFragment implements OnFilterDoneListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener, OnRefreshListener, QuestionView {
     Unbinder unbinder2;
 
     private RecyclerEmptyHelper emptyView;
     private String typeId;
-    @BindView(a = R.id.dropDownMenu)
+    @BindView(R.id.dropDownMenu)
     DropDownMenu mDropDownMenu;
 
-    @BindView(a = R.id.mFilterContentView)
+    @BindView(R.id.mFilterContentView)
     RecyclerView mMFilterContentView;
 
-    @BindView(a = R.id.smartRefesh)
+    @BindView(R.id.smartRefesh)
     SmartRefreshLayout mSmartRefesh;
 
     @Inject
@@ -86,13 +87,13 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
     @Override
     protected void initViews() {
         //初始化一些逻辑
-        AskComponentImpl.builder().initialize(new AskRepositoryModule(this)).build().inject(this);
+        AskComponentImpl.builder().askRepositoryModule(new AskRepositoryModule(this)).build().inject(this);
     }
 
     @Override
     protected void loadData() {
         //进入自动加载
-        mSmartRefesh.j();
+        mSmartRefesh.autoRefresh();
 
     }
 
@@ -116,10 +117,10 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
 
     private void initFragment() {
         emptyView = new RecyclerEmptyHelper(mMFilterContentView);
-        mSmartRefesh.a(this);
-        mSmartRefesh.a(false);
+        mSmartRefesh.setOnRefreshListener(this);
+        mSmartRefesh.setEnableLoadMore(false);
         mMFilterContentView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mMFilterContentView.addItemDecoration(new ListSpaceDecoration(1).setSpace(2));
+        mMFilterContentView.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         adapter = new QuestionListAdapter();
         adapter.bindToRecyclerView(mMFilterContentView);
         adapter.setOnLoadMoreListener(this, mMFilterContentView);
@@ -141,35 +142,35 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
         super.onDestroy();
         // FilterSelection is a shared instance. Clearing it keeps a later screen from starting
         // with this fragment's choices.
-        FilterSelection.getInstance().clear();
+        FilterSelection.getInstance().reset();
     }
 
     /**
      * 筛选发生改变时选中的回调
      */
     @Override
-    public void a(int firstPosition, String firstValue, String secondValue) {
+    public void onFilterDone(int firstPosition, String firstValue, String secondValue) {
         // The chosen values are read from FilterSelection, not from the arguments. With no
         // classify selected, the indicator text is set empty.
-        mDropDownMenu.setPositionIndicatorText(FilterSelection.getInstance().menuIndex, FilterSelection.getInstance().selectedClassify == null ? "" : FilterSelection.getInstance().selectedClassify.getClassify());
-        mDropDownMenu.c();
-        switch (FilterSelection.getInstance().menuIndex) {
+        mDropDownMenu.setPositionIndicatorText(FilterSelection.getInstance().selectionType, FilterSelection.getInstance().selectedItem == null ? "" : FilterSelection.getInstance().selectedItem.getClassify());
+        mDropDownMenu.close();
+        switch (FilterSelection.getInstance().selectionType) {
             case 0:
                 // A sub-type takes priority and clears typeId, so only one of the two ids is sent.
                 // If neither item is set, both ids keep their previous values.
-                if (FilterSelection.getInstance().subTypeItem != null && !TextUtils.isEmpty(FilterSelection.getInstance().subTypeItem.getId())) { //该字段没有就查type的id
-                    subTypeId = FilterSelection.getInstance().subTypeItem.getId();
+                if (FilterSelection.getInstance().doubleListRight != null && !TextUtils.isEmpty(FilterSelection.getInstance().doubleListRight.getId())) { //该字段没有就查type的id
+                    subTypeId = FilterSelection.getInstance().doubleListRight.getId();
                     typeId = null;
-                } else if (FilterSelection.getInstance().typeItem != null) {
-                    typeId = FilterSelection.getInstance().typeItem.getId();
+                } else if (FilterSelection.getInstance().doubleListLeft != null) {
+                    typeId = FilterSelection.getInstance().doubleListLeft.getId();
                     // Replaces the indicator text set above with the type's own name.
-                    mDropDownMenu.setPositionIndicatorText(0, FilterSelection.getInstance().typeItem.getClassify());
+                    mDropDownMenu.setPositionIndicatorText(0, FilterSelection.getInstance().doubleListLeft.getClassify());
                     subTypeId = null;
                 }
                 break;
             case 1:
-                if (FilterSelection.getInstance().sortItem != null) {
-                    sortId = FilterSelection.getInstance().sortItem.getId();
+                if (FilterSelection.getInstance().singleSortPosition != null) {
+                    sortId = FilterSelection.getInstance().singleSortPosition.getId();
                 }
                 break;
         }
@@ -181,7 +182,7 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
     public void showQuestions(List<QuestionBo> data) {
         // Replaces the list. Load-more was disabled in requestFirstPage and is turned back on
         // here.
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         questions = data;
         updateList(true, questions);
         adapter.setEnableLoadMore(true);
@@ -190,10 +191,10 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
     @Override
     public void showError(String message) {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         // A failed first page clears the list so only the error view shows.
-        adapter.setEmptyView(emptyView.errorView(message));
+        adapter.setEmptyView(emptyView.getErrorView(message));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
 
@@ -214,14 +215,14 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
     @Override
     public void showEmpty() {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
-        adapter.setEmptyView(emptyView.emptyView());
+        adapter.setEmptyView(emptyView.getEmptyView());
         adapter.setNewData(null);
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestFirstPage();
     }
 
@@ -235,7 +236,7 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
         // Disabled while page 1 loads so a scroll cannot request a later page against a stale
         // index. Empty type ids are sent as null.
         adapter.setEnableLoadMore(false);
-        presenter.loadQuestions(TextUtils.isEmpty(typeId) ? null : typeId, TextUtils.isEmpty(subTypeId) ? null : subTypeId, sortId, pageSize, pageIndex);
+        presenter.searchQuestionsByTopic(TextUtils.isEmpty(typeId) ? null : typeId, TextUtils.isEmpty(subTypeId) ? null : subTypeId, sortId, pageSize, pageIndex);
     }
 
     /**
@@ -244,7 +245,7 @@ public class AskFragment extends BaseFragment implements a_2, BaseQuickAdapter.O
     private void requestNextPage() {
         // updateList has already advanced pageIndex, so this asks for the page after the last one
         // shown.
-        presenter.loadMoreQuestions(TextUtils.isEmpty(typeId) ? null : typeId, TextUtils.isEmpty(subTypeId) ? null : subTypeId, sortId, pageSize, pageIndex);
+        presenter.loadMoreTopicQuestions(TextUtils.isEmpty(typeId) ? null : typeId, TextUtils.isEmpty(subTypeId) ? null : subTypeId, sortId, pageSize, pageIndex);
     }
 
     /**

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Assigns AskFragment's presenter by direct field access, so the field cannot be private.
  */
 public final class AskFragmentMembersInjector implements MembersInjector<AskFragment> {
-  private final Provider<QuestionContract.Presenter> presenterProvider;
+  private final Provider<QuestionContract.QuestionPresenter> presenterProvider;
 
-  public AskFragmentMembersInjector(Provider<QuestionContract.Presenter> presenterProvider) {
+  public AskFragmentMembersInjector(Provider<QuestionContract.QuestionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AskFragment> create(
-      Provider<QuestionContract.Presenter> presenterProvider) {
+      Provider<QuestionContract.QuestionPresenter> presenterProvider) {
     return new AskFragmentMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class AskFragmentMembersInjector implements MembersInjector<AskFrag
   }
 
   public static void injectField(AskFragment instance,
-      QuestionContract.Presenter presenter) {
+      QuestionContract.QuestionPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.g;
+import butterknife.internal.Utils;
 
 import com.baiiu.filter.DropDownMenu;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -23,9 +23,9 @@ public class AskFragment_ViewBinding implements Unbinder {
   public AskFragment_ViewBinding(AskFragment target, View source) {
     this.target = target;
 
-    target.mDropDownMenu = g.b(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
-    target.mMFilterContentView = g.b(source, R.id.mFilterContentView, "field 'mMFilterContentView'", RecyclerView.class);
-    target.mSmartRefesh = g.b(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
+    target.mDropDownMenu = Utils.findRequiredViewAsType(source, R.id.dropDownMenu, "field 'mDropDownMenu'", DropDownMenu.class);
+    target.mMFilterContentView = Utils.findRequiredViewAsType(source, R.id.mFilterContentView, "field 'mMFilterContentView'", RecyclerView.class);
+    target.mSmartRefesh = Utils.findRequiredViewAsType(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
   }
 
   /**
@@ -33,7 +33,7 @@ public class AskFragment_ViewBinding implements Unbinder {
    */
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     AskFragment target = this.target;
     if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");

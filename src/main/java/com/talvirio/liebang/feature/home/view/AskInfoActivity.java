@@ -35,8 +35,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.recyclerview.SpaceItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.umeng.socialize.ShareAction;
@@ -215,7 +216,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
     @Override
     protected void initData() {
         // The presenter field is null until this injection runs.
-        AskComponentImpl.builder().serviceModule(new ServiceModule(this)).build().injectInfo(this);
+        AskComponentImpl.builder().setModule(new ServiceModule(this)).build().injectInfo(this);
     }
 
     @Override
@@ -424,7 +425,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
                     mViewToComment.setVisibility(View.VISIBLE);
                     mRbQueestionCommentStar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
                         @Override
-                        public void onRatingChanged(float rating) {
+                        public void onRatingChange(float rating) {
                             commentRating = rating;
                             // The label and confirm button appear for any positive rating. Labels
                             // exist only for whole values 1 to 5, so a fractional rating keeps the
@@ -506,14 +507,14 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
         // A new helper and adapter are built on every call and bound to the same RecyclerView.
         emptyViewHelper = new RecyclerEmptyHelper(mRvQuestionRecommend);
         mRvQuestionRecommend.setLayoutManager(new LinearLayoutManager(this));
-        mRvQuestionRecommend.addItemDecoration(new SpaceItemDecoration(1).setSpacing(2));
+        mRvQuestionRecommend.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         recommendAdapter = new QuestionRecommendAdapter();
         recommendAdapter.bindToRecyclerView(mRvQuestionRecommend);
         if (recommendAnswerBean != null && recommendAnswerBean.size() > 0) {
             recommendAdapter.setNewData(recommendAnswerBean);
         } else {
             // Empty or null input shows the "暂无相关问答" placeholder instead of a blank list.
-            recommendAdapter.setEmptyView(emptyViewHelper.createEmptyView("暂无相关问答"));
+            recommendAdapter.setEmptyView(emptyViewHelper.getEmptyView("暂无相关问答"));
             recommendAdapter.setNewData(null);
         }
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -640,7 +641,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
                     mTypeQuestionAnswerExpert.setVisibility(View.VISIBLE);
                 } else {
                     // Asking is refused when the asker's uid equals the current user's uid.
-                    if (orderInfo.getQuestionFormMap().getQuestionUserAccount().getUserUid().equals(FrameworkConfig.getImageLoader().getCurrentUser().getUserUid())) {
+                    if (orderInfo.getQuestionFormMap().getQuestionUserAccount().getUserUid().equals(AppSession.getInstance().getUserInfo().getUserUid())) {
                         showConfirmTip("您不能向自己提问 ");
                     } else {
                         // Non-experts may ask this person only when the basic, occupation and
@@ -699,7 +700,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 DialogHeader dialogHeader = new DialogHeader();
                 shareDialog = new ShareDialog(this, false);
                 shareDialog.show();
-                shareDialog.shareLiebangButtonListener(new View.OnClickListener() {
+                shareDialog.setCircleListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new ShareAction(AskInfoActivity.this)
@@ -739,7 +740,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 });
                 // The in-app share button routes to onClick, which opens the friend picker with
                 // request code 23.
-                shareDialog.setLiebangListener(this);
+                shareDialog.setFriendListener(this);
 
                 break;
         }
@@ -778,7 +779,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
                         "1", orderInfo.getQuestionFormMap().getId() + "");
                 // The message goes as a private conversation to the picked friend's uid. On
                 // success the dialog closes and that conversation opens.
-                RongIM.getInstance().sendMessage(Message.obtain(bean.getTargetId(),
+                RongIM.getInstance().sendMessage(Message.obtain(bean.getShareUid(),
                                 Conversation.ConversationType.PRIVATE, questionMessage),
                         "sass", "sss", new IRongCallback.ISendMessageCallback() {
                             @Override
@@ -823,11 +824,11 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
         ConfirmDialog dialog = new ConfirmDialog(this);
         // Single "取消" button. Actions are attached after show, and the only action dismisses the
         // dialog.
-        dialog.setMessage(message).setType(1).setButtons(new String[]{"取消"}).show();
+        dialog.setMessage(message).setButtonCount(1).setButtonTexts(new String[]{"取消"}).show();
         dialog.setActions(new DialogAction[]{
                 new DialogAction() {
                     @Override
-                    public void onAction() {
+                    public void onClick() {
                         dialog.dismiss();
                     }
                 }

@@ -14,10 +14,10 @@ import com.talvirio.liebang.common.widget.AdvancedWebView;
 import com.talvirio.liebang.entity.bo.HomeBo;
 
 /**
- * Implements the b_2 callbacks of AdvancedWebView. a(String, Bitmap) shows the loading indicator,
- * while a(String) and the error callback hide it.
+ * Implements the Listener callbacks of AdvancedWebView. onPageStarted shows the loading indicator,
+ * while onPageFinished and the error callback hide it.
  */
-public class BannerWebActivity extends BaseActivity implements AdvancedWebView.b_2 {
+public class BannerWebActivity extends BaseActivity implements AdvancedWebView.Listener {
 
   @BindView(R.id.toolbar)
   Toolbar mToolbar;
@@ -72,33 +72,33 @@ public class BannerWebActivity extends BaseActivity implements AdvancedWebView.b
   @Override
   protected void onDestroy() {
     if (mWebview != null) {
-      mWebview.b();
+      mWebview.onDestroy();
     }
     super.onDestroy();
   }
 
   @Override
-  public void a(String url, Bitmap favicon) {
+  public void onPageStarted(String url, Bitmap favicon) {
     showLoading();
   }
 
   @Override
-  public void a(String url) {
+  public void onPageFinished(String url) {
     hideLoading();
   }
 
   @Override
-  public void a(String url, String useragent, String contentDisposition, long contentLength, String mimetype, String extra) {
+  public void onDownloadRequested(String url, String useragent, String contentDisposition, long contentLength, String mimetype, String extra) {
   }
 
   @Override
-  public void a(int errorCode, String description, String failingUrl) {
+  public void onPageError(int errorCode, String description, String failingUrl) {
     ToastUtils.showShort(description);
     hideLoading();
   }
 
   @Override
-  public void b(String text) {
+  public void onExternalPageRequest(String text) {
   }
 
 }

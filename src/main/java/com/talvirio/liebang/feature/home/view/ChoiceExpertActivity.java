@@ -117,13 +117,13 @@ public class ChoiceExpertActivity extends BaseActivity implements Toolbar.OnMenu
   }
 
   @Override
-  public void onLoadComplete() {
+  public void showEmpty() {
 
   }
 
   @Override
   public void showToast(String message) {
-    toast(message);
+    showTip(message);
   }
 
   @Override

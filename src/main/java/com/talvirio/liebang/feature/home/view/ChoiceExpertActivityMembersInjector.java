@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * package.
  */
 public final class ChoiceExpertActivityMembersInjector implements MembersInjector<ChoiceExpertActivity> {
-  private final Provider<FriendContract.Presenter> presenterProvider;
+  private final Provider<FriendContract.FriendPresenter> presenterProvider;
 
-  public ChoiceExpertActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+  public ChoiceExpertActivityMembersInjector(Provider<FriendContract.FriendPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ChoiceExpertActivity> create(
-      Provider<FriendContract.Presenter> presenterProvider) {
+      Provider<FriendContract.FriendPresenter> presenterProvider) {
     return new ChoiceExpertActivityMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ChoiceExpertActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectField(ChoiceExpertActivity instance,
-      FriendContract.Presenter presenter) {
+      FriendContract.FriendPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -35,13 +35,15 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Category grid with two modes. With the "isSelect" extra the user picks up to 3 labels and saves
  * them back as the "labels" result. Otherwise tapping a category opens QuestionListActivity.
  */
 public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener,
-        BaseQuickAdapter.OnItemChildClickListener, com.scwang.smartrefresh.layout.c.d_2, FriendContract.FriendView {
+        BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, FriendContract.FriendView {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -133,8 +135,8 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
 
     @Override
     protected void loadData() {
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
         mToolbar.setOnMenuItemClickListener(this);
     }
 
@@ -167,7 +169,7 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
                 }
             }
         }
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         if (classifyList == null) return;
         // Flattened list with one header section per top-level category, followed by one section
         // per second-level item. For example, 2 categories with 3 and 0 children give 5 sections.
@@ -193,21 +195,20 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
     }
 
     @Override
-    public void hideLoading7() {
+    public void showEmpty() {
 
     }
 
     @Override
     public void showToast(String error_msg) {
         showTip("showError" + error_msg);
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
-        // Reruns initViews, which reloads the categories and resets selectedLabels from the intent
-        // extra.
-        initViews();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // Reloads only the categories, so labels picked on this screen are kept.
+        presenter.loadClassifies();
     }
 
     @Override
@@ -215,7 +216,7 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
         // position indexes the flattened sections list built in showClassifies, so header rows
         // count too.
         ClassifyBo classifyBo = sections.get(position).t;
-        LogUtils.d("checked---->" + classifyBo.isChecked());
+        LogUtils.log("checked---->" + classifyBo.isChecked());
         if (isSelect) {
 
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets ClassifyActivity's presenter by direct field access, so the field must not be private.
  */
 public final class ClassifyActivityMembersInjector implements MembersInjector<ClassifyActivity> {
-  private final Provider<FriendContract.Presenter> presenterProvider;
+  private final Provider<FriendContract.FriendPresenter> presenterProvider;
 
-  public ClassifyActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+  public ClassifyActivityMembersInjector(Provider<FriendContract.FriendPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ClassifyActivity> create(
-      Provider<FriendContract.Presenter> presenterProvider) {
+      Provider<FriendContract.FriendPresenter> presenterProvider) {
     return new ClassifyActivityMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ClassifyActivityMembersInjector implements MembersInjector<Cl
   }
 
   public static void injectField(ClassifyActivity instance,
-      FriendContract.Presenter presenter) {
+      FriendContract.FriendPresenter presenter) {
       instance.presenter = presenter;
   }
 }

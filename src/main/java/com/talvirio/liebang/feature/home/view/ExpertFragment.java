@@ -19,7 +19,7 @@ import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrefen.framework.base.BaseFragment;
-import com.ixrefen.framework.component.recyclerview.RecyclerDivider;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.utils.StringUtils2;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
@@ -39,6 +39,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
     /**
      * Lists experts for one category and lets the user pick one to ask. The ask goes through
@@ -46,7 +48,7 @@ import javax.inject.Inject;
      */
     public class ExpertFragment extends BaseFragment
             implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener,
-            com.scwang.smartrefresh.layout.c.d_2, FriendContract.FriendView {
+            OnRefreshListener, FriendContract.FriendView {
 
         Unbinder unbinder;
         @BindView(R.id.rv_expert)
@@ -118,7 +120,7 @@ import javax.inject.Inject;
                 // Always page 1 with 10 items. The initial load and refresh ask for the same page.
                 presenter.loadFriendsPage(classify.getId(), 1, 10);
                 if (classify.getId().equals("0")) {
-                    mSmartRefesh.j();
+                    mSmartRefesh.autoRefresh();
                 }
             }
         }
@@ -130,11 +132,11 @@ import javax.inject.Inject;
         }
 
         private void initFragment() {
-            mSmartRefesh.a(this);
-            mSmartRefesh.a(false);
+            mSmartRefesh.setOnRefreshListener(this);
+            mSmartRefesh.setEnableLoadMore(false);
             statusView = new RecyclerEmptyHelper(mRvExpert);
             mRvExpert.setLayoutManager(new LinearLayoutManager(getActivity()));
-            mRvExpert.addItemDecoration(new RecyclerDivider(1).setDividerHeight(2));
+            mRvExpert.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
             adapter = new ChoiceAdpter();
             adapter.bindToRecyclerView(mRvExpert);
             adapter.setOnItemClickListener(this);
@@ -143,7 +145,7 @@ import javax.inject.Inject;
 
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            this.adapter.setSelectedPosition(position);
+            this.adapter.toggleSelect(position);
             // The selection is the tapped row of the current data. A later setNewData does not
             // clear selectedFriend.
             selectedFriend = (SearchFriendBo.UserFriendBean) this.adapter.getData().get(position);
@@ -186,13 +188,13 @@ import javax.inject.Inject;
 
         @Override
         public void showFriends(List<SearchFriendBo.UserFriendBean> data) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
             adapter.setNewData(data);
         }
 
         @Override
-        public void hideLoading7() {
-            mSmartRefesh.g();
+        public void showEmpty() {
+            mSmartRefesh.finishRefresh();
             // No results: shows the empty view with its message and clears the list.
             adapter.setEmptyView(statusView.getEmptyView("暂无此类型行家"));
             adapter.setNewData(null);
@@ -200,14 +202,14 @@ import javax.inject.Inject;
 
         @Override
         public void showToast(String error_msg) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
             // Failure: the error view carries the message, and the old rows are cleared.
             adapter.setEmptyView(statusView.getErrorView(error_msg));
             adapter.setNewData(null);
         }
 
         @Override
-        public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             if (classify != null) {
                 presenter.loadFriendsPage(classify.getId(), 1, 10);
             }
@@ -224,7 +226,7 @@ import javax.inject.Inject;
                 List<SearchFriendBo.UserFriendBean> list = new ArrayList<>();
                 list.add(selectedFriend);
                 adapter.setNewData(list);
-                adapter.setSelectedPosition(0);
+                adapter.toggleSelect(0);
             }
         }
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Assigns ExpertFragment's presenter field directly, so it must stay non-private.
  */
 public final class ExpertFragmentMembersInjector implements MembersInjector<ExpertFragment> {
-  private final Provider<FriendContract.Presenter> presenterProvider;
+  private final Provider<FriendContract.FriendPresenter> presenterProvider;
 
-  public ExpertFragmentMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+  public ExpertFragmentMembersInjector(Provider<FriendContract.FriendPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ExpertFragment> create(
-      Provider<FriendContract.Presenter> presenterProvider) {
+      Provider<FriendContract.FriendPresenter> presenterProvider) {
     return new ExpertFragmentMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class ExpertFragmentMembersInjector implements MembersInjector<Expe
   }
 
   public static void injectField(ExpertFragment instance,
-      FriendContract.Presenter presenter) {
+      FriendContract.FriendPresenter presenter) {
       instance.presenter = presenter;
   }
 }

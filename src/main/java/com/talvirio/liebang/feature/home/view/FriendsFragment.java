@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseFragment;
 import com.ixrefen.framework.base.Callbacks;
-import com.ixrefen.framework.component.recyclerview.RecyclerItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.EventEntity;
@@ -73,7 +73,7 @@ public class FriendsFragment extends BaseFragment implements BaseQuickAdapter.Re
     @Override
     protected void initViews() {
         FriendsComponentImpl.builder()
-                .presenterModule(new FriendsPresenterModule(this))
+                .friendsPresenterModule(new FriendsPresenterModule(this))
                 .build()
                 .injectFriends(this);
 
@@ -113,7 +113,7 @@ public class FriendsFragment extends BaseFragment implements BaseQuickAdapter.Re
     private void initFragment() {
         friendsStateLayout = new RecyclerEmptyHelper(mRvFriends);
         mRvFriends.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvFriends.addItemDecoration(new RecyclerItemDecoration(1).setSpacing(2));
+        mRvFriends.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         friendsAdapter = new FriendsAdapter(false, getActivity());
         friendsAdapter.bindToRecyclerView(mRvFriends);
         friendsAdapter.setOnLoadMoreListener(this, mRvFriends);
@@ -150,7 +150,7 @@ public class FriendsFragment extends BaseFragment implements BaseQuickAdapter.Re
 
         peopleStateLayout = new RecyclerEmptyHelper(mRvPeople);
         mRvPeople.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvPeople.addItemDecoration(new RecyclerItemDecoration(1).setSpacing(2));
+        mRvPeople.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         peopleAdapter = new PeopleAdapter(true);
         peopleAdapter.bindToRecyclerView(mRvPeople);
         peopleAdapter.setListener(new Callbacks.ResultCallback() {
@@ -243,7 +243,7 @@ public class FriendsFragment extends BaseFragment implements BaseQuickAdapter.Re
 
     @Override
     public void showError(String message) {
-        friendsAdapter.setEmptyView(friendsStateLayout.errorView(message));
+        friendsAdapter.setEmptyView(friendsStateLayout.getErrorView(message));
         friendsAdapter.setNewData(null);
     }
 
@@ -259,8 +259,8 @@ public class FriendsFragment extends BaseFragment implements BaseQuickAdapter.Re
     }
 
     @Override
-    public void showLoading8() {
-        friendsAdapter.setEmptyView(friendsStateLayout.emptyView(""));
+    public void showUsersEmpty() {
+        friendsAdapter.setEmptyView(friendsStateLayout.getEmptyView(""));
         friendsAdapter.setNewData(null);
     }
 
@@ -297,7 +297,7 @@ public class FriendsFragment extends BaseFragment implements BaseQuickAdapter.Re
 
     @Override
     public void showEmpty() {
-        peopleAdapter.setEmptyView(peopleStateLayout.emptyView(""));
+        peopleAdapter.setEmptyView(peopleStateLayout.getEmptyView(""));
         peopleAdapter.setNewData(null);
     }
 

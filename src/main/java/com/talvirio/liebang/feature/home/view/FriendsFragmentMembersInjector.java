@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * stay non-private.
  */
 public final class FriendsFragmentMembersInjector implements MembersInjector<FriendsFragment> {
-  private final Provider<UserSearchContract.Presenter> presenterProvider;
+  private final Provider<UserSearchContract.UserSearchPresenter> presenterProvider;
 
-  public FriendsFragmentMembersInjector(Provider<UserSearchContract.Presenter> presenterProvider) {
+  public FriendsFragmentMembersInjector(Provider<UserSearchContract.UserSearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<FriendsFragment> create(
-      Provider<UserSearchContract.Presenter> presenterProvider) {
+      Provider<UserSearchContract.UserSearchPresenter> presenterProvider) {
     return new FriendsFragmentMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class FriendsFragmentMembersInjector implements MembersInjector<Fri
   }
 
   public static void injectField(FriendsFragment instance,
-      UserSearchContract.Presenter presenter) {
+      UserSearchContract.UserSearchPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseFragment;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.talvirio.liebang.R;
@@ -60,7 +61,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,O
     @Override
     protected void setListeners() {
         mRvHome.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
 
     }
 
@@ -71,7 +72,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,O
 
     @Override
     protected void initData() {
-        mSmartRefesh.a(this);
+        mSmartRefesh.setOnRefreshListener(this);
 
     }
 
@@ -82,7 +83,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,O
     }
     @Override
     public void showHome(HomeBo homeBo) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         setupAdapter(homeBo);
     }
 
@@ -113,7 +114,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,O
 
     @OnClick({R.id.btn_home_search, R.id.btn_home_edit})
     public void onViewClicked(View view) {
-        if(!FrameworkConfig.getImageLoader().isLoggedIn()){
+        if(!AppSession.getInstance().isLoggedIn()){
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             switch (view.getId()) {

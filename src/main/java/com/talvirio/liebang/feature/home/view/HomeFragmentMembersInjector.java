@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes HomeFragment's presenter field directly, so the field must not be private.
  */
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<HomeContract.Presenter> presenterProvider;
+  private final Provider<HomeContract.HomePresenter> presenterProvider;
 
-  public HomeFragmentMembersInjector(Provider<HomeContract.Presenter> presenterProvider) {
+  public HomeFragmentMembersInjector(Provider<HomeContract.HomePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
-      Provider<HomeContract.Presenter> presenterProvider) {
+      Provider<HomeContract.HomePresenter> presenterProvider) {
     return new HomeFragmentMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   }
 
   public static void injectField(HomeFragment instance,
-      HomeContract.Presenter presenter) {
+      HomeContract.HomePresenter presenter) {
       instance.presenter = presenter;
   }
 }

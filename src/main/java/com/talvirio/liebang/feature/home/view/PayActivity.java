@@ -35,7 +35,7 @@ import com.talvirio.liebang.entity.bo.PayBo;
 import com.talvirio.liebang.entity.bo.PaysuccessEvent;
 import com.talvirio.liebang.entity.enums.ConsultType;
 import com.talvirio.liebang.feature.home.contract.PayContract;
-import com.talvirio.liebang.feature.home.pay.di.DaggerPayComponent;
+import com.talvirio.liebang.feature.home.pay.di.PayComponentImpl;
 import com.talvirio.liebang.feature.home.pay.di.PayRepositoryModule;
 import com.talvirio.liebang.feature.mine.view.SelectCouponActivity;
 import com.talvirio.liebang.feature.order.view.OrderInfoActivity;
@@ -108,8 +108,8 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
 
     @Override
     protected void initData() {
-        DaggerPayComponent.builder()
-                .initialize(new PayRepositoryModule(this))
+        PayComponentImpl.builder()
+                .setRepositoryModule(new PayRepositoryModule(this))
                 .build()
                 .inject(this);
     }
@@ -314,7 +314,7 @@ public class PayActivity extends BaseActivity implements PayContract.PayView {
                         case 1:
                             Intent intent_ = new Intent();
                             intent_.putExtra("is_ok", true);
-                            setResult(2, intent_);
+                            PayActivity.this.setResult(2, intent_);
                             finish();
                             break;
                         case 0:

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets PayActivity's presenter by direct field access, so it must stay non-private.
  */
 public final class PayActivityMembersInjector implements MembersInjector<PayActivity> {
-  private final Provider<PayContract.Presenter> presenterProvider;
+  private final Provider<PayContract.PayPresenter> presenterProvider;
 
-  public PayActivityMembersInjector(Provider<PayContract.Presenter> presenterProvider) {
+  public PayActivityMembersInjector(Provider<PayContract.PayPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PayActivity> create(
-      Provider<PayContract.Presenter> presenterProvider) {
+      Provider<PayContract.PayPresenter> presenterProvider) {
     return new PayActivityMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class PayActivityMembersInjector implements MembersInjector<PayActi
   }
 
   public static void injectField(PayActivity instance,
-      PayContract.Presenter presenter) {
+      PayContract.PayPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -13,7 +13,7 @@ import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.ixrefen.framework.base.BaseFragment;
-import com.ixrefen.framework.component.recyclerview.DividerDecoration;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.EventEntity;
@@ -105,7 +105,7 @@ public class QuestionFragment extends BaseFragment implements BaseQuickAdapter.O
     public void initFragment() {
         stateView = new RecyclerEmptyHelper(mRvSearch);
         mRvSearch.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvSearch.addItemDecoration(new DividerDecoration(1).setDividerSize(2));
+        mRvSearch.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
         adapter = new QuestionListAdapter();
         adapter.bindToRecyclerView(mRvSearch);
         adapter.setOnLoadMoreListener(this, mRvSearch);

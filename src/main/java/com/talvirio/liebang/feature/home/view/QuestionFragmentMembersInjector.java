@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * package.
  */
 public final class QuestionFragmentMembersInjector implements MembersInjector<QuestionFragment> {
-  private final Provider<QuestionContract.Presenter> presenterProvider;
+  private final Provider<QuestionContract.QuestionPresenter> presenterProvider;
 
-  public QuestionFragmentMembersInjector(Provider<QuestionContract.Presenter> presenterProvider) {
+  public QuestionFragmentMembersInjector(Provider<QuestionContract.QuestionPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<QuestionFragment> create(
-      Provider<QuestionContract.Presenter> presenterProvider) {
+      Provider<QuestionContract.QuestionPresenter> presenterProvider) {
     return new QuestionFragmentMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class QuestionFragmentMembersInjector implements MembersInjector<Qu
   }
 
   public static void injectField(QuestionFragment instance,
-      QuestionContract.Presenter presenter) {
+      QuestionContract.QuestionPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -24,7 +24,7 @@ import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.talvirio.liebang.R;
-import com.talvirio.liebang.common.util.DecimalUtil;
+import com.talvirio.liebang.common.util.DecimalCalc;
 import com.talvirio.liebang.common.widget.RatingBar;
 import com.talvirio.liebang.common.widget.ShareDialog;
 import com.talvirio.liebang.common.widget.dialog.ConfirmDialog;
@@ -188,7 +188,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
         finish();
     }
 
-    @OnClick(R.id.btn_continue)
+    @OnClick(R.id.btn_topic_order)
     public void onViewClicked() {
         // Without loaded topic details there is nothing to order, so the screen closes.
         if (topicBean == null) {
@@ -197,11 +197,11 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
         }
         // Whitespace-only input is rejected, but the untrimmed text is what gets sent on.
         if (TextUtils.isEmpty(mEdtTopicDesc.getText().toString().trim())) {
-            showShortToast("请输入要请教的问题 ");
+            showToast("请输入要请教的问题 ");
             return;
         }
         if (TextUtils.isEmpty(mEdtTopicQuestion.getText().toString().trim())) {
-            showShortToast("请输入备注信息 ");
+            showToast("请输入备注信息 ");
             return;
         }
         // The agreement check comes last, after both text fields pass.
@@ -259,11 +259,11 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
                             mTvTopicHelp.setText("帮助过" + ReservationTopicActivity.this.topicBean.getUserAccountFormMap().getHelpNum() + "人");
                             mTvTopicDate.setText(ReservationTopicActivity.this.topicBean.getServiceTime() + "小时/次");
                             // Both prices are shown with two decimal places.
-                            mTvTopicPrize.setText("" + DecimalUtil.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getTopicPrice()), 2));
-                            mTvTopicPrizeAgo.setText(DecimalUtil.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getOriginalPrice()), 2) + "元/次");
+                            mTvTopicPrize.setText("" + DecimalCalc.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getTopicPrice()), 2));
+                            mTvTopicPrizeAgo.setText(DecimalCalc.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getOriginalPrice()), 2) + "元/次");
                             //加中划线
                             mTvTopicPrizeAgo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            mTvTopicPrizeOrder.setText(DecimalUtil.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getTopicPrice()), 2) + "元");
+                            mTvTopicPrizeOrder.setText(DecimalCalc.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getTopicPrice()), 2) + "元");
                             mStar.setStar(ReservationTopicActivity.this.topicBean.getUserAccountFormMap().getScore());
                         }
                         // hideLoading may run more than once, from here and from onComplete.
@@ -273,7 +273,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
 
                     @Override
                     public void onError(Throwable e) {
-                        showShortToast(e.getMessage());
+                        showToast(e.getMessage());
                         hideLoading();
 
                     }
@@ -331,7 +331,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
     }
 
     @Override
-    public void showNoData() {
+    public void showEmpty() {
 
     }
 
@@ -340,7 +340,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
 
     }
 
-    @OnClick(R.id.tv_agreement)
+    @OnClick(R.id.btn_to_xieyi)
     public void onViewXYClicked() {
         startActivity(new Intent(this, ServiceAgreementActivity.class));
     }
@@ -348,8 +348,8 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
     public void showTipDialog(String title) {
         final ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setMessage(title)
-                .setType(1)
-                .setButtons(new String[]{"确定"})
+                .setButtonCount(1)
+                .setButtonTexts(new String[]{"确定"})
                 .show();
         // Actions are attached after show. The single button only dismisses the dialog.
         dialog.setActions(new DialogAction[]{new DialogAction() {

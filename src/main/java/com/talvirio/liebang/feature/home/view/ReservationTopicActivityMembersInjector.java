@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Writes ReservationTopicActivity's presenter directly, so the field must stay non-private.
  */
 public final class ReservationTopicActivityMembersInjector implements MembersInjector<ReservationTopicActivity> {
-  private final Provider<FriendContract.Presenter> presenterProvider;
+  private final Provider<FriendContract.FriendPresenter> presenterProvider;
 
-  public ReservationTopicActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+  public ReservationTopicActivityMembersInjector(Provider<FriendContract.FriendPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ReservationTopicActivity> create(
-      Provider<FriendContract.Presenter> presenterProvider) {
+      Provider<FriendContract.FriendPresenter> presenterProvider) {
     return new ReservationTopicActivityMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ReservationTopicActivityMembersInjector implements MembersInj
   }
 
   public static void injectField(ReservationTopicActivity instance,
-      FriendContract.Presenter presenter) {
+      FriendContract.FriendPresenter presenter) {
       instance.presenter = presenter;
   }
 }

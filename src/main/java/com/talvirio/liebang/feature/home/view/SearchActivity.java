@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Search screen with three tabs; a query is posted over RxBus together with the index of the
  * visible tab.
  */
-public class SearchActivity extends BaseActivity implements QuestionFragment.VisibilityCallback, TopicFragment.VisibilityListener {
+public class SearchActivity extends BaseActivity implements QuestionFragment.VisibilityCallback {
     @BindView(R.id.tl_4)
     SlidingTabLayout mTabLayout;
     @BindView(R.id.vp)
@@ -49,12 +49,12 @@ public class SearchActivity extends BaseActivity implements QuestionFragment.Vis
     }
 
     @Override
-    protected void initInject() {
+    protected void initInjector() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         fragments.add(new TopicFragment());
         fragments.add(new QuestionFragment());
         fragments.add(new FriendsFragment());

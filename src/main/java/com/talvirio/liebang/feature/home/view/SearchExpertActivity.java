@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.LinearDividerDecoration;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.SearchFriendBo;
@@ -60,7 +60,7 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
     }
 
     @Override
-    protected void initInject() {
+    protected void initInjector() {
         FriendsComponentImpl.builder()
                 .friendsPresenterModule(new FriendsPresenterModule(this))
                 .build()
@@ -68,7 +68,7 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setupRecyclerView();
     }
 
@@ -78,7 +78,7 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
     }
 
     @Override
-    protected void initListener() {
+    protected void setListeners() {
         mEdtExpert.setOnEditorActionListener(this);
     }
 
@@ -93,7 +93,7 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
         Intent intent = new Intent();
         // The caller gets the item under key "three" with result code 2 and must check for that
         // code.
-        intent.putExtra("three", expertList.get(position));
+        intent.putExtra("three", this.adapter.getData().get(position));
         setResult(2, intent);
         finish();
     }
@@ -109,7 +109,7 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
     @Override
     public void showError(String message) {
         // Clearing the data lets the error view show in place of old results.
-        adapter.setEmptyView(emptyViewHelper.errorView(message));
+        adapter.setEmptyView(emptyViewHelper.getErrorView(message));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
     }
@@ -126,8 +126,8 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
     }
 
     @Override
-    public void showNoResult() {
-        adapter.setEmptyView(emptyViewHelper.emptyView("暂无搜索到匹配的行家"));
+    public void showUsersEmpty() {
+        adapter.setEmptyView(emptyViewHelper.getEmptyView("暂无搜索到匹配的行家"));
         adapter.setNewData(null);
     }
 
@@ -142,7 +142,7 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
     }
 
     private void requestNextPage() {
-        presenter.loadMoreUsers(keyword, pageIndex, pageSize);
+        presenter.searchNewest(keyword, pageIndex, pageSize);
     }
 
 
@@ -169,7 +169,7 @@ public class SearchExpertActivity extends BaseActivity implements TextView.OnEdi
     private void setupRecyclerView() {
         emptyViewHelper = new RecyclerEmptyHelper(mRvExpert);
         mRvExpert.setLayoutManager(new LinearLayoutManager(this));
-        mRvExpert.addItemDecoration(new LinearDividerDecoration(1).setDividerSize(2));
+        mRvExpert.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
         adapter = new ChoiceExpertAdpter();
         adapter.bindToRecyclerView(mRvExpert);
         adapter.setOnItemClickListener(this);

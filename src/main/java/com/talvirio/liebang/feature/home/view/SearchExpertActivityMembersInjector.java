@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * must stay non-private.
  */
 public final class SearchExpertActivityMembersInjector implements MembersInjector<SearchExpertActivity> {
-  private final Provider<UserSearchContract.Presenter> presenterProvider;
+  private final Provider<UserSearchContract.UserSearchPresenter> presenterProvider;
 
-  public SearchExpertActivityMembersInjector(Provider<UserSearchContract.Presenter> presenterProvider) {
+  public SearchExpertActivityMembersInjector(Provider<UserSearchContract.UserSearchPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<SearchExpertActivity> create(
-      Provider<UserSearchContract.Presenter> presenterProvider) {
+      Provider<UserSearchContract.UserSearchPresenter> presenterProvider) {
     return new SearchExpertActivityMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class SearchExpertActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectField(SearchExpertActivity instance,
-      UserSearchContract.Presenter presenter) {
+      UserSearchContract.UserSearchPresenter presenter) {
       instance.presenter = presenter;
   }
 }

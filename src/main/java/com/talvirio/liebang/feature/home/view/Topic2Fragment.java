@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseFragment;
-import com.ixrefen.framework.component.recyclerview.LinearDividerDecoration;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.widget.filter.FilterViewFactory;
@@ -112,10 +112,10 @@ public class Topic2Fragment extends BaseFragment implements OnFilterDoneListener
     }
 
     private void initFragment() {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         emptyViewHelper = new RecyclerEmptyHelper(mMFilterContentView);
         mMFilterContentView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mMFilterContentView.addItemDecoration(new LinearDividerDecoration(1).setDividerSize(2));
+        mMFilterContentView.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
         mSmartRefesh.setOnRefreshListener(this);
         adapter = new TopicAdapter();
         adapter.bindToRecyclerView(mMFilterContentView);
@@ -141,35 +141,35 @@ public class Topic2Fragment extends BaseFragment implements OnFilterDoneListener
     @Override
     public void onFilterDone(int position, String selectedTypeId, String selectedTypeId2) {
         // The indicator shows the chosen sub-item, or an empty text when there is none.
-        mDropDownMenu.setPositionIndicatorText(FilterSelection.getInstance().selectedMenu,
-                FilterSelection.getInstance().selectedSubItem == null ? "": FilterSelection.getInstance().selectedSubItem.getClassify());
-        mDropDownMenu.c();
+        mDropDownMenu.setPositionIndicatorText(FilterSelection.getInstance().selectionType,
+                FilterSelection.getInstance().selectedItem == null ? "": FilterSelection.getInstance().selectedItem.getClassify());
+        mDropDownMenu.close();
 
-        switch (FilterSelection.getInstance().selectedMenu) {
+        switch (FilterSelection.getInstance().selectionType) {
             // A second-level category wins over a first-level one; only one of the two ids is
             // sent.
             case 0:
                  //优先选择二级分类
-                 if (FilterSelection.getInstance().selectedType2 != null &&
-                        !TextUtils.isEmpty(FilterSelection.getInstance().selectedType2.getId())) {
-                     typeId2 = FilterSelection.getInstance().selectedType2.getId();
+                 if (FilterSelection.getInstance().doubleListRight != null &&
+                        !TextUtils.isEmpty(FilterSelection.getInstance().doubleListRight.getId())) {
+                     typeId2 = FilterSelection.getInstance().doubleListRight.getId();
                      typeId = null;
-                 } else if (FilterSelection.getInstance().selectedType != null) {
-                     typeId = FilterSelection.getInstance().selectedType.getId();
+                 } else if (FilterSelection.getInstance().doubleListLeft != null) {
+                     typeId = FilterSelection.getInstance().doubleListLeft.getId();
                      mDropDownMenu.setPositionIndicatorText(0,
-                             FilterSelection.getInstance().selectedType.getClassify());
+                             FilterSelection.getInstance().doubleListLeft.getClassify());
                      typeId2 = null;
                  }
                  break;
             case 1:
                 // A null selection keeps the previous classifyId.
-                if (FilterSelection.getInstance().selectedClassify != null) {
-                    classifyId = FilterSelection.getInstance().selectedClassify.getId();
+                if (FilterSelection.getInstance().singleServicePosition != null) {
+                    classifyId = FilterSelection.getInstance().singleServicePosition.getId();
                 }
                 break;
             case 2:
-                if (FilterSelection.getInstance().selectedSort != null) {
-                    sortId = FilterSelection.getInstance().selectedSort.getId();
+                if (FilterSelection.getInstance().singleSortPosition != null) {
+                    sortId = FilterSelection.getInstance().singleSortPosition.getId();
                 }
                 break;
         }
@@ -180,7 +180,7 @@ public class Topic2Fragment extends BaseFragment implements OnFilterDoneListener
 
     @Override
     public void showTopics(List<TopicBo> list) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         topics = list;
         appendData(true, topics);
         adapter.setEnableLoadMore(true);
@@ -189,12 +189,12 @@ public class Topic2Fragment extends BaseFragment implements OnFilterDoneListener
     @Override
     public void showError(String message) {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
-        adapter.setEmptyView(emptyViewHelper.errorView(message));
+        adapter.setEmptyView(emptyViewHelper.getErrorView(message));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
 
     @Override
@@ -210,9 +210,9 @@ public class Topic2Fragment extends BaseFragment implements OnFilterDoneListener
     @Override
     public void showEmpty() {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
-        adapter.setEmptyView(emptyViewHelper.emptyView());
+        adapter.setEmptyView(emptyViewHelper.getEmptyView());
         adapter.setNewData(null);
     }
 

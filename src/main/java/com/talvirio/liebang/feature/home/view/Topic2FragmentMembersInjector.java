@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Sets Topic2Fragment's presenter field directly, so the field must not be private.
  */
 public final class Topic2FragmentMembersInjector implements MembersInjector<Topic2Fragment> {
-  private final Provider<TopicContract.Presenter> presenterProvider;
+  private final Provider<TopicContract.TopicPresenter> presenterProvider;
 
-  public Topic2FragmentMembersInjector(Provider<TopicContract.Presenter> presenterProvider) {
+  public Topic2FragmentMembersInjector(Provider<TopicContract.TopicPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<Topic2Fragment> create(
-      Provider<TopicContract.Presenter> presenterProvider) {
+      Provider<TopicContract.TopicPresenter> presenterProvider) {
     return new Topic2FragmentMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class Topic2FragmentMembersInjector implements MembersInjector<Topi
   }
 
   public static void injectField(Topic2Fragment instance,
-      TopicContract.Presenter presenter) {
+      TopicContract.TopicPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -13,7 +13,7 @@ import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.ixrefen.framework.base.BaseFragment;
-import com.ixrefen.framework.component.recyclerview.SpaceItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.EventEntity;
@@ -52,11 +52,7 @@ public class TopicFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     private String searchKeyword;
     @Inject
     TopicContract.TopicPresenter presenter;
-    VisibilityListener host;
-
-    public interface VisibilityListener {
-        void setVisible(boolean visible);
-    }
+    QuestionFragment.VisibilityCallback host;
 
     List<TopicBo> topics;
 
@@ -92,7 +88,7 @@ public class TopicFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         stateView = new RecyclerEmptyHelper(mRvSearch);
 
         mRvSearch.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvSearch.addItemDecoration(new SpaceItemDecoration(RecyclerView.VERTICAL).setSpace(2));
+        mRvSearch.addItemDecoration(new SpacingItemDecoration(RecyclerView.VERTICAL).setSpacing(2));
 
         adapter = new TopicAdapter();
         adapter.bindToRecyclerView(mRvSearch);
@@ -125,9 +121,9 @@ public class TopicFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host activity must implement VisibilityListener, or this cast throws
+        // The host activity must implement VisibilityCallback, or this cast throws
         // ClassCastException on attach.
-        host = (VisibilityListener) getActivity();
+        host = (QuestionFragment.VisibilityCallback) getActivity();
     }
 
     @Override
@@ -144,7 +140,7 @@ public class TopicFragment extends BaseFragment implements BaseQuickAdapter.OnIt
     public void onResume() {
         super.onResume();
         // host is set in onAttach, which always comes before onResume.
-        host.setVisible(true);
+        host.onVisibilityChanged(true);
     }
 
 

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Assigns TopicFragment's presenter by direct field access, so the field must stay non-private.
  */
 public final class TopicFragmentMembersInjector implements MembersInjector<TopicFragment> {
-  private final Provider<TopicContract.Presenter> presenterProvider;
+  private final Provider<TopicContract.TopicPresenter> presenterProvider;
 
-  public TopicFragmentMembersInjector(Provider<TopicContract.Presenter> presenterProvider) {
+  public TopicFragmentMembersInjector(Provider<TopicContract.TopicPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TopicFragment> create(
-      Provider<TopicContract.Presenter> presenterProvider) {
+      Provider<TopicContract.TopicPresenter> presenterProvider) {
     return new TopicFragmentMembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class TopicFragmentMembersInjector implements MembersInjector<Topic
   }
 
   public static void injectField(TopicFragment instance,
-      TopicContract.Presenter presenter) {
+      TopicContract.TopicPresenter presenter) {
       instance.presenter = presenter;
   }
 }

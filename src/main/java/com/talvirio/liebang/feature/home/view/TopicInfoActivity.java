@@ -17,8 +17,9 @@ import cn.rongcloud.contactcard.Friend;
 import com.alibaba.fastjson.JSONObject;
 import com.baiiu.filter.ClassifyBo;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.rx.FrameworkRxSchedulerTransformer;
+import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -173,13 +174,13 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
     public void showDialog(String content) {
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setMessage(content)
-                .setStyle(1)
-                .setButtons(new String[]{"取消"})
+                .setButtonCount(1)
+                .setButtonTexts(new String[]{"取消"})
                 .show();
         // The actions are attached after show(); the single cancel button only dismisses.
         dialog.setActions(new DialogAction[]{new DialogAction() {
             @Override
-            public void onAction() {
+            public void onClick() {
                 dialog.dismiss();
             }
         }});
@@ -189,9 +190,9 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
         // 加载详情
         FrameworkConfig
                 .getDataRepository()
-                .getService(ConsultationApi.class)
+                .create(ConsultationApi.class)
                 .getTopicDetail(topicId)
-                .compose(FrameworkRxSchedulerTransformer.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -235,7 +236,7 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
                             // The equals call is on the topic owner's uid, so a null owner uid
                             // throws here.
                             isOwner = topicBean.getUserAccountFormMap().getUserUid()
-                                    .equals(FrameworkConfig.getImageLoader().getUser().getUserUid());
+                                    .equals(AppSession.getInstance().getUserInfo().getUserUid());
                             mBtnTopicOrder.setText(isOwner ? "修改话题" : "立即预约");
 
                             shareImage = new UMImage(TopicInfoActivity.this, topicBean.getUserAccountFormMap().getUserHead());
@@ -243,7 +244,7 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
                             // the owner's.
                             shareWeb = new UMWeb(String.format("http://app.example/share/#/topic?id=%s&userUid=%s",
                                     topicBean.getId(),
-                                    FrameworkConfig.getImageLoader().getUser().getUserUid()));
+                                    AppSession.getInstance().getUserInfo().getUserUid()));
                             shareWeb.setTitle(topicBean.getTopicName());
                             shareWeb.setThumb(shareImage);
                             // The description uses the raw price, not the scale-2 value shown on
@@ -293,7 +294,7 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
         });
         // Sharing to a friend goes to this activity's onClick, which opens the friend picker under
         // request 23.
-        sharePopup.setFriendShareListener(this);
+        sharePopup.setFriendListener(this);
         sharePopup.show();
         // Any toolbar menu item opens the share dialog. Returning false reports the click as not
         // consumed.
@@ -360,7 +361,7 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
                     topicBean.getId());
             // 发送消息
             RongIM.getInstance().sendMessage(Message.obtain(
-                    shareQuestionBean.getTargetId(),
+                    shareQuestionBean.getShareUid(),
                     Conversation.ConversationType.PRIVATE,
                     questionMessage),
                     "sass",
@@ -417,7 +418,7 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
     }
 
     @Override
-    public void showNoResult() {
+    public void showEmpty() {
     }
 
     @Override

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * package.
  */
 public final class TopicInfoActivityMembersInjector implements MembersInjector<TopicInfoActivity> {
-  private final Provider<FriendContract.Presenter> presenterProvider;
+  private final Provider<FriendContract.FriendPresenter> presenterProvider;
 
-  public TopicInfoActivityMembersInjector(Provider<FriendContract.Presenter> presenterProvider) {
+  public TopicInfoActivityMembersInjector(Provider<FriendContract.FriendPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<TopicInfoActivity> create(
-      Provider<FriendContract.Presenter> presenterProvider) {
+      Provider<FriendContract.FriendPresenter> presenterProvider) {
     return new TopicInfoActivityMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class TopicInfoActivityMembersInjector implements MembersInjector<T
   }
 
   public static void injectField(TopicInfoActivity instance,
-      FriendContract.Presenter presenter) {
+      FriendContract.FriendPresenter presenter) {
       instance.presenter = presenter;
   }
 }

@@ -5,7 +5,7 @@ import com.ixrefen.framework.base.Callback;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.entity.bo.RegisterBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
  * Login, registration, verification code and password reset flows. Presenters hold a View and a
@@ -46,15 +46,15 @@ public interface LoginContract {
      */
     interface Service {
 
-        y<RegisterBo> sendVerifyCode(RegisterBo bo);
+        Observable<RegisterBo> sendVerifyCode(RegisterBo bo);
 
-        y<UserInfoBo> loginByPassword(RegisterBo bo);
+        Observable<UserInfoBo> loginByPassword(RegisterBo bo);
 
-        y<UserInfoBo> registerByPhone(RegisterBo bo);
+        Observable<UserInfoBo> registerByPhone(RegisterBo bo);
 
-        y<UserInfoBo> loginByThirdParty(RegisterBo bo);
+        Observable<UserInfoBo> loginByThirdParty(RegisterBo bo);
 
-        y<UserInfoBo> resetPassword(RegisterBo bo);
+        Observable<UserInfoBo> resetPassword(RegisterBo bo);
     }
 
 

@@ -3,19 +3,20 @@ package com.talvirio.liebang.feature.login.presenter;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.ixrefen.framework.utils.DigestUtils;
 import com.ixrefen.framework.utils.ToastUtils;
-import com.ixrefen.framework.utils.ValidatorUtils;
+import com.talvirio.liebang.common.util.PhoneUtils;
 import com.ixrefen.framework.utils.log.LogUtils;
 import com.talvirio.liebang.common.rongim.SealAppContext;
 import com.talvirio.liebang.entity.bo.RegisterBo;
 import com.talvirio.liebang.feature.login.contract.LoginContract;
 import com.talvirio.liebang.feature.login.di.component.PresenterComponentImpl;
 
-import io.a.ae;
-import io.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
 
@@ -41,7 +42,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void sendVerifyCode(String phone) {
 
 //        判断手机格式
-        if (!ValidatorUtils.isPhone(phone)) {
+        if (!PhoneUtils.isPhoneNumber(phone)) {
             // Verify-code and password-login failures go through view.showError; registerByPhone
             // and resetPassword use a toast instead.
             view.showError("请正确输入手机号");
@@ -50,10 +51,10 @@ public class LoginPresenter implements LoginContract.Presenter {
         RegisterBo bo = new RegisterBo(phone);
         // onSubscribe starts loading. On success both onNext and onComplete run, so hideLoading is
         // called twice.
-        service.sendVerifyCode(bo).a(view.<RegisterBo>bindToLifecycle())
-                .d(new ae<RegisterBo>() {
+        service.sendVerifyCode(bo).compose(view.<RegisterBo>bindToLifecycle())
+                .subscribe(new Observer<RegisterBo>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading(d);
                     }
 
@@ -80,7 +81,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     @Override
     public void loginWithPassword(String phone, String password,String registerId) {
 
-        if (!ValidatorUtils.isPhone(phone)) {
+        if (!PhoneUtils.isPhoneNumber(phone)) {
             view.showError("请正确输入手机号");
             return;
         }
@@ -97,10 +98,10 @@ public class LoginPresenter implements LoginContract.Presenter {
         final String digest = DigestUtils.hashString(password);
         RegisterBo bo = new RegisterBo(phone, digest);
         bo.setRegistrationId(registerId);
-        service.loginByPassword(bo).a(view.<UserInfoBo>bindToLifecycle())
-                .d(new ae<UserInfoBo>() {
+        service.loginByPassword(bo).compose(view.<UserInfoBo>bindToLifecycle())
+                .subscribe(new Observer<UserInfoBo>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading(d);
                     }
 
@@ -131,7 +132,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     public void registerByPhone(String phone, String code, String password, String nickname, String registerId) {
 
 //        判断手机格式
-        if (!ValidatorUtils.isPhone(phone)) {
+        if (!PhoneUtils.isPhoneNumber(phone)) {
             ToastUtils.showShort("请正确输入手机号");
             return;
         }
@@ -156,10 +157,10 @@ public class LoginPresenter implements LoginContract.Presenter {
         RegisterBo bo = new RegisterBo(phone,
                 code, digest, nickname, registerId);
 
-        service.registerByPhone(bo).a(view.<UserInfoBo>bindToLifecycle())
-                .d(new ae<UserInfoBo>() {
+        service.registerByPhone(bo).compose(view.<UserInfoBo>bindToLifecycle())
+                .subscribe(new Observer<UserInfoBo>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading(d);
                     }
 
@@ -199,10 +200,10 @@ public class LoginPresenter implements LoginContract.Presenter {
         bo.setRegistrationId(registerId);
         bo.setUserHead(header);
         bo.setType(type);
-        service.loginByThirdParty(bo).a(view.<UserInfoBo>bindToLifecycle())
-                .d(new ae<UserInfoBo>() {
+        service.loginByThirdParty(bo).compose(view.<UserInfoBo>bindToLifecycle())
+                .subscribe(new Observer<UserInfoBo>() {
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading(d);
                     }
 
@@ -237,7 +238,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     @Override
     public void resetPassword(String phone, String code, String pwd) {
 
-        if (!ValidatorUtils.isPhone(phone)) {
+        if (!PhoneUtils.isPhoneNumber(phone)) {
             ToastUtils.showShort("请正确输入手机号");
             return;
         }
@@ -256,11 +257,11 @@ public class LoginPresenter implements LoginContract.Presenter {
         final String digest = DigestUtils.hashString(pwd);
         RegisterBo bo = new RegisterBo(phone, code, digest);
         service.resetPassword(bo)
-                .a(view.<UserInfoBo>bindToLifecycle())
-                .d(new ae<UserInfoBo>() {
+                .compose(view.<UserInfoBo>bindToLifecycle())
+                .subscribe(new Observer<UserInfoBo>() {
 
                     @Override
-                    public void onSubscribe(c_2 d) {
+                    public void onSubscribe(Disposable d) {
                         view.showLoading(d);
                     }
 
@@ -289,7 +290,7 @@ public class LoginPresenter implements LoginContract.Presenter {
      * Nothing to do here; each request handles completion in its own observer.
      */
     @Override
-    public void onComplete() {
+    public void start() {
 
     }
 
@@ -299,7 +300,7 @@ public class LoginPresenter implements LoginContract.Presenter {
      */
     private void saveLoginState(UserInfoBo bo) {
         LogUtils.log((Object) ("登录成功 ==== " + bo.toString()));
-        FrameworkConfig.getImageLoader().setUserInfo(bo == null ? null : bo);
+        AppSession.getInstance().saveUserInfo(bo == null ? null : bo);
          // Without a RongCloud token login still succeeds; only a toast is shown.
          if (!TextUtils.isEmpty(bo.getRongCloudToken())) {
              // A missing head becomes Uri.parse("") rather than null.

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.login.presenter;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.talvirio.liebang.feature.login.contract.LoginContract;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Writes the package-private service field directly, so this class must stay in LoginPresenter's
  * package.
  */
-public final class LoginPresenterMembersInjector implements g<LoginPresenter> {
+public final class LoginPresenterMembersInjector implements MembersInjector<LoginPresenter> {
   private final Provider<LoginContract.Service> serviceProvider;
 
   public LoginPresenterMembersInjector(Provider<LoginContract.Service> serviceProvider) {
@@ -22,12 +22,12 @@ public final class LoginPresenterMembersInjector implements g<LoginPresenter> {
     injectFromProvider(instance);
   }
 
-  public static g<LoginPresenter> create(Provider<LoginContract.Service> serviceProvider) {
+  public static MembersInjector<LoginPresenter> create(Provider<LoginContract.Service> serviceProvider) {
     return new LoginPresenterMembersInjector(serviceProvider);
   }
 
   public void injectFromProvider(LoginPresenter instance) {
-    injectService(instance, serviceProvider.b());
+    injectService(instance, serviceProvider.get());
   }
 
   /**

@@ -1,28 +1,23 @@
 package com.talvirio.liebang.feature.login.service;
 
-import a.a.e;
+import dagger.internal.Factory;
 
 import com.talvirio.liebang.framework.api.UserService;
 
 import javax.inject.Provider;
 
-public final class LoginServiceFactory implements e {
+public final class LoginServiceFactory implements Factory {
   private final Provider<UserService> userServiceProvider;
 
   public LoginServiceFactory(Provider<UserService> userServiceProvider) {
     this.userServiceProvider = userServiceProvider;
   }
 
-  @Override
-  public LoginServiceImpl b() {
-    return get();
-  }
-
   public LoginServiceImpl get() {
     // The constructor has already set userService from the AppComponent; the next line replaces it
     // with the provider's instance.
     LoginServiceImpl instance = new LoginServiceImpl();
-    LoginServiceMembersInjector.injectUserService(instance, userServiceProvider.b());
+    LoginServiceMembersInjector.injectUserService(instance, userServiceProvider.get());
     return instance;
   }
 

@@ -8,7 +8,7 @@ import com.talvirio.liebang.feature.login.di.component.ServiceComponentImpl;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -29,38 +29,38 @@ public class LoginServiceImpl implements LoginContract.Service {
     }
 
     @Override
-    public y<UserInfoBo> registerByPhone(RegisterBo bo) {
+    public Observable<UserInfoBo> registerByPhone(RegisterBo bo) {
 
         return userService.registerByPhone(bo)
-                .a(RxSchedulers.<UserInfoBo>ioToMain());
+                .compose(RxSchedulers.<UserInfoBo>applySchedulers());
     }
 
     @Override
-    public y<UserInfoBo> loginByPassword(RegisterBo bo) {
+    public Observable<UserInfoBo> loginByPassword(RegisterBo bo) {
 
         return userService.userLogin(bo)
-                .a(RxSchedulers.<UserInfoBo>ioToMain());
+                .compose(RxSchedulers.<UserInfoBo>applySchedulers());
     }
 
     @Override
-    public y<UserInfoBo> loginByThirdParty(RegisterBo bo) {
+    public Observable<UserInfoBo> loginByThirdParty(RegisterBo bo) {
 
         // One backend call serves both third-party login and first-time registration.
         return userService.registerByThird(bo)
-                .a(RxSchedulers.<UserInfoBo>ioToMain());
+                .compose(RxSchedulers.<UserInfoBo>applySchedulers());
     }
 
     @Override
-    public y<UserInfoBo> resetPassword(RegisterBo bo) {
+    public Observable<UserInfoBo> resetPassword(RegisterBo bo) {
 
         return userService.resetPassword(bo)
-                .a(RxSchedulers.<UserInfoBo>ioToMain());
+                .compose(RxSchedulers.<UserInfoBo>applySchedulers());
     }
 
     @Override
-    public y<RegisterBo> sendVerifyCode(RegisterBo bo) {
+    public Observable<RegisterBo> sendVerifyCode(RegisterBo bo) {
 
         return userService.getVerificationCode(bo)
-                .a(RxSchedulers.<RegisterBo>ioToMain());
+                .compose(RxSchedulers.<RegisterBo>applySchedulers());
     }
 }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.login.service;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.talvirio.liebang.framework.api.UserService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Sets the package-private userService field directly, so this class must stay in
  * LoginServiceImpl's package.
  */
-public final class LoginServiceMembersInjector implements g<LoginServiceImpl> {
+public final class LoginServiceMembersInjector implements MembersInjector<LoginServiceImpl> {
   private final Provider<UserService> userServiceProvider;
 
   public LoginServiceMembersInjector(Provider<UserService> userServiceProvider) {
@@ -22,13 +22,13 @@ public final class LoginServiceMembersInjector implements g<LoginServiceImpl> {
     injectFromProvider(instance);
   }
 
-  public static g<LoginServiceImpl> create(
+  public static MembersInjector<LoginServiceImpl> create(
       Provider<UserService> userServiceProvider) {
     return new LoginServiceMembersInjector(userServiceProvider);
   }
 
   public void injectFromProvider(LoginServiceImpl instance) {
-    injectUserService(instance, userServiceProvider.b());
+    injectUserService(instance, userServiceProvider.get());
   }
 
   /**

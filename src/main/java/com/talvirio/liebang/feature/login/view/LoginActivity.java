@@ -24,6 +24,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.environment.Environment;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
@@ -60,7 +61,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class LoginActivity extends BaseActivity implements LoginContract.View2 {
+public class LoginActivity extends BaseActivity implements LoginContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -112,9 +113,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
     @Override
     protected void initData() {
         LoginActivityInjector.builder()
-                .initialize(new PresenterModule(this))
+                .presenterModule(new PresenterModule(this))
                 .build()
-                .inject(this);
+                .injectLoginActivity(this);
     }
 
     @Override
@@ -279,6 +280,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
                 if (data == null) {
                     return;
                 }
+                LoginActivity.this.wbUser = new Gson().fromJson(new Gson().toJson(data), WbUserBean.class);
                 if (wbUser != null) {
                     presenter.loginWithThirdParty(data.get("uid"), data.get("name"), JPushInterface.getRegistrationID(LoginActivity.this), data.get("iconurl"),1);
                 }
@@ -329,12 +331,16 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
                         startActivityForResult(intent, 1);
                     }
               }else {
-                  int type = result.getLoginType();
+                  if (wbUser != null) {
+                      intent.putExtra("openid", wbUser.getUid());
+                      intent.putExtra("type", loginType);
+                      startActivityForResult(intent, 1);
+                  }
               }
         }
         else {
             ToastUtils.showShort("登录成功!");
-            FrameworkConfig.getImageLoader().saveUserInfo(result);
+            AppSession.getInstance().saveUserInfo(result);
             if (!TextUtils.isEmpty(result.getRongCloudToken())) {
                 RongIM.connect(result.getRongCloudToken(), SealAppContext.getInstance().createConnectCallback());
             } else {
@@ -350,7 +356,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
         if (data != null && resultCode == 2) {
             int is_ok = data.getIntExtra("is_ok", 0);
             if (is_ok == 999) {
-                FrameworkConfig.getImageLoader().saveUserInfo(userInfo == null ? null : userInfo);
+                AppSession.getInstance().saveUserInfo(userInfo == null ? null : userInfo);
                 if (!TextUtils.isEmpty(userInfo.getRongCloudToken())) {
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
                     RongIM.connect(userInfo.getRongCloudToken(), SealAppContext.getInstance().createConnectCallback());

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class ResetPwdActivity extends BaseActivity implements LoginContract.View2 {
+public class ResetPwdActivity extends BaseActivity implements LoginContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -127,7 +127,7 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
 
                     public void onCountdownStart(Disposable disposable) throws Exception {
                         mBtnUserSendCode.setEnabled(false);
-                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.primary_highlight));
+                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -154,7 +154,7 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
                     public void onComplete() {
                         mBtnUserSendCode.setEnabled(true);
                         mBtnUserSendCode.setText("发送验证码");
-                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.text_primary));
+                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
                     }
                 });
     }

@@ -1,8 +1,8 @@
 package com.talvirio.liebang.feature.mine.certification;
 
 import com.talvirio.liebang.feature.mine.repository.MineRepository;
-import com.talvirio.liebang.feature.mine.model.MineRepository_MembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.feature.mine.repository.MineRepositoryMembersInjector;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -20,14 +20,14 @@ public final class CertificationComponentInjectorImpl implements CertificationCo
 
         public CertificationComponentInjector build() {
             // There is no default AppComponent, so build() throws IllegalStateException when
-            // setFrameworkComponent was not called.
+            // appComponent was not called.
             if (this.frameworkComponent != null) {
                 return new CertificationComponentInjectorImpl(this);
             }
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
 
-        public Builder setFrameworkComponent(AppComponent frameworkComponent) {
+        public Builder appComponent(AppComponent frameworkComponent) {
             this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
             return this;
         }
@@ -53,7 +53,7 @@ public final class CertificationComponentInjectorImpl implements CertificationCo
     private MineRepository doInjectCertificationServices(MineRepository instance) {
         // retrofit() is read on every call; a null result throws NullPointerException before the
         // repository is touched.
-        MineRepository_MembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.frameworkComponent.retrofit(), "Cannot return null from a non-@Nullable component method"));
+        MineRepositoryMembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.frameworkComponent.userService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }

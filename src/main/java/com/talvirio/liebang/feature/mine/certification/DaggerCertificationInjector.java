@@ -35,7 +35,7 @@ public final class DaggerCertificationInjector implements CertificationInjector 
             throw new IllegalStateException(CertificationProviderModule.class.getCanonicalName() + " must be set");
         }
 
-        public Builder setProviderModule(CertificationProviderModule providerModule) {
+        public Builder certificationProviderModule(CertificationProviderModule providerModule) {
             // Null is rejected here, so build() sees null only if this setter was never called.
             this.providerModule = Preconditions.checkNotNull(providerModule);
             return this;

@@ -25,7 +25,7 @@ public interface EducationContract {
         /**
          * delete education
          */
-        void deleteEducation(String eduId);
+        void loadEducation(String eduId);
 
         /**
          * save education
@@ -36,7 +36,7 @@ public interface EducationContract {
         /**
          * update educationStatus
          */
-        void updateEducationStatus(String eduId, int status);
+        void deleteEducation(String eduId, int status);
     }
 
     interface Model {

@@ -61,7 +61,7 @@ public interface OrganizationContract {
          */
         void deleteOrganization(String orgId);
 
-        void loadPayInfo(String orgId);
+        void loadOrganization(String orgId);
 
         /**
          * search organizationPage

@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface ResumeContract {
 
-    interface View extends BaseView {
+    interface View2 extends BaseView {
 
         /**
          * show work detail
@@ -46,7 +46,7 @@ public interface ResumeContract {
 
         void onSaveSuccess();
 
-        void onDeleteSuccess();
+        void onRefreshDone();
     }
 
     interface Presenter extends Callback {
@@ -65,16 +65,16 @@ public interface ResumeContract {
         /**
          * delete work
          */
-        void deleteWork(String workId);
+        void loadDetail(String workId);
 
-        void deleteEducation(String eduId);
+        void deleteWork(String eduId);
 
         /**
          * save workHistory
          */
         void saveWorkHistory(String sortNo,String workNum,String licenseTypes);
 
-        void saveEducationHistory(String sortNo, String eduNum, String licenseTypes);
+        void saveContact(String sortNo, String eduNum, String licenseTypes);
 
         void saveAuthInfo(String authType, String authValue);
 
@@ -103,12 +103,12 @@ public interface ResumeContract {
         Observable<String> submitBasicInfo(String name, String gender, String birthday, String phone, String email);
         Observable<List<WorkBo>> fetchWorkList();
         Observable<String> submitWorkHistory(String sortNo,String workNum,String licenseTypes);
-        Observable<String> submitEducationHistory(String sortNo, String eduNum, String licenseTypes);
+        Observable<String> submitIdentity(String sortNo, String eduNum, String licenseTypes);
         Observable<EducationBo> submitEducation(EducationBo education);
         Observable<List<EducationBo>> fetchEducationList();
         Observable<AuthStateBo> fetchAuthState();
         Observable<UserCardBo> fetchUserCard();
-        Observable<UserCardBo> fetchAllInfo();
+        Observable<UserCardBo> fetchUserCardInfo();
         // 提交所有字段
         Observable<String> submitAllAuth(AllAuthBo authBo);
 

@@ -49,8 +49,8 @@ public interface WorkContract {
 
     interface Model {
         Observable<WorkBo> submitWork(WorkBo workBo);
-        Observable<String> submitWorkInfo(String workType, String workTime, String startTime, String endTime, String control, String salary);
-        Observable<String> submitWorkDetail(String workId,String workType,String isFullTime, String startAge, String endAge, String isNeedAll, String state);
+        Observable<String> submitWorkDetail(String workType, String workTime, String startTime, String endTime, String control, String salary);
+        Observable<String> submitWorkInfo(String workId,String workType,String isFullTime, String startAge, String endAge, String isNeedAll, String state);
         Observable<String> updateWork(WorkBo workBo);
     }
 }

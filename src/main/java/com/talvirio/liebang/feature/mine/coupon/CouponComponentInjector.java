@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.mine.coupon;
 
 import com.ixrefen.framework.di.scope.FeatureScope;
 import com.talvirio.liebang.feature.mine.repository.CouponRepository;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
 

@@ -1,8 +1,8 @@
 package com.talvirio.liebang.feature.mine.coupon;
 
 import com.talvirio.liebang.feature.mine.repository.CouponRepository;
-import com.talvirio.liebang.feature.mine.model.CouponRepository_MembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.feature.mine.repository.CouponRepositoryMembersInjector;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -28,7 +28,7 @@ public final class CouponComponentInjectorImpl implements CouponComponentInjecto
             throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
         }
 
-        public Builder setFrameworkComponent(AppComponent frameworkComponent) {
+        public Builder appComponent(AppComponent frameworkComponent) {
             this.frameworkComponent = Preconditions.checkNotNull(frameworkComponent);
             return this;
         }
@@ -54,7 +54,7 @@ public final class CouponComponentInjectorImpl implements CouponComponentInjecto
     private CouponRepository doInjectCouponServices(CouponRepository instance) {
         // retrofit() is read on each call; a null result throws NullPointerException and leaves
         // the repository untouched.
-        CouponRepository_MembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.frameworkComponent.retrofit(), "Cannot return null from a non-@Nullable component method"));
+        CouponRepositoryMembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.frameworkComponent.userService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 }

@@ -32,7 +32,7 @@ public final class DaggerCouponInjector implements CouponInjector {
         /**
          * Null is rejected here, so build() sees null only if this was never called.
          */
-        public Builder setProviderModule(CouponProviderModule providerModule) {
+        public Builder couponProviderModule(CouponProviderModule providerModule) {
             this.providerModule = Preconditions.checkNotNull(providerModule);
             return this;
         }

@@ -3,7 +3,6 @@ package com.talvirio.liebang.feature.mine.di;
 import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.view.EditEducationActivity;
-import com.talvirio.liebang.feature.mine.view.EditEducationActivity_MembersInjector;
 
 /**
  * Injects an EditEducationActivity with a presenter built from the view held by its
@@ -34,7 +33,7 @@ public final class EditEducationActivityInjector implements EditEducationActivit
   private EditEducationActivity injectMembers(EditEducationActivity instance) {
     // Each call builds a new presenter, so two injections of the same activity get two different
     // presenters.
-    EditEducationActivity_MembersInjector.injectPresenter(instance,
+    com.talvirio.liebang.feature.mine.view.EditEducationActivityInjector.injectPresenter(instance,
         EducationSectionModuleProvideFactory.proxyProvideSection(module));
     return instance;
   }
@@ -53,7 +52,7 @@ public final class EditEducationActivityInjector implements EditEducationActivit
       return new EditEducationActivityInjector(this);
     }
 
-    public Builder setModule(EducationSectionModule module) {
+    public Builder educationSectionModule(EducationSectionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

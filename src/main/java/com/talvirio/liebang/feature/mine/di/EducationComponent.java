@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.mine.di;
 
 import com.ixrefen.framework.di.scope.ComponentScope;
 import com.talvirio.liebang.feature.mine.repository.CertifyRepository;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
 

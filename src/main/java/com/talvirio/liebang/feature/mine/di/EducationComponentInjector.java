@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.repository.CertifyRepository;
 import com.talvirio.liebang.feature.mine.repository.CertifyRepositoryMembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
  * Fills CertifyRepository's api service from the AppComponent passed to the builder.
@@ -35,7 +35,7 @@ public final class EducationComponentInjector implements EducationComponent {
     // apiService() is read on every injection and never cached, so a null from AppComponent throws
     // NullPointerException here.
     CertifyRepositoryMembersInjector.injectApiService(instance,
-        Preconditions.checkNotNull(component.apiService(),
+        Preconditions.checkNotNull(component.userService(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
@@ -55,7 +55,7 @@ public final class EducationComponentInjector implements EducationComponent {
       return new EducationComponentInjector(this);
     }
 
-    public Builder setComponent(AppComponent component) {
+    public Builder appComponent(AppComponent component) {
       this.component = Preconditions.checkNotNull(component);
       return this;
     }

@@ -11,9 +11,9 @@ public class EducationSectionModule {
     /**
      * View handed to every presenter this module makes. It is not checked for null here.
      */
-    private final EducationContract.View dependency;
+    private final EducationContract.View2 dependency;
 
-    public EducationSectionModule(EducationContract.View dependency) {
+    public EducationSectionModule(EducationContract.View2 dependency) {
         this.dependency = dependency;
     }
 

@@ -67,7 +67,7 @@ public final class EnterpriseActivityInjector implements EnterpriseActivitySubco
       return new EnterpriseActivityInjector(this);
     }
 
-    public Builder setModule(EnterpriseSectionModule module) {
+    public Builder enterpriseSectionModule(EnterpriseSectionModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.mine.di2;
 
 import com.ixrefen.framework.di.scope.ComponentScope;
 import com.talvirio.liebang.feature.mine.repository.OrganizationRepository;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
 

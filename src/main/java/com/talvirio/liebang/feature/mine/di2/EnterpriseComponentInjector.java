@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.repository.OrganizationRepository;
 import com.talvirio.liebang.feature.mine.repository.OrganizationRepositoryMembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
  * Fills OrganizationRepository's service from the AppComponent passed to the builder.
@@ -34,7 +34,7 @@ public final class EnterpriseComponentInjector implements EnterpriseComponent {
   private OrganizationRepository injectMembers(OrganizationRepository instance) {
     // organizationService() is asked for on every injection. A null result throws
     // NullPointerException rather than leaving the field empty.
-    OrganizationRepositoryMembersInjector.injectFields(instance,
+    OrganizationRepositoryMembersInjector.injectService(instance,
         Preconditions.checkNotNull(component.organizationService(),
         "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -11,9 +11,9 @@ public class EnterpriseSectionModule {
     /**
      * View given to every presenter this module creates. It is not checked for null here.
      */
-    private final OrganizationContract.View dependency;
+    private final OrganizationContract.View2 dependency;
 
-    public EnterpriseSectionModule(OrganizationContract.View dependency) {
+    public EnterpriseSectionModule(OrganizationContract.View2 dependency) {
         this.dependency = dependency;
     }
 

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.mine.di3;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.framework.api.component.AppComponent;
 import com.talvirio.liebang.feature.mine.repository.UserCenterRepository;
@@ -37,10 +37,10 @@ public final class DaggerProfileComponent implements ProfileComponent {
    * returns at that moment. The message passed along marks null as an unaccepted result.
    */
   private UserCenterRepository injectProfile(UserCenterRepository userCenterRepository) {
-    UserCenterRepositoryMembersInjector.injectFields(
+    UserCenterRepositoryMembersInjector.injectService(
         userCenterRepository,
-        m.a(
-            appComponent.dataSource(),
+        Preconditions.checkNotNull(
+            appComponent.userService(),
             "Cannot return null from a non-@Nullable component method"));
     return userCenterRepository;
   }
@@ -61,7 +61,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = m.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.mine.di3;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.presenter.UserCenterPresenter;
 import com.talvirio.liebang.feature.mine.presenter.UserCenterPresenterInjector;
@@ -61,7 +61,7 @@ public final class DaggerUserCardComponent implements UserCardComponent {
     }
 
     public Builder mineModule(UserCardModule mineModule) {
-      this.mineModule = m.a(mineModule);
+      this.mineModule = Preconditions.checkNotNull(mineModule);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.mine.di3;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.view.CertificationSuccessActivity;
 import com.talvirio.liebang.feature.mine.view.CertificationSuccessActivityInjector;
@@ -118,7 +118,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
      * Calling this again replaces the earlier module, and the last one set is used.
      */
     public Builder userInfoModule(UserInfoModule userInfoModule) {
-      this.userInfoModule = m.a(userInfoModule);
+      this.userInfoModule = Preconditions.checkNotNull(userInfoModule);
       return this;
     }
   }

@@ -2,14 +2,16 @@ package com.talvirio.liebang.feature.mine.di3;
 
 import com.talvirio.liebang.feature.mine.contract.UserCenterContract;
 import com.talvirio.liebang.feature.mine.repository.UserCenterRepository;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class UserCardModule {
 
   /**
    * Returns a new repository on every call, so no instance is shared.
    */
-  @a.i
+  @Provides
   public UserCenterContract.Model provideUserCard() {
     return new UserCenterRepository();
   }

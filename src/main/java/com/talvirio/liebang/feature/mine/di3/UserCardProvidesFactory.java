@@ -1,18 +1,19 @@
 package com.talvirio.liebang.feature.mine.di3;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.contract.UserCenterContract;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class UserCardProvidesFactory implements a.a.e {
+public final class UserCardProvidesFactory implements Factory {
   private final UserCardModule module;
 
   /**
    * Delegates to provideUserCard, so every call yields a new model.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return provideUserCard();
   }
 
@@ -21,7 +22,7 @@ public final class UserCardProvidesFactory implements a.a.e {
   }
 
   public UserCenterContract.Model provideUserCard() {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideUserCard(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -34,7 +35,7 @@ public final class UserCardProvidesFactory implements a.a.e {
    * fails with NullPointerException when provideUserCard is called.
    */
   public static UserCenterContract.Model proxyProvideUserCard(UserCardModule module) {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideUserCard(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

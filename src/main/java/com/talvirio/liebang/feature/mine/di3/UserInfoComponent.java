@@ -5,12 +5,13 @@ import com.talvirio.liebang.feature.mine.view.EditUserCardActivity;
 import com.talvirio.liebang.feature.mine.view.MineFragment;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.setting.view.AccountSecurityActivity;
+import dagger.Component;
 
 /**
  * Needs UserInfoModule. All screens injected through one component get presenters bound to that
  * module's single View2.
  */
-@a.d_2(a = UserInfoModule.class)
+@Component(modules = UserInfoModule.class)
 public interface UserInfoComponent {
   void inject(UserInfoActivity activity);
 

@@ -2,8 +2,10 @@ package com.talvirio.liebang.feature.mine.di3;
 
 import com.talvirio.liebang.feature.mine.contract.UserCenterContract;
 import com.talvirio.liebang.feature.mine.presenter.UserCenterPresenter;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class UserInfoModule {
   private final UserCenterContract.View2 service;
 
@@ -14,7 +16,7 @@ public class UserInfoModule {
     this.service = service;
   }
 
-  @a.i
+  @Provides
   public UserCenterContract.Presenter provideUserInfo() {
     return new UserCenterPresenter((service));
   }

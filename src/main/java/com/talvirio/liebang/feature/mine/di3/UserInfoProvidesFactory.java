@@ -1,18 +1,19 @@
 package com.talvirio.liebang.feature.mine.di3;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.contract.UserCenterContract;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class UserInfoProvidesFactory implements a.a.e {
+public final class UserInfoProvidesFactory implements Factory {
   /**
    * Each provideUserInfo or b() call makes a new presenter through the stored module.
    */
   private final UserInfoModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideUserInfo();
   }
 
@@ -21,7 +22,7 @@ public final class UserInfoProvidesFactory implements a.a.e {
   }
 
   public UserCenterContract.Presenter provideUserInfo() {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideUserInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -34,7 +35,7 @@ public final class UserInfoProvidesFactory implements a.a.e {
    * every call creates a separate UserCenterPresenter.
    */
   public static UserCenterContract.Presenter proxyProvideUserInfo(UserInfoModule module) {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideUserInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

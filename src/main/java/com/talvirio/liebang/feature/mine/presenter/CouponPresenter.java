@@ -50,8 +50,8 @@ public class CouponPresenter implements CouponContract.Presenter {
         pageBo.setCouponType(couponType);
         service
                 .fetchCoupons(pageBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<CouponBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<CouponBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // This request shows no loading indicator. Each callback only logs, with
@@ -99,8 +99,8 @@ public class CouponPresenter implements CouponContract.Presenter {
         pageBo.setCouponType(couponType);
         service
                 .fetchCoupons(pageBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<CouponBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<CouponBo>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

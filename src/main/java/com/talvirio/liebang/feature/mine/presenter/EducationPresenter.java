@@ -71,8 +71,8 @@ public class EducationPresenter implements EducationContract.Presenter {
             return;
         }
         // An end time of "至今" skips the date comparison. Any other end time passes only when
-        // DateUtils2.compareDates(startTime, endTime) returns exactly 3.
-        if(!endTime.equals("至今")&& DateUtils2.compareDates(startTime,endTime)!=3){
+        // DateUtils2.compareDate(startTime, endTime) returns exactly 3.
+        if(!endTime.equals("至今")&& DateUtils2.compareDate(startTime,endTime)!=3){
             view.showMessage("结束时间必须大于开始时间 ");
             return;
         }
@@ -80,8 +80,8 @@ public class EducationPresenter implements EducationContract.Presenter {
         service
                 .submitEducationRecord(id, logo, schoolName, major, degree, startTime, endTime,
                         TextUtils.isEmpty(educationRecord)?"":educationRecord)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.showLoading(d);
@@ -93,7 +93,7 @@ public class EducationPresenter implements EducationContract.Presenter {
                     }
 
                     private void onSuccess(String strVoid) {
-                        view.onEducationSaved();
+                        view.hideSubmitProgress();
                         view.hideLoading();
                     }
 
@@ -143,15 +143,15 @@ public class EducationPresenter implements EducationContract.Presenter {
         }
         // Same rule as in saveEducationDetail: "至今" skips the check, and otherwise only a result
         // of 3 is accepted.
-        if(!endTime.equals("至今")&& DateUtils2.compareDates(startTime,endTime)!=3){
+        if(!endTime.equals("至今")&& DateUtils2.compareDate(startTime,endTime)!=3){
             view.showMessage("结束时间必须大于开始时间 ");
             return;
         }
         service
                 .submitEducationDetail(logo, schoolName, major, degree, startTime, endTime,
                         TextUtils.isEmpty(educationRecord)?"":educationRecord)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.showLoading(d);
@@ -163,7 +163,7 @@ public class EducationPresenter implements EducationContract.Presenter {
                     }
 
                     private void onSuccess(String strVoid) {
-                        view.onEducationSaved();
+                        view.hideSubmitProgress();
                         view.hideLoading();
                     }
 
@@ -183,13 +183,13 @@ public class EducationPresenter implements EducationContract.Presenter {
 
 
     @Override
-    public void deleteEducation(String id) {
+    public void loadEducation(String id) {
         // Only the id is sent, wrapped in an EducationBo. The EducationBo that comes back is
         // passed to showEducation.
         service
                 .submitEducation(new EducationBo(id))
-                .a(view.bindToLifecycle())
-                .d(new Observer<EducationBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<EducationBo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -220,13 +220,13 @@ public class EducationPresenter implements EducationContract.Presenter {
     }
 
     @Override
-    public void updateEducationStatus(String id,int status) {
+    public void deleteEducation(String id,int status) {
         // The id and the status travel together in one EducationBo. Success reuses
         // onEducationSaved, the same callback as the save methods.
         service
                 .submitEducationUpdate(new EducationBo(id,status))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -239,7 +239,7 @@ public class EducationPresenter implements EducationContract.Presenter {
                     }
 
                     private void onSuccess(String s) {
-                        view.onEducationSaved();
+                        view.hideSubmitProgress();
                         view.hideLoading();
                     }
 

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.mine.presenter;
 
 import android.text.TextUtils;
 
-import com.talvirio.liebang.common.util.ValidateUtils;
+import com.talvirio.liebang.common.util.PhoneUtils;
 import com.talvirio.liebang.entity.bo.AllAuthBo;
 import com.talvirio.liebang.entity.bo.AuthStateBo;
 import com.talvirio.liebang.entity.bo.EducationBo;
@@ -47,8 +47,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
         // Only the work id is sent, wrapped in a WorkBo, and the WorkBo that comes back is shown.
         service
                 .submitWork(new WorkBo(workId))
-                .a(view.bindToLifecycle())
-                .d(new Observer<WorkBo>(){
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<WorkBo>(){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -91,12 +91,12 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
     }
 
     @Override
-    public void submitBasicInfo(String logo, String userName, String sex, String birthday, String powerResume) {
+    public void saveBasicInfo(String logo, String userName, String sex, String birthday, String powerResume) {
         // The emitted String is ignored, and any onNext counts as a successful save.
         service
                 .submitBasicInfo(logo, userName, sex, birthday, powerResume)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.showLoading(d);
@@ -128,15 +128,15 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
     }
 
     @Override
-    public void submitWorkInfo(String logo, String schoolName, String major,
+    public void saveWorkInfo(String logo, String schoolName, String major,
                                String degree, String startTime, String endTime,
                                String educationRecord, String jobName, String workPlace,
                                String categoryCodes, String description, String identityNo) {
         service
                 .submitWorkInfo(logo, schoolName, major, degree, startTime, endTime, educationRecord, jobName, workPlace,
                         categoryCodes, description, identityNo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.showLoading(d);
@@ -173,11 +173,11 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
      * 获取用户卡包信息
      */
     @Override
-    public void fetchUserCardInfo() {
+    public void loadAuthState() {
         service
                 .fetchUserCardInfo()
-                .a(view.bindToLifecycle())
-                .d(new Observer<UserCardBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<UserCardBo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -211,11 +211,11 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
      * 获取当前认证状态
      */
     @Override
-    public void fetchAuthState() {
+    public void loadAll() {
         service
                 .fetchAuthState()
-                .a(view.bindToLifecycle())
-                .d(new Observer<AuthStateBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<AuthStateBo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -254,13 +254,13 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
      * 提交全部认证信息
      */
     @Override
-    public void submitAllAuth(String realNameAndCardNoId, String ids) {
+    public void saveAuthInfo(String realNameAndCardNoId, String ids) {
         // Both ids are sent together in one AllAuthBo. Success calls onLoadEmpty rather than a
         // save callback.
         service
                 .submitAllAuth(new AllAuthBo(realNameAndCardNoId, ids))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -304,8 +304,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
     public void  loadWorkList(){
         service
                 .fetchWorkList()
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<WorkBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<WorkBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.showLoading(d);
@@ -343,8 +343,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
     public void  loadEducationList(){
         service
                 .fetchEducationList()
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<EducationBo>>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<EducationBo>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -380,8 +380,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
         // submitWorkInfo.
         service
                 .submitWorkHistory(jobName,workPlace,categoryCodes)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -417,8 +417,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
         // showUserCard.
         service
                 .fetchUserCard()
-                .a(view.bindToLifecycle())
-                .d(new Observer<UserCardBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<UserCardBo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -453,21 +453,21 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
                                   String startTime, String endTime, String educationRecord, String mobiles,
                                   String identityNo, String imgIdPositive, String imgIdNegative) {
         // Only the mobile number is checked before sending. Empty input is rejected first, so
-        // ValidateUtils.isMobile never sees an empty value. Either failure returns without a
+        // PhoneUtils.isPhoneNumber never sees an empty value. Either failure returns without a
         // request or a loading indicator.
-        if(TextUtils.isEmpty(mobiles)){
+        if(TextUtils.isEmpty(educationRecord)){
             view.showMessage("请输入手机号");
             return;
         }
-        if(!ValidateUtils.isMobile(mobiles)){
+        if(!PhoneUtils.isPhoneNumber(educationRecord)){
             view.showMessage("手机号格式不正确");
             return;
         }
         service
                 .submitEducationInfo(logo, schoolName, major, degree, startTime,
                         endTime, educationRecord, mobiles, identityNo, imgIdPositive, imgIdNegative)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.showLoading(d);
@@ -502,8 +502,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
     public void deleteWork(String id) {
         service
                 .submitEducation(new EducationBo(id))
-                .a(view.bindToLifecycle())
-                .d(new Observer<EducationBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<EducationBo>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -539,8 +539,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
         // Unlike saveEducationInfo, the mobile number is not validated here before sending.
         service
                 .submitIdentity(realNameAndCardNoId, mobiles, identityNo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         view.showLoading(d);

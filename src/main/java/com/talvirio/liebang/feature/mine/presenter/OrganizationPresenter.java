@@ -248,7 +248,7 @@ public class OrganizationPresenter implements OrganizationContract.Presenter {
                     @Override
                     public void onNext(String s) {
                         view.hideLoading();
-                        view.onUpdateSuccess();
+                        view.onDeleteSuccess();
                     }
 
                     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.ixrefen.framework.component.error.ErrorCode;
 import com.ixrefen.framework.component.error.exception.ApiException;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
-import com.ixrefen.framework.utils.ValidateUtils;
+import com.talvirio.liebang.common.util.PhoneUtils;
 import com.talvirio.liebang.entity.LikeUserBo;
 import com.talvirio.liebang.entity.bo.AuthStateBo;
 import com.talvirio.liebang.entity.bo.RelationshipBo;
@@ -130,7 +130,7 @@ public class UserCenterPresenter implements UserCenterContract.Presenter {
         if (TextUtils.isEmpty(name)) {
             view.showError("请输入用户名");
             return;
-        } else if (!TextUtils.isEmpty(phone) && !ValidateUtils.isMobile(phone)) {
+        } else if (!TextUtils.isEmpty(phone) && !PhoneUtils.isPhoneNumber(phone)) {
             view.showError("请正确输入手机号");
             return;
         }

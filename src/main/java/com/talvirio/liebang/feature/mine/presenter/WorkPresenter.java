@@ -86,7 +86,7 @@ public class WorkPresenter implements WorkContract.Presenter{
                     // This is not an Observer callback; onNext calls it for each emitted string.
                     // onComplete then hides loading again.
                     public void onSuccess(String response) {
-                        view.hideLoading9();
+                        view.hideSubmitProgress();
                         view.hideLoading();
                     }
                 });
@@ -138,7 +138,7 @@ public class WorkPresenter implements WorkContract.Presenter{
                     }
 
                     public void onSuccess(String response) {
-                        view.hideLoading9();
+                        view.hideSubmitProgress();
                         view.hideLoading();
                     }
                 });
@@ -206,7 +206,7 @@ public class WorkPresenter implements WorkContract.Presenter{
                     }
 
                     public void onSuccess(String response) {
-                        view.hideLoading9();
+                        view.hideSubmitProgress();
                         view.hideLoading();
                     }
                 });
@@ -216,7 +216,7 @@ public class WorkPresenter implements WorkContract.Presenter{
      * Nothing happens here.
      */
     @Override
-    public void onComplete2() {
+    public void start() {
 
     }
 }

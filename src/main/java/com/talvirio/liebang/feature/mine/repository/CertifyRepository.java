@@ -2,8 +2,8 @@ package com.talvirio.liebang.feature.mine.repository;
 
 import android.text.TextUtils;
 
-import b.ad;
-import b.x;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.talvirio.liebang.entity.bo.EducationBo;
@@ -12,11 +12,12 @@ import com.talvirio.liebang.feature.mine.di.EducationComponentInjector;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.io.File;
 
 import javax.inject.Inject;
+import okhttp3.MultipartBody;
 
 /**
  * Education model. The constructor injects apiService through a new EducationComponentInjector
@@ -37,29 +38,29 @@ public class CertifyRepository implements EducationContract.Model {
     }
 
     @Override
-    public y<String> submitEducationDetail(String header, String company, String department, String position,
+    public Observable<String> submitEducationDetail(String header, String company, String department, String position,
                                            String workCity, String salary, String date) {
 
         // The logo is optional: a null or empty header leaves the part null. File.getName sends
         // only the last segment, so /sdcard/logo.png becomes logo.png.
-        b.y.b_2 body = null;
+        MultipartBody.Part body = null;
 
         if (!TextUtils.isEmpty(header)) {
             File file = new File(header);
-            ad requestBody = ad.a(x.a("application/otcet-stream"), file);
-            body = b.y.b_2.a("eduLogo", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            body = MultipartBody.Part.createFormData("eduLogo", file.getName(), requestBody);
         }
 
         // All six text fields are wrapped even when they are empty.
-        ad company1 = ad.a(x.a("multipart/form-data"), company);
-        ad department1 = ad.a(x.a("multipart/form-data"), department);
-        ad position1 = ad.a(x.a("multipart/form-data"), position);
-        ad workCity1 = ad.a(x.a("multipart/form-data"), workCity);
-        ad salary1 = ad.a(x.a("multipart/form-data"), salary);
-        ad date1 = ad.a(x.a("multipart/form-data"), date);
+        RequestBody company1 = RequestBody.create(MediaType.parse("multipart/form-data"), company);
+        RequestBody department1 = RequestBody.create(MediaType.parse("multipart/form-data"), department);
+        RequestBody position1 = RequestBody.create(MediaType.parse("multipart/form-data"), position);
+        RequestBody workCity1 = RequestBody.create(MediaType.parse("multipart/form-data"), workCity);
+        RequestBody salary1 = RequestBody.create(MediaType.parse("multipart/form-data"), salary);
+        RequestBody date1 = RequestBody.create(MediaType.parse("multipart/form-data"), date);
 
         return apiService.addEducationData(body, company1, department1, position1, workCity1, salary1, date1)
-                .a(RxSchedulers.<String>ioToMain());
+                .compose(RxSchedulers.<String>applySchedulers());
 
     }
 
@@ -68,40 +69,40 @@ public class CertifyRepository implements EducationContract.Model {
      * The logo uses the same "eduLogo" literal.
      */
     @Override
-    public y<String> submitEducationRecord(String education, String header, String company, String department,
+    public Observable<String> submitEducationRecord(String education, String header, String company, String department,
                                            String position, String workCity, String salary, String date) {
 
         // The logo part is null unless header names a file.
-        b.y.b_2 body = null;
+        MultipartBody.Part body = null;
 
         if (!TextUtils.isEmpty(header)) {
             File file = new File(header);
-            ad requestBody = ad.a(x.a("application/otcet-stream"), file);
-            body = b.y.b_2.a("eduLogo", file.getName(), requestBody);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            body = MultipartBody.Part.createFormData("eduLogo", file.getName(), requestBody);
         }
 
-        ad education1 = ad.a(x.a("multipart/form-data"), education);
-        ad company1 = ad.a(x.a("multipart/form-data"), company);
-        ad department1 = ad.a(x.a("multipart/form-data"), department);
-        ad position1 = ad.a(x.a("multipart/form-data"), position);
-        ad workCity1 = ad.a(x.a("multipart/form-data"), workCity);
-        ad salary1 = ad.a(x.a("multipart/form-data"), salary);
-        ad date1 = ad.a(x.a("multipart/form-data"), date);
+        RequestBody education1 = RequestBody.create(MediaType.parse("multipart/form-data"), education);
+        RequestBody company1 = RequestBody.create(MediaType.parse("multipart/form-data"), company);
+        RequestBody department1 = RequestBody.create(MediaType.parse("multipart/form-data"), department);
+        RequestBody position1 = RequestBody.create(MediaType.parse("multipart/form-data"), position);
+        RequestBody workCity1 = RequestBody.create(MediaType.parse("multipart/form-data"), workCity);
+        RequestBody salary1 = RequestBody.create(MediaType.parse("multipart/form-data"), salary);
+        RequestBody date1 = RequestBody.create(MediaType.parse("multipart/form-data"), date);
 
         return apiService.editEducationAuth(body, education1, company1, department1, position1, workCity1, salary1, date1)
-                .a(RxSchedulers.<String>ioToMain());
+                .compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<EducationBo> submitEducation(EducationBo bo) {
+    public Observable<EducationBo> submitEducation(EducationBo bo) {
         return apiService.getEducationAuth(bo)
-                .a(RxSchedulers.<EducationBo>ioToMain());
+                .compose(RxSchedulers.<EducationBo>applySchedulers());
     }
 
     @Override
-    public y<String> submitEducationUpdate(EducationBo bo) {
+    public Observable<String> submitEducationUpdate(EducationBo bo) {
         return apiService.deleteEducationAuth(bo)
-                .a(RxSchedulers.<String>ioToMain());
+                .compose(RxSchedulers.<String>applySchedulers());
     }
 
 

@@ -3,11 +3,12 @@ package com.talvirio.liebang.feature.mine.repository;
 import com.talvirio.liebang.framework.api.UserService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CertifyRepository on every b() call.
  */
-public final class CertifyRepositoryFactory implements a.a.e<CertifyRepository> {
+public final class CertifyRepositoryFactory implements Factory<CertifyRepository> {
   private final Provider<UserService> apiServiceProvider;
 
   public CertifyRepositoryFactory(Provider<UserService> apiServiceProvider) {
@@ -15,14 +16,14 @@ public final class CertifyRepositoryFactory implements a.a.e<CertifyRepository> 
   }
 
   @Override
-  public CertifyRepository b() {
+  public CertifyRepository get() {
     return createEducationRepository();
   }
 
   public CertifyRepository createEducationRepository() {
     // The constructor has already injected apiService. The provider's value then overwrites it.
     CertifyRepository certifyRepository = newEducationRepository();
-    CertifyRepositoryMembersInjector.injectApiService(certifyRepository, apiServiceProvider.b());
+    CertifyRepositoryMembersInjector.injectApiService(certifyRepository, apiServiceProvider.get());
     return certifyRepository;
   }
 

@@ -3,18 +3,19 @@ package com.talvirio.liebang.feature.mine.repository;
 import com.talvirio.liebang.framework.api.UserService;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Overwrites apiService on an existing CertifyRepository with the provider's current value.
  */
-public final class CertifyRepositoryMembersInjector implements a.g<CertifyRepository> {
+public final class CertifyRepositoryMembersInjector implements MembersInjector<CertifyRepository> {
   private final Provider<UserService> apiServiceProvider;
 
   public CertifyRepositoryMembersInjector(Provider<UserService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static a.g<CertifyRepository> create(Provider<UserService> apiServiceProvider) {
+  public static MembersInjector<CertifyRepository> create(Provider<UserService> apiServiceProvider) {
     return new CertifyRepositoryMembersInjector(apiServiceProvider);
   }
 
@@ -24,7 +25,7 @@ public final class CertifyRepositoryMembersInjector implements a.g<CertifyReposi
   }
 
   public void injectEducationRepository(CertifyRepository instance) {
-    injectApiService(instance, apiServiceProvider.b());
+    injectApiService(instance, apiServiceProvider.get());
   }
 
   /**

@@ -8,7 +8,7 @@ import com.talvirio.liebang.feature.mine.coupon.CouponComponentInjectorImpl;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class CouponRepository implements CouponContract.Model {
     }
 
     @Override
-    public y<List<CouponBo>> fetchCoupons(PageBo bo) {
+    public Observable<List<CouponBo>> fetchCoupons(PageBo bo) {
         return apiService.getCoupon(bo)
-                .a(RxSchedulers.<List<CouponBo>>ioToMain());
+                .compose(RxSchedulers.<List<CouponBo>>applySchedulers());
     }
 
 }

@@ -3,11 +3,12 @@ package com.talvirio.liebang.feature.mine.repository;
 import com.talvirio.liebang.framework.api.UserService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new CouponRepository on every b() call.
  */
-public final class CouponRepositoryFactory implements a.a.e<CouponRepository> {
+public final class CouponRepositoryFactory implements Factory<CouponRepository> {
   private final Provider<UserService> apiServiceProvider;
 
   public CouponRepositoryFactory(Provider<UserService> apiServiceProvider) {
@@ -15,14 +16,14 @@ public final class CouponRepositoryFactory implements a.a.e<CouponRepository> {
   }
 
   @Override
-  public CouponRepository b() {
+  public CouponRepository get() {
     return createCouponRepository();
   }
 
   public CouponRepository createCouponRepository() {
     // Constructor injection runs first, then the provider's UserService replaces it.
     CouponRepository couponRepository = newCouponRepository();
-    CouponRepositoryMembersInjector.injectApiService(couponRepository, apiServiceProvider.b());
+    CouponRepositoryMembersInjector.injectApiService(couponRepository, apiServiceProvider.get());
     return couponRepository;
   }
 

@@ -3,18 +3,19 @@ package com.talvirio.liebang.feature.mine.repository;
 import com.talvirio.liebang.framework.api.UserService;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Overwrites apiService on an existing CouponRepository with the provider's current value.
  */
-public final class CouponRepositoryMembersInjector implements a.g<CouponRepository> {
+public final class CouponRepositoryMembersInjector implements MembersInjector<CouponRepository> {
   private final Provider<UserService> apiServiceProvider;
 
   public CouponRepositoryMembersInjector(Provider<UserService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static a.g<CouponRepository> create(Provider<UserService> apiServiceProvider) {
+  public static MembersInjector<CouponRepository> create(Provider<UserService> apiServiceProvider) {
     return new CouponRepositoryMembersInjector(apiServiceProvider);
   }
 
@@ -24,7 +25,7 @@ public final class CouponRepositoryMembersInjector implements a.g<CouponReposito
   }
 
   public void injectCouponRepository(CouponRepository instance) {
-    injectApiService(instance, apiServiceProvider.b());
+    injectApiService(instance, apiServiceProvider.get());
   }
 
   /**

@@ -3,11 +3,12 @@ package com.talvirio.liebang.feature.mine.repository;
 import com.talvirio.liebang.framework.api.UserService;
 
 import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MineRepository on every b() call.
  */
-public final class MineRepositoryFactory implements a.a.e<MineRepository> {
+public final class MineRepositoryFactory implements Factory<MineRepository> {
   private final Provider<UserService> apiServiceProvider;
 
   public MineRepositoryFactory(Provider<UserService> apiServiceProvider) {
@@ -15,7 +16,7 @@ public final class MineRepositoryFactory implements a.a.e<MineRepository> {
   }
 
   @Override
-  public MineRepository b() {
+  public MineRepository get() {
     return createRepository();
   }
 
@@ -23,7 +24,7 @@ public final class MineRepositoryFactory implements a.a.e<MineRepository> {
     // The constructor has already injected apiService. The provider's value overwrites it on the
     // next line.
     MineRepository mineRepository = newRepository();
-    MineRepositoryMembersInjector.injectApiService(mineRepository, apiServiceProvider.b());
+    MineRepositoryMembersInjector.injectApiService(mineRepository, apiServiceProvider.get());
     return mineRepository;
   }
 

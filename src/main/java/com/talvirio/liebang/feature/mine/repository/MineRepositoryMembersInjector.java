@@ -3,18 +3,19 @@ package com.talvirio.liebang.feature.mine.repository;
 import com.talvirio.liebang.framework.api.UserService;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets apiService on an existing MineRepository, replacing whatever its constructor injected.
  */
-public final class MineRepositoryMembersInjector implements a.g<MineRepository> {
+public final class MineRepositoryMembersInjector implements MembersInjector<MineRepository> {
   private final Provider<UserService> apiServiceProvider;
 
   public MineRepositoryMembersInjector(Provider<UserService> apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static a.g<MineRepository> create(Provider<UserService> apiServiceProvider) {
+  public static MembersInjector<MineRepository> create(Provider<UserService> apiServiceProvider) {
     return new MineRepositoryMembersInjector(apiServiceProvider);
   }
 
@@ -24,7 +25,7 @@ public final class MineRepositoryMembersInjector implements a.g<MineRepository> 
   }
 
   public void injectRepository(MineRepository instance) {
-    injectApiService(instance, apiServiceProvider.b());
+    injectApiService(instance, apiServiceProvider.get());
   }
 
   /**

@@ -16,7 +16,7 @@ import com.talvirio.liebang.feature.mine.di2.EnterpriseComponentInjector;
 import com.talvirio.liebang.framework.api.EnterpriseApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 /**
  * Model for the organization screens. Every method forwards to EnterpriseApi and applies
- * RxSchedulers.transformer() to the returned stream, except deleteOrganizationRecord, which uses
+ * RxSchedulers.applySchedulers() to the returned stream, except deleteOrganizationRecord, which uses
  * resultTransformer().
  */
 public class OrganizationRepository implements OrganizationContract.Model {
@@ -41,15 +41,15 @@ public class OrganizationRepository implements OrganizationContract.Model {
      */
     @Inject
     public OrganizationRepository() {
-        EnterpriseComponentInjector.builder().initialize(ServiceHolder.getService())
+        EnterpriseComponentInjector.builder().setComponent(ServiceHolder.getService())
                 .build()
                 .injectTarget(this);
     }
 
     @Override
-    public y<OrganizationBo> fetchOrganization(String uid, int status) {
+    public Observable<OrganizationBo> fetchOrganization(String uid, int status) {
 
-        return service.getPersonalDetail(uid , status).a(RxSchedulers.transformer());
+        return service.getPersonalDetail(uid , status).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -59,7 +59,7 @@ public class OrganizationRepository implements OrganizationContract.Model {
      * may be null or empty, and then they add no parts.
      */
     @Override
-    public y<OrganizationBo> submitOrganizationDetail(
+    public Observable<OrganizationBo> submitOrganizationDetail(
                                                      String companyId ,
                                                      String companyLogo,
                                                      String companyName,
@@ -198,7 +198,7 @@ public class OrganizationRepository implements OrganizationContract.Model {
         // The arguments must follow the parameter order of EnterpriseApi.submitOrganizationDetail.
         // Most of them are RequestBody, so swapping two still compiles and sends each value in the
         // other's slot.
-        return service.submitOrganizationDetail(
+        return service.uploadAuthentication(
                 companyIdPath,
                 companyLogoPath,
                 companyNamePath ,
@@ -222,17 +222,17 @@ public class OrganizationRepository implements OrganizationContract.Model {
                 recruitImgsPath ,
                 businessLicenseImgPath,
                 backgroundPath ,
-                authStatePath).a(RxSchedulers.transformer());
+                authStatePath).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<EnterprisePayBo> fetchPayInfo(ExpertTopicBo authBo) {
-        return service.submitAuthentication(authBo).a(RxSchedulers.transformer());
+    public Observable<EnterprisePayBo> fetchPayInfo(ExpertTopicBo authBo) {
+        return service.submitAuthentication(authBo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<String> submitOrganization(OrganizationBo bo) {
-        return service.addCollection(bo).a(RxSchedulers.transformer());
+    public Observable<String> submitOrganization(OrganizationBo bo) {
+        return service.addCollection(bo).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -240,12 +240,12 @@ public class OrganizationRepository implements OrganizationContract.Model {
      * Result<String>.
      */
     @Override
-    public y<Result<String>> deleteOrganizationRecord(OrganizationBo enterpriseListBo) {
-        return service.claimStaff(enterpriseListBo).a(RxSchedulers.resultTransformer());
+    public Observable<Result<String>> deleteOrganizationRecord(OrganizationBo enterpriseListBo) {
+        return service.claimStaff(enterpriseListBo).compose(RxSchedulers.resultTransformer());
     }
 
     @Override
-    public y<String> updateOrganization(OrganizationBo bo) {
-        return service.removeCollection(bo).a(RxSchedulers.transformer());
+    public Observable<String> updateOrganization(OrganizationBo bo) {
+        return service.removeCollection(bo).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -7,7 +7,7 @@ import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -22,18 +22,18 @@ public class TopicRepository implements AddTopicContract.Model {
 
     @Inject
     public TopicRepository() {
-        DaggerTopicPageComponent.builder().initialize(ServiceHolder.getService())
+        DaggerTopicPageComponent.builder().appComponent(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }
 
     @Override
-    public y<String> submitTopic(AddTopicBo bo) {
-        return service.addTopic(bo).a(RxSchedulers.transformer());
+    public Observable<String> submitTopic(AddTopicBo bo) {
+        return service.addTopic(bo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<String> updateTopic(AddTopicBo bo) {
-        return service.modifyTopic(bo).a(RxSchedulers.transformer());
+    public Observable<String> updateTopic(AddTopicBo bo) {
+        return service.modifyTopic(bo).compose(RxSchedulers.applySchedulers());
     }
 }

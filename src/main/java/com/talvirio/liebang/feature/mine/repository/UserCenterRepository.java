@@ -19,7 +19,7 @@ import com.talvirio.liebang.feature.mine.di3.DaggerProfileComponent;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 /**
  * Model for the profile screens. Every call forwards to UserService and applies
- * RxSchedulers.transformer().
+ * RxSchedulers.applySchedulers().
  */
 public class UserCenterRepository implements UserCenterContract.Model {
 
@@ -41,19 +41,19 @@ public class UserCenterRepository implements UserCenterContract.Model {
     @Inject
     public UserCenterRepository() {
 
-        DaggerProfileComponent.builder().initialize(ServiceHolder.getService())
+        DaggerProfileComponent.builder().appComponent(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }
 
     @Override
-    public y<UserCenterBo> fetchUserCenter(UserInfoBo uid) {
-        return service.getUserData(uid).a(RxSchedulers.transformer());
+    public Observable<UserCenterBo> fetchUserCenter(UserInfoBo uid) {
+        return service.getUserData(uid).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<UserCardBo> fetchUserCard() {
-        return service.getUserVisitingCard().a(RxSchedulers.transformer());
+    public Observable<UserCardBo> fetchUserCard() {
+        return service.getUserVisitingCard().compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -62,7 +62,7 @@ public class UserCenterRepository implements UserCenterContract.Model {
      * RequestBody.create reads each string immediately.
      */
     @Override
-    public y<String> updateUserInfo(String userHead, String name, String sex, String birthday, String hometown, String signature, String company, String position) {
+    public Observable<String> updateUserInfo(String userHead, String name, String sex, String birthday, String hometown, String signature, String company, String position) {
 
         MultipartBody.Part userHeadPath = null;
         RequestBody namePath = null;
@@ -97,36 +97,36 @@ public class UserCenterRepository implements UserCenterContract.Model {
                 hometownPath,
                 signaturePath ,
                 currComPath ,
-                currJobPath).a(RxSchedulers.transformer());
+                currJobPath).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<String> likeUser(LikeUserBo likeUserBo) {
-        return service.addUserLike(likeUserBo).a(RxSchedulers.transformer());
+    public Observable<String> likeUser(LikeUserBo likeUserBo) {
+        return service.addUserLike(likeUserBo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<Boolean> checkFollowed(UserInfoBo uid) {
-        return service.privateLetter(uid).a(RxSchedulers.transformer());
+    public Observable<Boolean> checkFollowed(UserInfoBo uid) {
+        return service.privateLetter(uid).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<UserDataBo> fetchUserData() {
-        return service.getUserInfo().a(RxSchedulers.transformer());
+    public Observable<UserDataBo> fetchUserData() {
+        return service.getUserInfo().compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<String> followRelation(RelationshipBo relationshipBo) {
-        return service.deleteFriend(relationshipBo).a(RxSchedulers.transformer());
+    public Observable<String> followRelation(RelationshipBo relationshipBo) {
+        return service.deleteFriend(relationshipBo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<String> cancelRelation(RelationshipBo relationshipBo) {
-        return service.addToBlackList(relationshipBo).a(RxSchedulers.transformer());
+    public Observable<String> cancelRelation(RelationshipBo relationshipBo) {
+        return service.addToBlackList(relationshipBo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<AuthStateBo> fetchAuthState() {
-        return service.getAuthStates().a(RxSchedulers.transformer());
+    public Observable<AuthStateBo> fetchAuthState() {
+        return service.getAuthStates().compose(RxSchedulers.applySchedulers());
     }
 }

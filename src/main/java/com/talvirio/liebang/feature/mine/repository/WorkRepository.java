@@ -13,7 +13,7 @@ import com.talvirio.liebang.feature.mine.di.work.AuthInjector;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 /**
  * Model for work-experience entries, forwarding each call to UserService with
- * RxSchedulers.transformer() applied. The constructor injects service through AuthInjector, and
+ * RxSchedulers.applySchedulers() applied. The constructor injects service through AuthInjector, and
  * later injection overwrites it.
  */
 public class WorkRepository implements WorkContract.Model {
@@ -31,7 +31,7 @@ public class WorkRepository implements WorkContract.Model {
 
     @Inject
     public WorkRepository() {
-        AuthInjector.builder().initialize(ServiceHolder.getService())
+        AuthInjector.builder().component(ServiceHolder.getService())
                 .build()
                 .injectProfile(this);
     }
@@ -42,7 +42,7 @@ public class WorkRepository implements WorkContract.Model {
      * built.
      */
     @Override
-    public y<String> submitWorkDetail(
+    public Observable<String> submitWorkDetail(
                                      String comLogo,
                                      String company,
                                      String workexptitle,
@@ -75,7 +75,7 @@ public class WorkRepository implements WorkContract.Model {
                 workexptitlePath,
                 startTimePath,
                 endTimePath,
-                workExperiencePath).a(RxSchedulers.transformer());
+                workExperiencePath).compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -83,7 +83,7 @@ public class WorkRepository implements WorkContract.Model {
      * no empty check, so a null value fails when its body is built.
      */
     @Override
-    public y<String> submitWorkInfo(
+    public Observable<String> submitWorkInfo(
                                    String resumeId,
                                    String comLogo,
                                    String company,
@@ -121,16 +121,16 @@ public class WorkRepository implements WorkContract.Model {
                 workexptitlePath,
                 startTimePath,
                 endTimePath,
-                workExperiencePath).a(RxSchedulers.transformer());
+                workExperiencePath).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<WorkBo> submitWork(WorkBo bo) {
-        return service.getOccupationAuth(bo).a(RxSchedulers.transformer());
+    public Observable<WorkBo> submitWork(WorkBo bo) {
+        return service.getOccupationAuth(bo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<String> updateWork(WorkBo bo) {
-        return service.deleteOccupationAuth(bo).a(RxSchedulers.transformer());
+    public Observable<String> updateWork(WorkBo bo) {
+        return service.deleteOccupationAuth(bo).compose(RxSchedulers.applySchedulers());
     }
 }

@@ -315,10 +315,10 @@ public class AddTopicActivity extends BaseActivity implements Toolbar.OnMenuItem
         // The first action only dismisses the dialog. The second removes the topic through
         // UserService directly, not through the presenter.
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.content("是否删除此条话题?").header(new DialogHeader()).style(new DarkDialogStyle()).show();
-        dialog.setOnActionListeners(new DialogAction[]{new DialogAction() {
+        dialog.setMessage("是否删除此条话题?").showAnim(new DialogHeader()).dismissAnim(new DarkDialogStyle()).show();
+        dialog.setActions(new DialogAction[]{new DialogAction() {
             @Override
-            public void onAction() {
+            public void onClick() {
                 try {
                     if (dialog != null) {
                         dialog.dismiss();
@@ -329,8 +329,8 @@ public class AddTopicActivity extends BaseActivity implements Toolbar.OnMenuItem
             }
         }, new DialogAction() {
             @Override
-            public void onAction() {
-                FrameworkConfig.getDataRepository().getService(UserService.class).removeTopic(new AddTopicBo(topic.getId()))
+            public void onClick() {
+                FrameworkConfig.getDataRepository().create(UserService.class).removeTopic(new AddTopicBo(topic.getId()))
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new Observer<String>() {
                             // The disposable is not kept, so this request is not cancelled with

@@ -29,15 +29,15 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.recyclerview.RecyclerViewDivider;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.entity.bo.Result;
 import com.ixrefen.framework.utils.DateUtils2;
 import com.ixrefen.framework.utils.ToastUtils;
-import com.ixrefen.framework.widget.RecyclerViewHelper;
+import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.AssetJsonReader;
-import com.talvirio.liebang.common.util.DateUtil;
 import com.talvirio.liebang.common.widget.dialog.ActionSheet;
 import com.talvirio.liebang.common.widget.dialog.ItemClickListener;
 import com.talvirio.liebang.entity.bo.AuthStateBo;
@@ -69,6 +69,8 @@ import javax.inject.Inject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.google.gson.Gson;
 
 /**
  * Certification screen with three tabs: basic card, career and education. currentTab mirrors the
@@ -233,8 +235,8 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
         // Reloads every time the screen becomes visible again, including after returning from the
         // edit and upload screens started below.
         super.onStart();
+        presenter.loadWorkList();
         presenter.loadEducationList();
-        presenter.loadUserCard();
     }
 
     @Override
@@ -247,8 +249,8 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
         // these positions.
         String[] items = new String[]{"拍照", "从相册选择"};
         avatarDialog = new ActionSheet(this, items, null);
-        avatarDialog.setTitleShown(false).setItemTextSize(14.5f);
-        avatarDialog.setOnCancelListener(new ActionSheet.OnSheetCancelListener() {
+        avatarDialog.setTitleVisible(false).setItemTextSize(14.5f);
+        avatarDialog.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
             public void onCancel() {
                 avatarDialog.dismiss();
@@ -258,8 +260,8 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
 
 
         cardDialog = new ActionSheet(this, items, null);
-        cardDialog.setTitleShown(false).setItemTextSize(14.5f);
-        cardDialog.setOnCancelListener(new ActionSheet.OnSheetCancelListener() {
+        cardDialog.setTitleVisible(false).setItemTextSize(14.5f);
+        cardDialog.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
             public void onCancel() {
                 cardDialog.dismiss();
@@ -301,12 +303,12 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
         }
 
         mRvWorkListAgo.setLayoutManager(new LinearLayoutManager(this));
-        mRvWorkListAgo.addItemDecoration(new RecyclerViewDivider(1).setDividerHeight(2));
+        mRvWorkListAgo.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
 
         mRvEduList.setLayoutManager(new LinearLayoutManager(this));
 
         mRvEducationListAgo.setLayoutManager(new LinearLayoutManager(this));
-        mRvEducationListAgo.addItemDecoration(new RecyclerViewDivider(1).setDividerHeight(2));
+        mRvEducationListAgo.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
         // Hands the city parse to the handler, which starts it on its own thread.
         messageHandler.sendEmptyMessage(MSG_LOAD_DATA);
     }
@@ -336,14 +338,14 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
                 mViewBasic.setVisibility(View.GONE);
                 mViewCareer.setVisibility(View.VISIBLE);
                 mViewEducation.setVisibility(View.GONE);
-                presenter.loadEducationList();
+                presenter.loadWorkList();
                 break;
             case R.id.rb_ceritifcation_education:
                 currentTab = 3;
                 mViewBasic.setVisibility(View.GONE);
                 mViewCareer.setVisibility(View.GONE);
                 mViewEducation.setVisibility(View.VISIBLE);
-                presenter.loadUserCard();
+                presenter.loadEducationList();
                 break;
         }
         // Lets the menu be refreshed for the newly shown tab.
@@ -416,7 +418,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
             }
 
 
-            presenter.saveIdentity(
+            presenter.saveAuthInfo(
                     StaticData.joinEducationIds(eduList), StaticData.joinWorkIds(workList));
         }
 
@@ -737,7 +739,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
             connection.setRequestProperty("accept", "*/*");
             connection.setRequestProperty("connection", "Keep-Alive");
             connection.setRequestProperty("user-agent", "Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1;SV1)");
-            connection.setRequestProperty("token", FrameworkConfig.getImageLoader().getToken());
+            connection.setRequestProperty("token", AppSession.getInstance().getToken());
             connection.setConnectTimeout(10 * 1000);
             connection.setReadTimeout(10 * 1000);
             connection.connect();
@@ -768,7 +770,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
                 try {
                     reader.close();
                 } catch (Exception e) {
-                    com.b.b.a.a.a.a.a_2.b(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
             }
         }
@@ -846,7 +848,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
     public void onLoadEmpty() {
         // Opens the success screen stamped with the current time, then closes this one.
         Intent intent = new Intent(this, CommitSuccessActivity.class);
-        intent.putExtra("date", DateUtil.formatNow(DateUtil.DEFAULT_FORMAT));
+        intent.putExtra("date", com.talvirio.liebang.common.util.DateUtils2.getCurrentDate(com.talvirio.liebang.common.util.DateUtils2.DATE_PATTERN));
         startActivity(intent);
         finish();
     }
@@ -875,7 +877,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
         }
 
         WorkInfoAdpter workInfoAdpter = new WorkInfoAdpter();
-        new RecyclerViewHelper(mRvWorkListAgo);
+        new RecyclerEmptyHelper(mRvWorkListAgo);
         workInfoAdpter.bindToRecyclerView(mRvWorkListAgo);
         // Entries from index 1 onward fill the "earlier" list. Example: 3 entries give one card
         // plus a list of 2, with the title shown.
@@ -918,7 +920,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
                 showEducation(list.get(0));
             }
 
-            new RecyclerViewHelper(mRvEducationListAgo);
+            new RecyclerEmptyHelper(mRvEducationListAgo);
             EduInfoAdpter eduInfoAdpter = new EduInfoAdpter();
             eduInfoAdpter.bindToRecyclerView(mRvEducationListAgo);
 
@@ -986,7 +988,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
 
         // A card with status 1 shows the mosaic image URL, and any other status shows the plain
         // card URL.
-        FrameworkConfig.getServiceRegistry().loadRoundImage(userCard.getStatus() == 1 ? (Object) userCard.getUserCardUrlmosaic() : (Object) userCard.getUserCardUrl(),
+        FrameworkConfig.getServiceRegistry().loadIdCard(userCard.getStatus() == 1 ? (Object) userCard.getUserCardUrlmosaic() : (Object) userCard.getUserCardUrl(),
                 mIvUserCard);
 
         mViewUploadWork.setVisibility(View.GONE);
@@ -1075,7 +1077,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
                 case 100:
                     String info = (String) msg.obj;
                     @SuppressWarnings("unchecked")
-                    Result<UserCardBo> userResult = (Result<UserCardBo>) new com.b.c.f().a(info
+                    Result<UserCardBo> userResult = (Result<UserCardBo>) new Gson().fromJson(info
                             , new TypeReference<Result<UserCardBo>>() {
                             }.getType());
                     // This is a second source for userCard besides showUserCard. Whichever result
@@ -1101,7 +1103,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
 
 
     private void loadCityData() {
-        List<JsonBean> jsonBean = parseJsonBeans(new AssetJsonReader().read(this, "province.json"));
+        List<JsonBean> jsonBean = parseJsonBeans(new AssetJsonReader().readJson(this, "province.json"));
         this.provinces = jsonBean;
         for (int i = 0; i < jsonBean.size(); i++) {
             List<String> cityNames = new ArrayList<>();
@@ -1140,13 +1142,13 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
         List<JsonBean> provinceBeans = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(jsonData);
-            com.b.c.f gson = new com.b.c.f();
+            Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject object = array.optJSONObject(i);
-                provinceBeans.add(gson.a(object.toString(), JsonBean.class));
+                provinceBeans.add(gson.fromJson(object.toString(), JsonBean.class));
             }
         } catch (Exception e) {
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
             messageHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
         return provinceBeans;

@@ -18,7 +18,7 @@ import com.talvirio.liebang.entity.bo.AuthStateBo;
 import com.talvirio.liebang.entity.bo.UserCardBo;
 import com.talvirio.liebang.entity.bo.UserCenterBo;
 import com.talvirio.liebang.entity.bo.UserDataBo;
-import com.talvirio.liebang.entity.enums.AuthType;
+import com.talvirio.liebang.entity.enums.AuthCategory;
 import com.talvirio.liebang.feature.enterprise.view.ShareCardActivity;
 import com.talvirio.liebang.feature.mine.contract.UserCenterContract;
 import com.talvirio.liebang.feature.mine.di3.DaggerUserInfoComponent;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 
 /**
  * Success screen for a passed review. Type 4 takes its tip text from the "message" extra and its
- * button opens ShareCardActivity. Any other type names its AuthType, and its button checks the
+ * button opens ShareCardActivity. Any other type names its AuthCategory, and its button checks the
  * auth state before opening topic creation.
  */
 public class CertificationSuccessActivity extends BaseActivity implements UserCenterContract.View2 {
@@ -68,13 +68,13 @@ public class CertificationSuccessActivity extends BaseActivity implements UserCe
 
     @Override
     protected void initViews() {
-        // A missing "type" extra reads as 0, which takes the AuthType branch below.
+        // A missing "type" extra reads as 0, which takes the AuthCategory branch below.
         type = getIntent().getIntExtra("type", 0);
         if(type == 4){
             mTvSuccssTips.setText(message);
         }else {
-            // Falls back to "行家审核" when AuthType gives no name for this type.
-            mTvSuccssTips.setText("恭喜！您已通过" + (TextUtils.isEmpty(AuthType.getName(type)) ? "行家审核" :AuthType.getName(type))+" ");
+            // Falls back to "行家审核" when AuthCategory gives no name for this type.
+            mTvSuccssTips.setText("恭喜！您已通过" + (TextUtils.isEmpty(AuthCategory.getName(type)) ? "行家审核" :AuthCategory.getName(type))+" ");
         }
         mBtnUserLogin.setText(type == 4 ? "去推广我的企业AI智能名片" : "去添加发布话题");
         // userData stays null until showUserData is called, so the button below does nothing until
@@ -166,8 +166,8 @@ public class CertificationSuccessActivity extends BaseActivity implements UserCe
     public void showDialog(String message){
         ConfirmDialog dialog = new ConfirmDialog(this);
         dialog.setMessage(message)
-                .setStyle(1)
-                .setButtons("取消")
+                .setButtonCount(1)
+                .setButtonTexts("取消")
                 .show();
         // The dialog is shown before its action is attached, and that action only dismisses it.
         dialog.setActions(new DialogAction() {

@@ -85,7 +85,7 @@ public class CommentFriendActivity extends BaseActivity {
         // stays for another try.
         FrameworkConfig.getDataRepository().create(UserService.class)
                 .addUserComment(new CommentBo(userUid, content))
-                .compose(RxSchedulers.ioToMain())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

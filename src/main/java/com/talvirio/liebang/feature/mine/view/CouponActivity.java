@@ -15,6 +15,7 @@ import com.ixrefen.framework.base.BaseActivity;
 import com.talvirio.liebang.R;
 
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的优惠券
@@ -67,7 +68,7 @@ public class CouponActivity extends BaseActivity implements Toolbar.OnMenuItemCl
             @Override
             public void onPageSelected(int position) {
                 // 广播当前选中的页码
-                org.a.a.c_2.a().d(position);
+                EventBus.getDefault().post(position);
             }
 
             @Override

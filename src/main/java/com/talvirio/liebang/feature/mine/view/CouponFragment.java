@@ -51,7 +51,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
         , BaseQuickAdapter.OnItemClickListener
         , BaseQuickAdapter.RequestLoadMoreListener
         , OnRefreshListener
-        , CouponContract.View {
+        , CouponContract.View2 {
 
     @BindView(R.id.rv_coupon)
     RecyclerView mRvCoupon;
@@ -100,7 +100,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
         DaggerCouponInjector.builder()
                 .couponProviderModule(new CouponProviderModule(this))
                 .build()
-                .inject(this);
+                .injectCouponFragment(this);
     }
 
     @Override
@@ -198,8 +198,8 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
         adapter.bindToRecyclerView(mRvCoupon);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
         adapter.setOnLoadMoreListener(this);
     }
 
@@ -238,9 +238,9 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
         // Opens the question list for the first classify entry. An empty list makes get(0) throw.
         // A failed request only shows a toast.
-        FrameworkConfig.getApiFactory().create(ConsultationApi.class).getClassifyList()
-                .a(RxSchedulers.applySchedulers())
-                .d(new Observer() {
+        FrameworkConfig.getDataRepository().create(ConsultationApi.class).listAllClassify()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -292,7 +292,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     private void loadNextPage() {
         // page was already advanced by showData, so this requests the page after the last one
         // received.
-        presenter.loadMoreCoupons(type, page, pageSize, askLabels, null);
+        presenter.loadUsableCoupons(type, page, pageSize, askLabels, null);
     }
 
     /**
@@ -319,7 +319,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
     @Override
     public void showCoupons(List<CouponBo> data) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         coupons = data;
         showData(true, coupons);
         // Comes after showData, which may already have ended load-more, and undoes the disable
@@ -331,10 +331,10 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     public void showMessage(String msg) {
         // The view field may already be null after the binding is cleared.
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         // The data is cleared after the empty view is swapped, so the message is what shows.
-        adapter.setEmptyView(stateView.getMessageView(msg));
+        adapter.setEmptyView(stateView.getEmptyView(msg));
         adapter.setNewData(null);
     }
 
@@ -352,7 +352,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void showEmptyView() {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         adapter.setEmptyView(stateView.getEmptyView());
         adapter.setNewData(null);

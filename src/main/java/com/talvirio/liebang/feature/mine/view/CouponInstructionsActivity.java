@@ -45,9 +45,9 @@ public class CouponInstructionsActivity extends BaseActivity {
     protected void initViews() {
         // Loads the description when views are set up. Loading shows on subscribe and hides on
         // error or on completion, the two ways the stream can end.
-        FrameworkConfig.getApiFactory().create(ConsultationApi.class).getCouponInstructions()
-                .a(RxSchedulers.applySchedulers())
-                .d(new Observer() {
+        FrameworkConfig.getDataRepository().create(ConsultationApi.class).getCouponExplain()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoading();

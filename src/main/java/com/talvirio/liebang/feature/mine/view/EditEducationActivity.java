@@ -35,7 +35,7 @@ import com.talvirio.liebang.common.widget.dialog.ItemClickListener;
 import com.talvirio.liebang.common.widget.dialog.PopupSlideAnimation;
 import com.talvirio.liebang.entity.bo.EducationBo;
 import com.talvirio.liebang.feature.mine.contract.EducationContract;
-import com.talvirio.liebang.feature.mine.di.component.EditEducationActivityInjector;
+import com.talvirio.liebang.feature.mine.di.EditEducationActivityInjector;
 import com.talvirio.liebang.feature.mine.di.EducationSectionModule;
 
 import java.util.Calendar;
@@ -50,7 +50,7 @@ import javax.inject.Inject;
  * the degree sheet.
  */
 public class EditEducationActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener,
-        TextWatcher, View.OnTouchListener, ActionSheet.OnSheetCancelListener, ItemClickListener, EducationContract.View {
+        TextWatcher, View.OnTouchListener, ActionSheet.OnSheetCancelListener, ItemClickListener, EducationContract.View2 {
 
     @Inject
     EducationContract.Presenter presenter;
@@ -120,19 +120,19 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
         mToolbar.inflateMenu(R.menu.menu_save);
         mToolbar.setOnMenuItemClickListener(this);
         educationTypeSheet = new ActionSheet(this, educationTypes, null).itemTextColor(Color.parseColor("#0079ff"));
-        educationTypeSheet.titleVisible(false);
+        educationTypeSheet.setTitleVisible(false);
         educationTypeSheet.cancelTextColor(Color.parseColor("#0079ff"));
         educationTypeSheet.setOnItemClickListener(this);
-        educationTypeSheet.setOnCancelListener(this);
+        educationTypeSheet.setOnSheetCancelListener(this);
 
         String[] strings = {"拍照", "从相册选择"};
         photoSheet = new ActionSheet(this, strings, null);
-        photoSheet.title("选择方式").titleTextSize(14.5f);
+        photoSheet.setTitle("选择方式").setTitleSize(14.5f);
         // The photo sheet dismisses itself here. The degree sheet uses the activity's own
-        // onDismiss.
-        photoSheet.setOnCancelListener(new ActionSheet.OnSheetCancelListener() {
+        // onCancel.
+        photoSheet.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
-            public void onDismiss() {
+            public void onCancel() {
                 photoSheet.dismiss();
             }
         });
@@ -191,7 +191,7 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
                         .a(1.8f)
                         .c("开始时间")
                         .a(startDate != null ? DateUtils2.toCalendar(startDate) : Calendar.getInstance())
-                        .a(DateUtils2.getRangeStart(), Calendar.getInstance())//起始终止年月日设定
+                        .a(DateUtils2.getMinDate(), Calendar.getInstance())//起始终止年月日设定
                         .a()
                         .d();
                 break;
@@ -223,15 +223,15 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
                         .a(1.8f)
                         .a(endDate != null ? DateUtils2.toCalendar(endDate) : Calendar.getInstance())
                         .b("至今")
-                        .a(DateUtils2.getRangeStart(), Calendar.getInstance())//起始终止年月日设定
+                        .a(DateUtils2.getMinDate(), Calendar.getInstance())//起始终止年月日设定
                         .c("结束时间")
                         .a()
                         .d();
                 break;
             case R.id.btn_edu_delete:
                 final ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.content("确定删除该教育经历?").showAnim(showAnimation).dismissAnim(hideAnimation).show();
-                dialog.setOnButtonClickListeners(new DialogAction() {
+                dialog.setMessage("确定删除该教育经历?").showAnim(showAnimation).dismissAnim(hideAnimation).show();
+                dialog.setActions(new DialogAction() {
                     @Override
                     public void onClick() {
                         dialog.dismiss();
@@ -273,7 +273,7 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
             for (int i = 0; i < selectedMedia.size(); i++) {
                 logoPath = selectedMedia.get(i).getCutPath();
             }
-            FrameworkConfig.getServiceRegistry().displayImage((Object) logoPath, mIvEduLogo);
+            FrameworkConfig.getServiceRegistry().loadImage((Object) logoPath, mIvEduLogo);
         }
     }
 
@@ -292,7 +292,7 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
      * Closes the screen whenever the presenter calls this.
      */
     @Override
-    public void hideLoading8(){
+    public void hideSubmitProgress(){
         finish();
     }
 
@@ -303,7 +303,7 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
             startDate = DateUtils2.parseDate(bo.getBeginTime());
             endDate = DateUtils2.parseDate(bo.getEndTime());
         }
-        FrameworkConfig.getServiceRegistry().displayImage((Object) bo.getEduLogo(), mIvEduLogo);
+        FrameworkConfig.getServiceRegistry().loadImage((Object) bo.getEduLogo(), mIvEduLogo);
         mEdtEduName.setText(bo.getSchoolName());
         mEdtEduSubject.setText(bo.getSubjectName());
         mBtnEducationType.setText(bo.getDiploma());
@@ -317,8 +317,8 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
     }
 
     @Override
-    public void showError(String message) {
-        showMessage(message);
+    public void showMessage(String message) {
+        showMessage((CharSequence) message);
     }
 
 
@@ -387,7 +387,7 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
      * Cancel listener of the degree sheet only.
      */
     @Override
-    public void onDismiss() {
+    public void onCancel() {
         if (educationTypeSheet != null) {
             educationTypeSheet.dismiss();
         }

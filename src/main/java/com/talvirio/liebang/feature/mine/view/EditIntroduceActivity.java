@@ -71,7 +71,7 @@ public class EditIntroduceActivity extends BaseActivity implements Toolbar.OnMen
         // The trimmed text is sent. The screen closes on the first emitted value, and an error
         // only shows its message. The Disposable is not kept, so leaving the screen does not
         // cancel the request.
-        userService.editIntroduce(new IntroduceBo(mEdtIntroduce.getText().toString().trim())).compose(RxSchedulers.ioMain()).subscribe(new Observer<String>() {
+        userService.editIntroduce(new IntroduceBo(mEdtIntroduce.getText().toString().trim())).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -18,7 +18,6 @@ import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.ixrefen.framework.utils.CommonPrefs;
-import com.ixrefen.framework.utils.DateUtils;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.AssetJsonReader;
@@ -78,7 +77,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
         // back to seed the picker.
         birthDate = getIntent().getStringExtra("bith");
         mTvEditOtherCity.setText(TextUtils.isEmpty(home) ? "" : home);
-        mTvEditOtherDate.setText(TextUtils.isEmpty(birthDate) ? "" : DateUtils.formatMonthDay(birthDate));
+        mTvEditOtherDate.setText(TextUtils.isEmpty(birthDate) ? "" : com.ixrefen.framework.utils.DateUtils2.formatMonthDay(birthDate));
     }
 
     @OnClick({R.id.btn_edit_other_city, R.id.tv_edit_other_date})
@@ -100,7 +99,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                     public void a(Date date, View v) {
                         // Two formats: birthDate keeps the submit form and the label shows the
                         // display form.
-                        birthDate = DateUtils2.formatDate(date, DateUtils2.FORMAT_DATE);
+                        birthDate = DateUtils2.formatDate(date, DateUtils2.DATE_PATTERN);
                         mTvEditOtherDate.setText(DateUtils2.formatDate(date, DateUtils2.FORMAT_DATE_DISPLAY));
                     }
 
@@ -170,7 +169,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
      * index i in each refers to the same province.
      */
     private void parseCityData() {
-        String cityDataStr = new AssetJsonReader().readAsset(this, "province.json");
+        String cityDataStr = new AssetJsonReader().readJson(this, "province.json");
         List<JsonBean> provinceParsedList = parseJson(cityDataStr);
         provinceList = provinceParsedList;
         for (int i = 0; i < provinceParsedList.size(); i++) {
@@ -276,7 +275,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
             return;
         }
         FrameworkConfig.getDataRepository()
-                .getService(UserService.class)
+                .create(UserService.class)
                 .editHomeBirth(new EditBithBo(homeTown, bithday))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<String>() {

@@ -100,17 +100,17 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
         // prefs give one element, which leaves the picker at 0,0,0.
         savedCityParts = CommonPrefs.getInstance(this).getString("selectcity", "").split(",");
 
-        // Order matters: onPhotoSourceSelected treats position 0 as camera and 1 as gallery.
+        // Order matters: onItemClick treats position 0 as camera and 1 as gallery.
         String[] selections = new String[]{"拍照", "从相册选择"};
         photoChoiceDialog = new ActionSheet(this, selections, null);
         photoChoiceDialog.setTitle("选择方式").setTitleSize(14.5f);
-        photoChoiceDialog.setOnCancelListener(new ActionSheet.OnSheetCancelListener() {
+        photoChoiceDialog.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
             public void onCancel() {
                 photoChoiceDialog.dismiss();
             }
         });
-        photoChoiceDialog.setItemClickListener(this);
+        photoChoiceDialog.setOnItemClickListener(this);
 
     }
 
@@ -173,7 +173,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         avatarPath = selectedMedia.get(i).getCutPath();
                     }
-                    FrameworkConfig.getImageLoader().loadImage((Object) avatarPath, mIvUserHead);
+                    FrameworkConfig.getServiceRegistry().loadImage((Object) avatarPath, mIvUserHead);
                     break;
                 case 6:
                     selectedLabels = data.getParcelableArrayListExtra("labels");
@@ -249,7 +249,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
         }
         // Seeds the label picker with the card's labels. It is null when the card has none.
         selectedLabels = bo.getClassify() == null ? null : new ArrayList<ClassifyBo>(bo.getClassify());
-        FrameworkConfig.getImageLoader().loadImage((Object) bo.getUserHead(), mIvUserHead);
+        FrameworkConfig.getServiceRegistry().loadImage((Object) bo.getUserHead(), mIvUserHead);
         mEdtUserName.setText(TextUtils.isEmpty(bo.getUserName()) ? "" : bo.getUserName());
         mEdtUserIndustry.setText(TextUtils.isEmpty(bo.getUserIndustry()) ? "" : bo.getUserIndustry());
         // Joined for display only. labelIds stays null until labels are picked on this screen.
@@ -325,7 +325,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
      * with provinceList.
      */
     private void parseCityData() {
-        String cityDataStr = new AssetJsonReader().readAsset(this, "province.json");
+        String cityDataStr = new AssetJsonReader().readJson(this, "province.json");
         List<JsonBean> provinceParsedList = parseJson(cityDataStr);
         provinceList = provinceParsedList;
         for (int i = 0; i < provinceParsedList.size(); i++) {
@@ -432,7 +432,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     @Override
-    public void onPhotoSourceSelected(AdapterView<?> parent, View view, int position, long identifier) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long identifier) {
         if (photoChoiceDialog != null) {
             photoChoiceDialog.dismiss();
         }

@@ -87,7 +87,7 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
     @Override
     protected void initData() {
         EditWorkActivityInjector.builder()
-                .initialize(new ApiModule(this))
+                .apiModule(new ApiModule(this))
                 .build()
                 .injectActivity(this);
     }
@@ -103,13 +103,13 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
 
         photoSheet = new ActionSheet(this, items, null);
         photoSheet.setTitle("").setTitleSize(14.5f);
-        photoSheet.setOnCancelListener(new ActionSheet.OnSheetCancelListener() {
+        photoSheet.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
             public void onCancel() {
                 photoSheet.dismiss();
             }
         });
-        photoSheet.setItemClickListener(this);
+        photoSheet.setOnItemClickListener(this);
     }
 
     @Override
@@ -191,19 +191,19 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
             case R.id.btn_work_delete:
                 final ConfirmDialog dialog = new ConfirmDialog(this);
                 dialog.setMessage("确定删除该工作经历?")
-                        .setCancelStyle(cancelStyle)
-                        .setConfirmStyle(confirmStyle)
+                        .showAnim(cancelStyle)
+                        .dismissAnim(confirmStyle)
                         .show();
                 DialogAction[] actions = {
                         new DialogAction() {
                             @Override
-                            public void onAction() {
+                            public void onClick() {
                                 dialog.dismiss();
                             }
                         },
                         new DialogAction() {
                             @Override
-                            public void onAction() {
+                            public void onClick() {
                                 presenter.updateWorkStatus(workId, sign == 0 ? 1 : 0);
                                 dialog.dismiss();
                             }
@@ -226,7 +226,7 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
     }
 
     @Override
-    public void hideLoading9() {
+    public void hideSubmitProgress() {
         finish();
     }
 
@@ -239,7 +239,7 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
             this.endDate = DateUtils2.parseDate(work.getEndTime());
         }
         this.work = work;
-        FrameworkConfig.getServiceRegistry().load((Object) this.work.getComLogo(), mIvUserLogo);
+        FrameworkConfig.getServiceRegistry().loadImage((Object) this.work.getComLogo(), mIvUserLogo);
         mEdtWorkName.setText(this.work.getCompany());
         mEdtWorkPosition.setText(TextUtils.isEmpty(this.work.getPosition()) ? "未完善公司和职位信息":this.work.getPosition() );
         mTvWorkStarttime.setText(this.work.getBeginTime());
@@ -299,7 +299,7 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
             for (int i = 0; i < selectedMedia.size(); i++) {
                 logoPath = selectedMedia.get(i).getCutPath();
             }
-            FrameworkConfig.getServiceRegistry().load((Object) logoPath, mIvUserLogo);
+            FrameworkConfig.getServiceRegistry().loadImage((Object) logoPath, mIvUserLogo);
         }
     }
 
@@ -336,7 +336,7 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
     }
 
     @Override
-    public void onPhotoSourceSelected(AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         photoSheet.dismiss();
         switch (position) {
             case 0:

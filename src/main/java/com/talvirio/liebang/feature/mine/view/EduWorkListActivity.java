@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.RecyclerViewDivider;
-import com.ixrefen.framework.widget.EmptyViewHelper;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
+import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.UserCenterBo;
 import com.talvirio.liebang.entity.enums.AuthCategory;
@@ -56,19 +56,19 @@ public class EduWorkListActivity extends BaseActivity {
         // UserCenterBo under "info".
         userInfo = (UserCenterBo) getIntent().getSerializableExtra("info");
         //现职认证列表
-        EmptyViewHelper helper_occupation = new EmptyViewHelper(mRvWork);
+        RecyclerEmptyHelper helper_occupation = new RecyclerEmptyHelper(mRvWork);
 
         WorkListAdapter mWorkListAdapter = new WorkListAdapter(true);
         mRvWork.setLayoutManager(new LinearLayoutManager(this));
         mRvWork.addItemDecoration(
-                new RecyclerViewDivider(1)
+                new RecyclerDividerDecoration(1)
                         .setDividerHeight(2));
         mWorkListAdapter.bindToRecyclerView(mRvWork);
         // A null or empty list shows the placeholder text instead of rows.
         if (userInfo.getOccupationAuthentication() != null && userInfo.getOccupationAuthentication().size() > 0) {
             mWorkListAdapter.setNewData(userInfo.getOccupationAuthentication());
         } else {
-            mWorkListAdapter.setEmptyView(helper_occupation.createEmptyView("暂无添加工作经历"));
+            mWorkListAdapter.setEmptyView(helper_occupation.getEmptyView("暂无添加工作经历"));
             // Passing null clears the rows so that only the empty view is shown.
             mWorkListAdapter.setNewData(null);
         }
@@ -90,18 +90,18 @@ public class EduWorkListActivity extends BaseActivity {
             }
         });
 
-        EmptyViewHelper helper_education = new EmptyViewHelper(mRvJy);
+        RecyclerEmptyHelper helper_education = new RecyclerEmptyHelper(mRvJy);
         EducationListAdapter mEducationListAdapter = new EducationListAdapter(false);
         mRvJy.setLayoutManager(new LinearLayoutManager(this));
         mRvJy.addItemDecoration(
-                new RecyclerViewDivider(1)
+                new RecyclerDividerDecoration(1)
                         .setDividerHeight(3));
         mEducationListAdapter.bindToRecyclerView(mRvJy);
         // Same empty handling as the work list above.
         if (userInfo.getEducationAuthentication() != null && userInfo.getEducationAuthentication().size() > 0) {
             mEducationListAdapter.setNewData(userInfo.getEducationAuthentication());
         } else {
-            mEducationListAdapter.setEmptyView(helper_education.createEmptyView("暂无添加教育经历"));
+            mEducationListAdapter.setEmptyView(helper_education.getEmptyView("暂无添加教育经历"));
             mEducationListAdapter.setNewData(null);
         }
         mEducationListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -32,7 +32,6 @@ import com.ixrefen.framework.utils.DateUtils2;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.AssetJsonReader;
-import com.talvirio.liebang.common.util.DateUtil;
 import com.talvirio.liebang.common.widget.dialog.ActionSheet;
 import com.talvirio.liebang.common.widget.dialog.ItemClickListener;
 import com.talvirio.liebang.entity.bo.AuthStateBo;
@@ -56,6 +55,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.json.JSONArray;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.google.gson.Gson;
 
 /*
 专家认证
@@ -266,8 +267,8 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
          */
         final String[] items = new String[]{"拍照", "从相册选择"};
         avatarSheet = new ActionSheet(this, items, null);
-        avatarSheet.titleVisible(false).itemTextSize(14.5F);
-        avatarSheet.setOnCancelListener(new ActionSheet.OnSheetCancelListener() {
+        avatarSheet.setTitleVisible(false).setItemTextSize(14.5F);
+        avatarSheet.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
             public void onCancel() {
                 avatarSheet.dismiss();
@@ -276,8 +277,8 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
         avatarSheet.setOnItemClickListener(avatarPickListener);
 
         cardSheet = new ActionSheet(this, items, null);
-        cardSheet.titleVisible(false).itemTextSize(14.5F);
-        cardSheet.setOnCancelListener(new ActionSheet.OnSheetCancelListener() {
+        cardSheet.setTitleVisible(false).setItemTextSize(14.5F);
+        cardSheet.setOnSheetCancelListener(new ActionSheet.OnSheetCancelListener() {
             @Override
             public void onCancel() {
                 cardSheet.dismiss();
@@ -540,7 +541,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
                     for (int i = 0; i < selectedMedia.size(); i++) {
                         cardPath = selectedMedia.get(i).getCutPath();
                     }
-                    FrameworkConfig.getServiceRegistry().loadLocalImage(cardPath, mIvUserCard);
+                    FrameworkConfig.getServiceRegistry().loadIdCard(cardPath, mIvUserCard);
                     break;
                 case 6://标签
                     classifies = data.getParcelableArrayListExtra("labels");
@@ -684,7 +685,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
     public void onSaveSuccess() {
         Intent intent = new Intent(this, CommitSuccessActivity.class);
         // The commit time is formatted here and passed on for the success screen to show.
-        intent.putExtra("date", DateUtil.formatNow(DateUtil.DATE_FORMAT));
+        intent.putExtra("date", com.talvirio.liebang.common.util.DateUtils2.getCurrentDate(com.talvirio.liebang.common.util.DateUtils2.DATE_PATTERN));
         startActivity(intent);
         this.finish();
     }
@@ -731,7 +732,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
         mTvUserWechat.setText(TextUtils.isEmpty(userCard.getWeChatId()) ? "" : userCard.getWeChatId());
         mTvUserCardNumber.setText(TextUtils.isEmpty(userCard.getUserCardId()) ? "" : userCard.getUserCardId());
         // Status 1 loads the mosaic URL instead of the plain card URL.
-        FrameworkConfig.getServiceRegistry().loadCardImage(
+        FrameworkConfig.getServiceRegistry().loadIdCard(
                 userCard.getStatus() == 1 ? userCard.getUserCardUrlmosaic() : userCard.getUserCardUrl(), mIvUserCard);
     }
 
@@ -804,7 +805,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
     private void loadCityData() {
         AssetJsonReader assetJsonReader = new AssetJsonReader();
 
-        String data = assetJsonReader.getJson(this, "province.json");
+        String data = assetJsonReader.readJson(this, "province.json");
         List<JsonBean> items = parseJsonBeans(data);
         cityList = items;
         for (int i = 0; i < cityList.size(); i++) {//遍历省份
@@ -844,17 +845,17 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
         List<JsonBean> items = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(json);
-            com.b.c.f parser = new com.b.c.f();
+            Gson parser = new Gson();
             for (int i = 0; i < jsonArray.length(); i++) {
                 // optJSONObject returns null for an element that is not an object; the toString
                 // call then throws and drops into the catch.
-                JsonBean entity = parser.a(jsonArray.optJSONObject(i).toString(), JsonBean.class);
+                JsonBean entity = parser.fromJson(jsonArray.optJSONObject(i).toString(), JsonBean.class);
                 items.add(entity);
             }
         } catch (Exception e) {
             // Any exception ends the loop. The items parsed so far are still returned, and the
             // failure is reported through the handler.
-            com.b.b.a.a.a.a.a_2.b(e);
+            ThrowableExtension.printStackTrace(e);
             handler.sendEmptyMessage(MSG_PARSE_FAILED);
         }
         return items;

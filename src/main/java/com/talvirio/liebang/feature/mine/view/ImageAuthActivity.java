@@ -62,8 +62,8 @@ public class ImageAuthActivity extends BaseActivity {
         FrameworkConfig.getDataRepository()
                 .create(ConsultationApi.class)
                 .getUserCenterMosaic(type,id)
-                .a(RxSchedulers.ioMain())
-                .d(new Observer<AuthImageBo>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<AuthImageBo>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         // The disposable is handed to showLoading together with the loading
@@ -120,9 +120,9 @@ public class ImageAuthActivity extends BaseActivity {
      * uses it, even though it is declared below.
      */
     private RequestOptions requestOptions = new RequestOptions()
-            .f(imagePlaceholder)
-            .h(imagePlaceholder)
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .placeholder(imagePlaceholder)
+            .error(imagePlaceholder)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     /**
      * Tapping either the close icon or the image itself closes the viewer.

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixrefen.framework.base.BaseFragment;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.AuthStateBo;
@@ -77,7 +78,7 @@ public class MineFragment extends BaseFragment implements UserCenterContract.Vie
     @Override
     public void onStart() {
         super.onStart();
-        if (FrameworkConfig.getImageLoader().isLogin()) {
+        if (AppSession.getInstance().isLoggedIn()) {
             initFragment();
         } else {
             mTvMineUsername.setText("未登录");
@@ -101,7 +102,7 @@ public class MineFragment extends BaseFragment implements UserCenterContract.Vie
     protected void loadData() {
         // Unlike onStart, the logged-out case here opens LoginActivity instead of showing
         // placeholders.
-        if (FrameworkConfig.getImageLoader().isLogin()) {
+        if (AppSession.getInstance().isLoggedIn()) {
             initFragment();
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
@@ -112,7 +113,7 @@ public class MineFragment extends BaseFragment implements UserCenterContract.Vie
 
         // Checks the login state again itself. Its logged-out branch leaves the badge views as
         // they are.
-        if (FrameworkConfig.getImageLoader().isLogin()) {
+        if (AppSession.getInstance().isLoggedIn()) {
             presenter.loadCardInfo();
         } else {
             mTvMineUsername.setText("未登录");
@@ -144,7 +145,7 @@ public class MineFragment extends BaseFragment implements UserCenterContract.Vie
     public void onViewClicked(View view) {
         // While logged out, every bound button, including btn_login, opens LoginActivity. The
         // switch runs only while logged in.
-        if (!FrameworkConfig.getImageLoader().isLogin()) {
+        if (!AppSession.getInstance().isLoggedIn()) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             switch (view.getId()) {

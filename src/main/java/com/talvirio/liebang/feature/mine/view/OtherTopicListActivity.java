@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.SpaceItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.QuestionBo;
@@ -81,10 +81,10 @@ public class OtherTopicListActivity extends BaseActivity implements BaseQuickAda
     public void setupRecyclerView() {
         stateView = new RecyclerEmptyHelper(mRvSearch);
         mRvSearch.setLayoutManager(new LinearLayoutManager(this));
-        mRvSearch.addItemDecoration(new SpaceItemDecoration(1).size(2));
+        mRvSearch.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         questionAdapter = new OtherQuestionAdapter();
         questionAdapter.bindToRecyclerView(mRvSearch);
-        questionAdapter.setEmptyView(stateView.emptyView());
+        questionAdapter.setEmptyView(stateView.getEmptyView());
         // Starting with null data shows the empty view until the first result arrives.
         questionAdapter.setNewData(null);
         questionAdapter.setOnLoadMoreListener(this, mRvSearch);
@@ -150,7 +150,7 @@ public class OtherTopicListActivity extends BaseActivity implements BaseQuickAda
     @Override
     public void showError(String message) {
         // A failed first load replaces the list with an error view but leaves page as it was.
-        questionAdapter.setEmptyView(stateView.errorView(message));
+        questionAdapter.setEmptyView(stateView.getErrorView(message));
         questionAdapter.setNewData(null);
         questionAdapter.setEnableLoadMore(true);
     }
@@ -168,7 +168,7 @@ public class OtherTopicListActivity extends BaseActivity implements BaseQuickAda
 
     @Override
     public void showEmpty() {
-        questionAdapter.setEmptyView(stateView.emptyView());
+        questionAdapter.setEmptyView(stateView.getEmptyView());
         questionAdapter.setNewData(null);
     }
 

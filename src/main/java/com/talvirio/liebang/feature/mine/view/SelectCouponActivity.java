@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.listener.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
@@ -29,7 +29,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener,
-        BaseQuickAdapter.RequestLoadMoreListener,d_2,
+        BaseQuickAdapter.RequestLoadMoreListener,OnRefreshListener,
         CouponContract.View2{
     @BindView(R.id.rv_coupon)
     RecyclerView mRvCoupon;
@@ -124,8 +124,8 @@ public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapt
         couponAdapter.bindToRecyclerView(mRvCoupon);
         couponAdapter.setOnItemClickListener(this);
         couponAdapter.setOnItemChildClickListener(this);
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
         couponAdapter.setOnLoadMoreListener(this);
     }
 
@@ -164,7 +164,7 @@ public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapt
 
 
     @Override
-    public void b(@NonNull i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initViews();
     }
 
@@ -192,7 +192,7 @@ public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapt
 
     @Override
     public void showCoupons(List<CouponBo> couponList) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         // Item-child clicks read from this list rather than from the adapter's data.
         coupons = couponList;
         couponAdapter.setNewData(couponList);
@@ -211,9 +211,9 @@ public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void showMessage(String message) {
         if(mSmartRefesh!=null){
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
-        couponAdapter.setEmptyView(stateView.errorView(message));
+        couponAdapter.setEmptyView(stateView.getErrorView(message));
         couponAdapter.setNewData(null);
     }
 
@@ -234,9 +234,9 @@ public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void showEmptyView() {
         if(mSmartRefesh!=null){
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
-        couponAdapter.setEmptyView(stateView.emptyView());
+        couponAdapter.setEmptyView(stateView.getEmptyView());
         couponAdapter.setNewData(null);
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.ixrefen.framework.component.recyclerview.SpaceItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.DecimalCalc;
 import com.talvirio.liebang.entity.bo.UserCenterBo;
@@ -85,7 +85,7 @@ public class TopicListDialog extends Dialog {
         titleView = (TextView) view.findViewById(R.id.tv_dialog_titie);
         titleView.setText("请选择预约话题");
         topicList.setLayoutManager(new LinearLayoutManager(activity));
-        topicList.addItemDecoration(new SpaceItemDecoration(1).size(2));
+        topicList.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         adapter = new TopicDialogAdapter();
         adapter.bindToRecyclerView(topicList);
         adapter.setNewData(topics);

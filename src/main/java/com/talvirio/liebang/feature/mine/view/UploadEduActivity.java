@@ -90,7 +90,7 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
         DaggerCertificationInjector.builder()
                 .certificationProviderModule(new CertificationProviderModule(this))
                 .build()
-                .inject(this);
+                .injectUploadEdu(this);
 
     }
 

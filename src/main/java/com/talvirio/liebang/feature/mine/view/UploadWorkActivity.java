@@ -93,7 +93,7 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
         DaggerCertificationInjector.builder()
                 .certificationProviderModule(new CertificationProviderModule(this))
                 .build()
-                .inject(this);
+                .injectUploadWork(this);
     }
 
     @Override

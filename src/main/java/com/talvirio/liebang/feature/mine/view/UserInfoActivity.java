@@ -24,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.Callbacks;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.ixrefen.framework.utils.AppUtils;
@@ -40,11 +41,11 @@ import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.rongim.msg.CustomizeMessage;
 import com.talvirio.liebang.common.widget.ShareDialog;
 import com.talvirio.liebang.common.widget.StringListPopup;
-import com.talvirio.liebang.common.widget.a.BaseDialog;
-import com.talvirio.liebang.common.widget.a.ConfirmDialog;
-import com.talvirio.liebang.common.widget.a.DarkDialogStyle;
-import com.talvirio.liebang.common.widget.a.DialogAction;
-import com.talvirio.liebang.common.widget.a.DialogHeader;
+import com.talvirio.liebang.common.widget.dialog.BaseDialog;
+import com.talvirio.liebang.common.widget.dialog.ConfirmDialog;
+import com.talvirio.liebang.common.widget.dialog.DarkDialogStyle;
+import com.talvirio.liebang.common.widget.dialog.DialogAction;
+import com.talvirio.liebang.common.widget.dialog.DialogHeader;
 import com.talvirio.liebang.entity.bo.AuthStateBo;
 import com.talvirio.liebang.entity.bo.PeopleBo;
 import com.talvirio.liebang.entity.bo.UserCardBo;
@@ -61,7 +62,7 @@ import com.talvirio.liebang.feature.people.view.FriendsListActivity;
 import com.talvirio.liebang.framework.StaticData;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.ae;
+import io.reactivex.Observer;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -73,8 +74,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import io.reactivex.disposables.Disposable;
 
-public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, com.scwang.smartrefresh.layout.c.d_2, StringListPopup.OnPopItemClickListener, UserCenterContract.View2 {
+public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnRefreshListener, StringListPopup.OnPopItemClickListener, UserCenterContract.View2 {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.rv_userinfo)
@@ -149,8 +153,8 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
         visitorUid = getIntent().getStringExtra("visitorUid");
         mRvUserinfo.setLayoutManager(new LinearLayoutManager(this));
         stateLayout = new RecyclerEmptyHelper(mRvUserinfo);
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
         // The completion menu appears only when editing the own card. Every other case gets the
         // more menu.
         if (isViewMy) {
@@ -194,7 +198,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
 
         shareImage = new UMImage(UserInfoActivity.this, userCenter.getUserHead());
         // The id parameter is the card owner's uid and userUid is the viewer's uid.
-        shareUrl = String.format("http://cards.example/share/#/card?id=%s&userUid=%s", userCenter.getUserUid(), FrameworkConfig.getInstance().getApplication().getUserUid());
+        shareUrl = String.format("http://cards.example/share/#/card?id=%s&userUid=%s", userCenter.getUserUid(), AppSession.getInstance().getUserInfo().getUserUid());
         shareWeb = new UMWeb(shareUrl);
         shareWeb.setTitle(String.format("hi，这是%s的名片", userCenter.getUserName()));
         shareWeb.setThumb(shareImage);
@@ -288,7 +292,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
         userInfoAdapter = new UserInfoAdpter(list, isEdit, isViewMy, this, userCenter);
         userInfoAdapter.setItemCallback(new Callbacks.ResultCallback() {
             @Override
-            public void onSubscribe(io.a.c.c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
             }
 
@@ -323,14 +327,14 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
     @Override
     protected void onStart() {
         super.onStart();
-        String userId = FrameworkConfig.getInstance().getApplication().getUserUid();
+        String userId = AppSession.getInstance().getUserInfo().getUserUid();
         if (TextUtils.isEmpty(userId)) {
             return;
         }
         // Mode 0 with no target loads the own card, and mode 1 with visitorUid loads another
         // user's card. Nothing loads while no user uid is stored. The own card is used only when
         // the user is also logged in.
-        boolean showOwn = isViewMy && FrameworkConfig.getInstance().isLogin();
+        boolean showOwn = isViewMy && AppSession.getInstance().isLoggedIn();
         if (showOwn) {
             presenter.updateRelation(userId, 0, null);
         } else {
@@ -356,19 +360,19 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
         this.userCenter = userCenter;
         // A card whose owner is the current user switches the screen to self mode for good, even
         // if it was opened as a visitor. Later refreshes then load the own card.
-        if (FrameworkConfig.getInstance().getApplication().getUserUid().equals(userCenter.getUserUid())) {
+        if (AppSession.getInstance().getUserInfo().getUserUid().equals(userCenter.getUserUid())) {
             isViewMy = true;
         }
         if (isViewMy) {
             //我看我
             mViewFriend.setVisibility(View.GONE);
-            presenter.updateRelation(FrameworkConfig.getInstance().getApplication().getUserUid(), 0, null);
+            presenter.updateRelation(AppSession.getInstance().getUserInfo().getUserUid(), 0, null);
             // Each options array is indexed by onItemSelected: 0 is share, 1 is the blacklist
             // entry, 2 is add or remove friend. Self mode offers index 0 only.
             morePopup = new StringListPopup(this, Arrays.asList(optionsSelfOnly));
         } else {
             // 我看他
-            presenter.updateRelation(FrameworkConfig.getInstance().getApplication().getUserUid(), 1, visitorUid);
+            presenter.updateRelation(AppSession.getInstance().getUserInfo().getUserUid(), 1, visitorUid);
             mViewFriend.setVisibility(View.VISIBLE);
             // isFriend 0 means stranger, so index 2 adds a friend. Any other value means friend,
             // so index 2 removes the friend.
@@ -378,7 +382,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
                 morePopup = new StringListPopup(this, Arrays.asList(optionsFriend));
             }
         }
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         showUserInfo(isEdit, this.userCenter);
         // This must run after showUserInfo, because the new adapter would undo an earlier scroll.
         restoreScrollState();
@@ -456,11 +460,11 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
         } else {
             // The dialog shows before its action is set. Its single button only dismisses it.
             ConfirmDialog dialog = new ConfirmDialog(this);
-            dialog.setMessage("对方已设置私信权限，仅好友可私信").setStyle(1).setButtons("取消").show();
+            dialog.setMessage("对方已设置私信权限，仅好友可私信").setButtonCount(1).setButtonTexts("取消").show();
 
             dialog.setActions(new DialogAction() {
                 @Override
-                public void onAction() {
+                public void onClick() {
                     dialog.dismiss();
                 }
             });
@@ -475,7 +479,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
 
     @Override
     public void showError(String message) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         showToast((CharSequence) message);
     }
 
@@ -514,13 +518,13 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
      * does not check for a stored user uid first.
      */
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         boolean showOwn = isViewMy;
         if (showOwn) {
             mViewFriend.setVisibility(View.GONE);
-            presenter.updateRelation(FrameworkConfig.getInstance().getApplication().getUserUid(), 0, null);
+            presenter.updateRelation(AppSession.getInstance().getUserInfo().getUserUid(), 0, null);
         } else {
-            presenter.updateRelation(FrameworkConfig.getInstance().getApplication().getUserUid(), 1, visitorUid);
+            presenter.updateRelation(AppSession.getInstance().getUserInfo().getUserUid(), 1, visitorUid);
             mViewFriend.setVisibility(View.VISIBLE);
         }
     }
@@ -566,10 +570,10 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
                     startActivity(intent);
                 } else {
                     ConfirmDialog dialog = new ConfirmDialog(this);
-                    dialog.setMessage("TA还不是行家，不能向TA提问~").setStyle(1).setButtons("取消").setInStyle(dialogStyleIn).setOutStyle(dialogStyleOut).show();
+                    dialog.setMessage("TA还不是行家，不能向TA提问~").setButtonCount(1).setButtonTexts("取消").showAnim(dialogStyleIn).dismissAnim(dialogStyleOut).show();
                     dialog.setActions(new DialogAction() {
                         @Override
-                        public void onAction() {
+                        public void onClick() {
                             dialog.dismiss();
                         }
                     });
@@ -583,11 +587,11 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
 
     public void showConfirmDialog(String str) {
         ConfirmDialog dialog = new ConfirmDialog(this);
-        dialog.setMessage(str).setStyle(1).setButtons("取消").show();
+        dialog.setMessage(str).setButtonCount(1).setButtonTexts("取消").show();
 
         dialog.setActions(new DialogAction() {
             @Override
-            public void onAction() {
+            public void onClick() {
                 dialog.dismiss();
 
             }
@@ -678,7 +682,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
                     }
                 });
             } catch (Exception e) {
-                LogUtils.e("Exception--->" + e.getMessage());
+                LogUtils.error("Exception--->" + e.getMessage());
             }
         }
     }
@@ -692,11 +696,11 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
         bo.setApplicationUserUid(userUid);
         FrameworkConfig.getDataRepository().create(UserService.class)
                 .addFriend(bo)
-                .a(RxSchedulers.ioToMainThread())
-                .d(new ae() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer() {
 
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 

@@ -5,7 +5,7 @@ import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.IssuesBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,10 +17,8 @@ public interface ApplyContract {
      * Friend and staff applications have parallel show/append pairs. Show replaces the current
      * list and append adds a loaded page. showNoMoreView and onLoadMoreComplete end a load-more.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
 
-        /**刷新结束*/
-        void onRefreshComplete();
         /**
          * 清空所有数据
          */
@@ -54,15 +52,18 @@ public interface ApplyContract {
         void showToast(String msg);
         /**显示提示消息*/
         void showMessage(String msg);
-        /**
-         * 展示没有更多的视图
-         * */
-        void showNoMoreView();
-        /**
-         * 展示没有数据
-         * */
-        void showEmptyView();
-        void onLoadMoreComplete();
+
+        /** 同意好友申请成功 */
+        void onFriendApplicationAgreed();
+
+        /** 拒绝好友申请成功 */
+        void onFriendApplicationRefused();
+
+        /** 同意店员申请成功 */
+        void onStaffApplicationAgreed();
+
+        /** 拒绝店员申请成功 */
+        void onStaffApplicationRefused();
     }
 
     /**
@@ -75,40 +76,40 @@ public interface ApplyContract {
          *
          * @param pageBo 页码
          */
-        y<List<IssuesBo.ApplicationFriendBean>> fetchFriendApplications(PageBo pageBo);
+        Observable<List<IssuesBo.ApplicationFriendBean>> fetchFriendApplications(PageBo pageBo);
 
         /**
          * 读取用户的店员申请列表
          *
          * @param pageBo 页码
          */
-        y<List<IssuesBo.ApplicationStaffBean>> fetchStaffApplications(PageBo pageBo);
+        Observable<List<IssuesBo.ApplicationStaffBean>> fetchStaffApplications(PageBo pageBo);
 
         /**
          * 同意好友申请
          */
-        y<String> agreeFriendApplication(IssuesBo friendApplicationBo);
+        Observable<String> agreeFriendApplication(IssuesBo friendApplicationBo);
 
         /**
          * 同意店员申请
          */
-        y<String> agreeStaffApplication(IssuesBo staffApplicationBo);
+        Observable<String> agreeStaffApplication(IssuesBo staffApplicationBo);
 
         /**
          * 拒绝好友申请
          */
-        y<String> refuseFriendApplication(IssuesBo friendApplicationBo);
+        Observable<String> refuseFriendApplication(IssuesBo friendApplicationBo);
 
         /**
          * 拒绝店员申请
          */
-        y<String> refuseStaffApplication(IssuesBo staffApplicationBo);
+        Observable<String> refuseStaffApplication(IssuesBo staffApplicationBo);
 
     }
 
     /**
      * type chooses which list is loaded, and load and loadMore take the same page and pageSize.
-     * ignoreApplication takes an object id, while the other actions take an application id.
+     * The four actions take an application id.
      */
     interface Presenter extends Callback {
 
@@ -125,21 +126,21 @@ public interface ApplyContract {
         /**
          * 同意好友申请
          */
-        void acceptApplication(String applicationId);
+        void passFriendApplication(String applicationId);
 
         /**
          * 拒绝好友申请
          */
-        void rejectApplication(String applicationId);
+        void ignoreFriendApplication(String applicationId);
 
         /**
-         * 删除好友通知
+         * 同意店员申请
          */
-        void deleteApplication(String applicationId);
+        void passStaffApplication(String applicationId);
 
         /**
-         * 无视好友申请
+         * 拒绝店员申请
          */
-        void ignoreApplication(String objectId);
+        void ignoreStaffApplication(String applicationId);
     }
 }

@@ -4,7 +4,7 @@ import com.ixrefen.framework.base.BaseView;
 import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.IssuesBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface IssuesContract {
      * View for pending friend and staff applications. The two kinds are shown through separate
      * callbacks, showFriendApplications and showStaffApplications.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         void showFailure(String msg);
         void showEmptyView();
         void hideEmptyView();
@@ -25,13 +25,13 @@ public interface IssuesContract {
         void clearList(); /* 清空数据列表*/
         void showMessage(String msg);
         /**
-         * 显示加载条
+         * 没有店员申请
          * */
-        void showLoadingBar();
+        void showStaffEmpty();
         /**
-         * 隐藏加载条
+         * 申请处理成功
          * */
-        void hideLoadingBar();
+        void onIssueRefused();
         /**
          * 显示用户好友申请列表
          */
@@ -53,11 +53,11 @@ public interface IssuesContract {
         /**
          * 请求列表数据
          */
-        y<IssuesBo> loadIssues();
-        y<String> submitIssue(IssuesBo bo);
-        y<String> acceptIssue(IssuesBo bo);
-        y<String> refuseIssue(IssuesBo bo);
-        y<String> deleteIssue(IssuesBo bo);
+        Observable<IssuesBo> loadIssues();
+        Observable<String> submitIssue(IssuesBo bo);
+        Observable<String> acceptIssue(IssuesBo bo);
+        Observable<String> refuseIssue(IssuesBo bo);
+        Observable<String> deleteIssue(IssuesBo bo);
 
     }
 

@@ -5,7 +5,7 @@ import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.MessageBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,13 +18,12 @@ public interface MessageContract {
      * showMessages replaces the shown list and appendMessages adds a later page. showEmptyMessage
      * carries the text to display when there is nothing.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * 显示未读取信息
          */
         void showUnreadCount(int unReadMessageCnt);
 
-        void   onLoadComplete();
         /**显示Toast消息*/
         void showToast(String msg);
         /**
@@ -39,6 +38,11 @@ public interface MessageContract {
         void showEmptyMessage(String msg);
 
         /**
+         * 没有消息
+         */
+        void showNoMessages();
+
+        /**
          * 加载更多
          */
         void appendMessages(List<MessageBo> data);
@@ -50,12 +54,12 @@ public interface MessageContract {
     }
 
     interface Repository {
-        y<String> sendMessage(MessageBo msg);
+        Observable<String> sendMessage(MessageBo msg);
 
         /**
          * The requested page travels inside a PageBo.
          */
-        y<List<MessageBo>> fetchMessages(PageBo page);
+        Observable<List<MessageBo>> fetchMessages(PageBo page);
     }
 
     /**

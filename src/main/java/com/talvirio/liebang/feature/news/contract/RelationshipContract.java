@@ -6,7 +6,7 @@ import com.talvirio.liebang.entity.bo.OtherUserId;
 import com.talvirio.liebang.entity.bo.PeopleBo;
 import com.talvirio.liebang.entity.bo.RelationshipBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
  * 用户关系
@@ -16,15 +16,15 @@ public interface RelationshipContract {
      * showFollowed, showUnfollowed and setFollowed all set the follow state. updateButtonState
      * refreshes the button after a change.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * 显示提示消息
          */
         void showMessage(String msg);
-        /** 显示已关注 */
-        void showFollowed();
-        /** 显示未关注 */
-        void showUnfollowed();
+        /** 加入黑名单成功 */
+        void onBlacklistSuccess();
+        /** 添加好友成功 */
+        void onAddFriendSuccess();
         /** 修改关注、已经关注状态*/
         void updateButtonState();
         /**
@@ -44,19 +44,19 @@ public interface RelationshipContract {
          *
          * @param followerId 查询 某个id是否是另一个id的粉丝关系请求
          */
-        y<String> queryRelationship(OtherUserId followerId);
+        Observable<String> queryRelationship(OtherUserId followerId);
         /**
          * 关注
          */
-        y<String> addFriend(PeopleBo people);
+        Observable<String> addFriend(PeopleBo people);
         /**
          * 取消关注
          */
-        y<String> removeRelationship(RelationshipBo relationshipBo);
+        Observable<String> removeRelationship(RelationshipBo relationshipBo);
         /**
          * 更新
          */
-        y<String> updateRelationship(RelationshipBo relationshipBo);
+        Observable<String> updateRelationship(RelationshipBo relationshipBo);
     }
 
     /**
@@ -64,9 +64,9 @@ public interface RelationshipContract {
      */
     interface Presenter extends Callback {
         /**
-         * 查询
+         * 加为好友
          */
-        void queryRelationship(String id);
+        void unblock(String id);
 
         /**
          * 关注

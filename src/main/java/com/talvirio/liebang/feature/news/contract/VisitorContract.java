@@ -5,7 +5,7 @@ import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.VisitorBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface VisitorContract {
      * showVisitors replaces the list and appendVisitors adds the next page. showEmptyView is for a
      * result with no visitors.
      */
-    interface View extends BaseView {
+    interface View2 extends BaseView {
         /**
          * 错误
          */
@@ -51,7 +51,7 @@ public interface VisitorContract {
         /**
          * 访问列表
          */
-        y<List<VisitorBo>> fetchVisitors(PageBo page);
+        Observable<List<VisitorBo>> fetchVisitors(PageBo page);
     }
 
     /**

@@ -7,7 +7,7 @@ import dagger.Component;
 
 /** 用于进行依赖处置的桥接文件 */
 @Component(dependencies = AppComponent.class)
-@com.ixrefen.framework.base.scope.ComponentScope
+@com.ixrefen.framework.di.scope.ComponentScope
 public interface ConversationDetailInjector {
 
     /**

@@ -36,7 +36,7 @@ public final class ConversationDetailInjectorImpl implements ConversationDetailI
     // relationshipService() is read on each injection. A null result throws NullPointerException
     // instead of leaving the field empty.
     RelationshipModel_MembersInjector.injectService(
-        instance, Preconditions.checkNotNull(component.relationshipService(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(component.consultationApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

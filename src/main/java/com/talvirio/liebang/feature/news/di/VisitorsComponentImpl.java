@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.news.di;
 
 import com.talvirio.liebang.feature.news.view.VisitorsFragment;
-import com.talvirio.liebang.feature.news.view.VisitorsFragment_MembersInjector;
+import com.talvirio.liebang.feature.news.view.VisitorsFragmentMembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -34,7 +34,7 @@ public final class VisitorsComponentImpl implements VisitorsComponent {
    * Each call builds a new presenter through provideModel; nothing is cached between calls.
    */
   private VisitorsFragment injectVisitorsFragment(VisitorsFragment instance) {
-    VisitorsFragment_MembersInjector.injectPresenter(instance, ModelModule_ProvideFactory.provideModel(modelModule));
+    VisitorsFragmentMembersInjector.injectPresenter(instance, ModelModule_ProvideFactory.provideModel(modelModule));
     return instance;
   }
 

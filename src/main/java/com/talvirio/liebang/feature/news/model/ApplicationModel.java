@@ -8,7 +8,7 @@ import com.talvirio.liebang.feature.news.pendingissues.IssueDetailInjectorImpl;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,42 +26,42 @@ public class ApplicationModel implements ApplyContract.Repository {
     @Inject
     public ApplicationModel(){
         IssueDetailInjectorImpl.newBuilder()
-                .initialize(ServiceHolder.getService())
+                .setComponent(ServiceHolder.getService())
                 .build().injectIssueDetail(this);
     }
 
 
     @Override
-    public y<List<IssuesBo.ApplicationFriendBean>> fetchFriendApplications(PageBo bo) {
-        return service.getTreatedFriendMessages(bo).a(RxSchedulers.<List<IssuesBo.ApplicationFriendBean>>mainThread());
+    public Observable<List<IssuesBo.ApplicationFriendBean>> fetchFriendApplications(PageBo bo) {
+        return service.getTreatedFriendMessages(bo).compose(RxSchedulers.<List<IssuesBo.ApplicationFriendBean>>applySchedulers());
     }
 
     @Override
-    public y<List<IssuesBo.ApplicationStaffBean>> fetchStaffApplications(PageBo bo) {
-        return service.getTreatedMessageDetail(bo).a(RxSchedulers.<List<IssuesBo.ApplicationStaffBean>>mainThread());
+    public Observable<List<IssuesBo.ApplicationStaffBean>> fetchStaffApplications(PageBo bo) {
+        return service.getTreatedMessageDetail(bo).compose(RxSchedulers.<List<IssuesBo.ApplicationStaffBean>>applySchedulers());
     }
 
     /**
      * Each decision method makes a single service call with the IssuesBo as given.
      */
     @Override
-    public y<String> agreeFriendApplication(IssuesBo bo) {
-        return service.refuseFriend(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> agreeFriendApplication(IssuesBo bo) {
+        return service.passFriend(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> refuseFriendApplication(IssuesBo bo) {
-        return service.passFriend(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> refuseFriendApplication(IssuesBo bo) {
+        return service.refuseFriend(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> agreeStaffApplication(IssuesBo bo) {
-        return service.agreeEnterpriseApplication(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> agreeStaffApplication(IssuesBo bo) {
+        return service.agreeEnterpriseApplication(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> refuseStaffApplication(IssuesBo bo) {
-        return service.refundEnterpriseApplication(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> refuseStaffApplication(IssuesBo bo) {
+        return service.refundEnterpriseApplication(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
 }

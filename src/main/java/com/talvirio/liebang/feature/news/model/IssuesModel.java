@@ -7,7 +7,7 @@ import com.talvirio.liebang.feature.news.di.issues.PendingIssuesDepsComponentImp
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -22,33 +22,33 @@ public class IssuesModel implements IssuesContract.Repository {
     @Inject
     public IssuesModel(){
         PendingIssuesDepsComponentImpl.builder()
-                .appComponent(ServiceHolder.getService())
+                .dependencies(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }
 
     @Override
-    public y<IssuesBo> loadIssues() {
-        return service.getTreatedMessage().a(RxSchedulers.<IssuesBo>mainThread());
+    public Observable<IssuesBo> loadIssues() {
+        return service.getTreatedMessage().compose(RxSchedulers.<IssuesBo>applySchedulers());
     }
 
     @Override
-    public y<String> submitIssue(IssuesBo bo) {
-        return service.refuseFriend(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> submitIssue(IssuesBo bo) {
+        return service.refuseFriend(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> acceptIssue(IssuesBo bo) {
-        return service.passFriend(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> acceptIssue(IssuesBo bo) {
+        return service.passFriend(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> refuseIssue(IssuesBo bo) {
-        return service.refundEnterpriseApplication(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> refuseIssue(IssuesBo bo) {
+        return service.agreeEnterpriseApplication(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> deleteIssue(IssuesBo bo) {
-        return service.agreeEnterpriseApplication(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> deleteIssue(IssuesBo bo) {
+        return service.refundEnterpriseApplication(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 }

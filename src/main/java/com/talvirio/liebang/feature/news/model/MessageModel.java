@@ -8,7 +8,7 @@ import com.talvirio.liebang.feature.news.di.syspush.SysPushDepsComponentImpl;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,24 +19,24 @@ public class MessageModel implements MessageContract.Repository {
     UserService service;
 
     /**
-     * Uses SysPushDepsComponentImpl with init rather than appComponent; ServiceHolder must be
+     * Uses SysPushDepsComponentImpl with its dependencies; ServiceHolder must be
      * ready before any MessageModel is constructed.
      */
     @Inject
     public MessageModel(){
         SysPushDepsComponentImpl.builder()
-                .init(ServiceHolder.getService())
+                .dependencies(ServiceHolder.getService())
                 .build().inject(this);
 
     }
 
     @Override
-    public y<List<MessageBo>> fetchMessages(PageBo page) {
-        return service.getMessageCenter(page).a(RxSchedulers.<List<MessageBo>>mainThread());
+    public Observable<List<MessageBo>> fetchMessages(PageBo page) {
+        return service.getMessageCenter(page).compose(RxSchedulers.<List<MessageBo>>applySchedulers());
     }
 
     @Override
-    public y<String> sendMessage(MessageBo bo) {
-        return service.removeMessage(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> sendMessage(MessageBo bo) {
+        return service.removeMessage(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 }

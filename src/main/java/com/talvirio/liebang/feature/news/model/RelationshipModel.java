@@ -9,7 +9,7 @@ import com.talvirio.liebang.feature.news.conversation.ConversationDetailInjector
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -28,27 +28,27 @@ public class RelationshipModel implements RelationshipContract.Repository {
     @Inject
     public RelationshipModel(){
         ConversationDetailInjectorImpl.newBuilder()
-                .initialize(ServiceHolder.getService()).build()
+                .setComponent(ServiceHolder.getService()).build()
                 .injectConversationDetail(this);
     }
 
     @Override
-    public y<String> updateRelationship(RelationshipBo relationshipBo) {
-        return service.deleteFriend(relationshipBo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> updateRelationship(RelationshipBo relationshipBo) {
+        return service.deleteFriend(relationshipBo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> removeRelationship(RelationshipBo bo) {
-        return service.addToBlacklist(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> removeRelationship(RelationshipBo bo) {
+        return service.addToBlacklist(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> queryRelationship(OtherUserId otherUserId) {
-        return service.isFriend(otherUserId).a(RxSchedulers.<String>mainThread());
+    public Observable<String> queryRelationship(OtherUserId otherUserId) {
+        return service.isFriend(otherUserId).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public y<String> addFriend(PeopleBo bo) {
-        return service.addFriend(bo).a(RxSchedulers.<String>mainThread());
+    public Observable<String> addFriend(PeopleBo bo) {
+        return service.addFriend(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 }

@@ -8,7 +8,7 @@ import com.talvirio.liebang.feature.news.di.FeatureComponentImpl;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 import com.talvirio.liebang.framework.api.UserService;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ public class VisitorModel implements VisitorContract.Repository {
 
 
     @Override
-    public y<List<VisitorBo>> fetchVisitors(PageBo page) {
+    public Observable<List<VisitorBo>> fetchVisitors(PageBo page) {
         // The PageBo goes to getVisitorRecord unchanged.
-        return service.getVisitorRecord(page).a(RxSchedulers.<List<VisitorBo>>mainThread());
+        return service.getVisitorRecord(page).compose(RxSchedulers.<List<VisitorBo>>applySchedulers());
     }
 }

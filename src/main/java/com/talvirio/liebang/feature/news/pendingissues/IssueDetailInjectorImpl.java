@@ -36,7 +36,7 @@ public final class IssueDetailInjectorImpl implements IssueDetailInjector {
     // The service is read from AppComponent on every injection, not cached at build. A null return
     // throws instead of being injected.
     ApplicationModel_MembersInjector.injectService(
-        instance, Preconditions.checkNotNull(component.service(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(component.userService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

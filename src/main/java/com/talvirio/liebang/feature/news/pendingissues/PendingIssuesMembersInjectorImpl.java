@@ -44,7 +44,7 @@ public final class PendingIssuesMembersInjectorImpl implements PendingIssuesMemb
     // one with the staff activity or an earlier injection.
     PendingIssuesFriendsActivityMembersInjector.injectPresenter(
         instance, IssueDetailModule_ProvideIssueDetailFactory.provideIssueDetailStatic(module));
-        PendingIssuesFriendsActivityMembersInjector.pendingCount(instance);
+        PendingIssuesFriendsActivityMembersInjector.injectPendingCount(instance);
     return instance;
   }
 
@@ -52,7 +52,7 @@ public final class PendingIssuesMembersInjectorImpl implements PendingIssuesMemb
     // Same per-call presenter as the friends path.
     PendingIssuesStaffActivityMembersInjector.injectPresenter(
         instance, IssueDetailModule_ProvideIssueDetailFactory.provideIssueDetailStatic(module));
-        PendingIssuesStaffActivityMembersInjector.pendingCount(instance);
+        PendingIssuesStaffActivityMembersInjector.injectPendingCount(instance);
     return instance;
   }
 

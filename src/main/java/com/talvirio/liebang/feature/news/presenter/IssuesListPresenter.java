@@ -156,9 +156,9 @@ public class IssuesListPresenter implements ApplyContract.Presenter {
 
                                @Override
                                public void onError(Throwable e) {
-                                   // Errors use showLoadMoreError, not showMessage as the
-                                   // first-page load does.
-                                   view.showLoadMoreError(e.getMessage());
+                                   // Errors use showError, not showMessage as the first-page
+                                   // load does.
+                                   view.showError(e.getMessage());
 
                                }
 
@@ -190,7 +190,7 @@ public class IssuesListPresenter implements ApplyContract.Presenter {
 
                                    @Override
                                    public void onError(Throwable e) {
-                                       view.showLoadMoreError(e.getMessage());
+                                       view.showError(e.getMessage());
                                    }
 
                                    @Override
@@ -208,7 +208,7 @@ public class IssuesListPresenter implements ApplyContract.Presenter {
      * and onComplete hides it a second time.
      */
     @Override
-    public void acceptApplication(final String id) {
+    public void passFriendApplication(final String id) {
         issuesListModel.agreeFriendApplication(new IssuesBo(id))
             .compose(view.bindToLifecycle())
             .subscribe(new Observer<String>() {
@@ -244,11 +244,11 @@ public class IssuesListPresenter implements ApplyContract.Presenter {
     }
 
     /**
-     * Same flow as acceptApplication: one view callback on any emitted value, then hideLoading,
+     * Same flow as passFriendApplication: one view callback on any emitted value, then hideLoading,
      * repeated by onComplete.
      */
     @Override
-    public void rejectApplication(String id) {
+    public void ignoreFriendApplication(String id) {
         issuesListModel.refuseFriendApplication(new IssuesBo(id))
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {
@@ -282,7 +282,7 @@ public class IssuesListPresenter implements ApplyContract.Presenter {
     }
 
     @Override
-    public void deleteApplication(String id){
+    public void passStaffApplication(String id){
         issuesListModel.agreeStaffApplication(new IssuesBo(id))
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {
@@ -316,7 +316,7 @@ public class IssuesListPresenter implements ApplyContract.Presenter {
     }
 
     @Override
-    public void ignoreApplication(String id){
+    public void ignoreStaffApplication(String id){
         issuesListModel.refuseStaffApplication(new IssuesBo(id))
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.ixrefen.framework.base.BaseActivity;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.rongim.ServiceConversationFragment;
-import com.talvirio.liebang.common.util.AppUtils;
+import com.talvirio.liebang.framework.SdkInitializer;
 import com.talvirio.liebang.feature.news.contract.RelationshipContract;
 import com.talvirio.liebang.feature.news.conversation.ConversationDetailModule;
 import com.talvirio.liebang.feature.news.conversation.ConversationMembersInjectorImpl;
@@ -83,7 +83,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
     protected void initData() {
         // The presenter stays null until this injection runs, and both the menu handler and the
         // friend popup call it.
-        ConversationMembersInjectorImpl.newBuilder().initialize(new ConversationDetailModule(this)).build().injectConversationActivity(this);
+        ConversationMembersInjectorImpl.newBuilder().setModule(new ConversationDetailModule(this)).build().injectConversationActivity(this);
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
         Log.e("", "《重连》");
 
         // Connects only from the main app process; in any other process this method does nothing.
-        if (getApplicationInfo().packageName.equals(AppUtils.getProcessName(getApplicationContext()))) {
+        if (getApplicationInfo().packageName.equals(SdkInitializer.getProcessName(getApplicationContext()))) {
 
             RongIM.connect(token, new RongIMClient.ConnectCallback() {
                 @Override
@@ -414,7 +414,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     @Override
-    public void showLoading12() {
+    public void onAddFriendSuccess() {
         showMessage((CharSequence) "添加好友成功 ");
     }
 
@@ -422,7 +422,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
      * Shows the blacklist-success message and closes the chat.
      */
     @Override
-    public void hideLoading12() {
+    public void onBlacklistSuccess() {
         showMessage((CharSequence) "加入黑名单成功 ");
         finish();
     }

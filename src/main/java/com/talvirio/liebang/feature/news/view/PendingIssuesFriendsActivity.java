@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.RecyclerViewDivider;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.IssuesBo;
@@ -75,8 +75,8 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
     protected void initData() {
         // presenter stays null until this injection runs.
         PendingIssuesMembersInjectorImpl.newBuilder()
-                .issueDetailModule(new IssueDetailModule(this))
-                .build().inject(this);
+                .setModule(new IssueDetailModule(this))
+                .build().injectFriendsActivity(this);
     }
 
     @Override
@@ -94,12 +94,12 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
         presenter.loadApplications(pageIndex, pageSize,issueType);
     }
     private void initRefreshList() {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
         emptyViewHelper = new RecyclerEmptyHelper(mRvMsg);
         mRvMsg.setLayoutManager(
                 new LinearLayoutManager(this));
-        mRvMsg.addItemDecoration(new RecyclerViewDivider(1).setDividerHeight(2));
+        mRvMsg.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
         adapter = new PendingIssuesAdapter();
         adapter.bindToRecyclerView(mRvMsg);
         // Starts empty. The adapter treats null as an empty list.
@@ -116,7 +116,7 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
 
     @Override
     public void showFriendApplications(List<IssuesBo.ApplicationFriendBean> dotList) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         refreshList(true,dotList);
         // Load-more is switched back on here because onRefresh switched it off for the reload.
         adapter.setEnableLoadMore(true);
@@ -124,11 +124,11 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
 
     @Override
     public void showMessage(String message) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         adapter.setEmptyView(emptyViewHelper.getErrorView(message));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
 
     @Override
@@ -170,22 +170,22 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
 
     @Override
     public void clearList() {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         // An empty result shows the empty view rather than the error view.
         adapter.setEmptyView(emptyViewHelper.getEmptyView());
         adapter.setNewData(null);
     }
 
     @Override
-    public void onFriendIgnored() {
+    public void onFriendApplicationRefused() {
         showTip("忽略成功 ");
-        mSmartRefesh.j();
+        mSmartRefesh.autoRefresh();
     }
 
     @Override
-    public void onFriendPassed() {
+    public void onFriendApplicationAgreed() {
         showTip("通过请求成功 ");
-        mSmartRefesh.j();
+        mSmartRefesh.autoRefresh();
         // The greeting goes to the uid captured when the pass button was tapped. Its send
         // callbacks take no action.
         TextMessage myTextMessage = TextMessage.obtain("我已通过了好友请求，以后多多交流");
@@ -212,13 +212,20 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
         showTip(message);
     }
 
+    /**
+     * 当前列表中的申请条数，注入时列表尚未建立则为0
+     */
+    int pendingCount() {
+        return adapter == null ? 0 : adapter.getData().size();
+    }
+
     @Override
-    public void onStaffIgnored() {
+    public void onStaffApplicationRefused() {
 
     }
 
     @Override
-    public void onStaffPassed() {
+    public void onStaffApplicationAgreed() {
 
     }
 

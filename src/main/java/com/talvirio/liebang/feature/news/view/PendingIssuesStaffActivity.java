@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.RecyclerViewDivider;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.IssuesBo;
@@ -66,8 +66,8 @@ public class PendingIssuesStaffActivity extends BaseActivity implements ApplyCon
     protected void initData() {
         // presenter is null until this injection runs.
         PendingIssuesMembersInjectorImpl.newBuilder()
-                .issueDetailModule(new IssueDetailModule(this))
-                .build().inject(this);
+                .setModule(new IssueDetailModule(this))
+                .build().injectStaffActivity(this);
     }
 
     @Override
@@ -85,12 +85,12 @@ public class PendingIssuesStaffActivity extends BaseActivity implements ApplyCon
         presenter.loadApplications(pageIndex, pageSize,issueType);
     }
     private void initRefreshList() {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
         emptyViewHelper = new RecyclerEmptyHelper(mRvMsg);
         mRvMsg.setLayoutManager(
                 new LinearLayoutManager(this));
-        mRvMsg.addItemDecoration(new RecyclerViewDivider(1).setDividerHeight(2));
+        mRvMsg.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
         adapter = new PendingStaffIssuesAdapter();
         adapter.bindToRecyclerView(mRvMsg);
         // Begins empty. A null list counts as empty in the adapter.
@@ -107,7 +107,7 @@ public class PendingIssuesStaffActivity extends BaseActivity implements ApplyCon
 
     @Override
     public void showStaffApplications(List<IssuesBo.ApplicationStaffBean> dotList) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         refreshList(true,dotList);
         // Re-enabled here after onRefresh disabled it for the reload.
         adapter.setEnableLoadMore(true);
@@ -115,11 +115,11 @@ public class PendingIssuesStaffActivity extends BaseActivity implements ApplyCon
 
     @Override
     public void showMessage(String message) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         adapter.setEmptyView(emptyViewHelper.getErrorView(message));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
 
     @Override
@@ -160,36 +160,43 @@ public class PendingIssuesStaffActivity extends BaseActivity implements ApplyCon
 
     @Override
     public void clearList() {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         // No results show the empty view instead of the error view.
         adapter.setEmptyView(emptyViewHelper.getEmptyView());
         adapter.setNewData(null);
     }
 
     @Override
-    public void onFriendIgnored() {
+    public void onFriendApplicationRefused() {
 
     }
 
     @Override
-    public void onFriendPassed() {
+    public void onFriendApplicationAgreed() {
 
     }
     @Override
-    public void onStaffIgnored() {
+    public void onStaffApplicationRefused() {
         showTip("忽略成功 ");
-        mSmartRefesh.j();
+        mSmartRefesh.autoRefresh();
     }
 
     @Override
-    public void onStaffPassed() {
+    public void onStaffApplicationAgreed() {
         showTip("通过申请成功 ");
-        mSmartRefesh.j();
+        mSmartRefesh.autoRefresh();
     }
 
     @Override
     public void showToast(String message) {
         showTip(message);
+    }
+
+    /**
+     * 当前列表中的申请条数，注入时列表尚未建立则为0
+     */
+    int pendingCount() {
+        return adapter == null ? 0 : adapter.getData().size();
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.talvirio.liebang.common.util.EventEntity;
 import com.talvirio.liebang.common.widget.dialog.ConfirmDialog;
 import com.talvirio.liebang.common.widget.dialog.DialogAction;
 import com.talvirio.liebang.entity.bo.MessageBo;
-import com.talvirio.liebang.entity.enums.AuthType;
+import com.talvirio.liebang.entity.enums.AuthCategory;
 import com.talvirio.liebang.feature.enterprise.view.EnterpriseInfoActivity;
 import com.talvirio.liebang.feature.home.view.AskInfoActivity;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
@@ -39,7 +39,7 @@ import com.talvirio.liebang.feature.mine.view.CertificationSuccessActivity;
 import com.talvirio.liebang.feature.mine.view.CouponActivity;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.news.contract.MessageContract;
-import com.talvirio.liebang.feature.news.di.syspush.SysPushComponent;
+import com.talvirio.liebang.feature.news.di.syspush.SysPushComponentImpl;
 import com.talvirio.liebang.feature.news.di.syspush.SysPushPresenterModule;
 import com.talvirio.liebang.feature.news.view.adapter.SysMsgAdapter;
 import com.talvirio.liebang.feature.order.view.OrderInfoActivity;
@@ -99,7 +99,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
     protected void initViews() {
         // The presenter stays null until this injection runs, and loadData and loadMore both call
         // it.
-        SysPushComponent.builder().presenterModule(new SysPushPresenterModule(this)).build().inject(this);
+        SysPushComponentImpl.builder().presenterModule(new SysPushPresenterModule(this)).build().inject(this);
     }
 
     @Override
@@ -127,11 +127,11 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     private void initFragment() {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
         statusView = new RecyclerEmptyHelper(mRvSys);
         mRvSys.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvSys.addItemDecoration(new RecyclerDividerDecoration(RecyclerView.VERTICAL).setDividerSize(2));
+        mRvSys.addItemDecoration(new RecyclerDividerDecoration(RecyclerView.VERTICAL).setDividerHeight(2));
         adapter = new SysMsgAdapter();
         adapter.bindToRecyclerView(mRvSys);
         adapter.setOnLoadMoreListener(SysPushFragment.this,mRvSys);
@@ -143,7 +143,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
     public void showMessages(List<MessageBo> msgs) {
         // A first page replaces all rows. refreshAndReload turned load-more off before the reload,
         // and it is switched back on here.
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         messages=msgs;
         appendData(true, messages);
         adapter.setEnableLoadMore(true);
@@ -156,12 +156,12 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
     @Override
     public void showToast(String msg) {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         adapter.setEmptyView(statusView.getErrorView(msg));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
 
     @Override
@@ -181,9 +181,9 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
      * Shows the empty view and drops all rows.
      */
     @Override
-    public void showLoading10() {
+    public void showNoMessages() {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         adapter.setEmptyView(statusView.getEmptyView());
         adapter.setNewData(null);
@@ -285,36 +285,36 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
             // message content as "reason".
             case 15: {
                 intent = new Intent(getActivity(), CertificationSuccessActivity.class);
-                intent.putExtra("type", AuthType.BASIC.getIndex());
+                intent.putExtra("type", AuthCategory.BASIC.getIndex());
                 break;
             }
             case 16: {
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
-                intent.putExtra("type",AuthType.BASIC.getIndex());
+                intent.putExtra("type",AuthCategory.BASIC.getIndex());
                 intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
                 break;
             }
             case 17: {
                 intent = new Intent(getActivity(), CertificationSuccessActivity.class);
-                intent.putExtra("type",AuthType.JAOYU.getIndex());
+                intent.putExtra("type",AuthCategory.JAOYU.getIndex());
                 break;
             }
             case 18: {
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
                 intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
-               intent.putExtra("type",AuthType.JAOYU.getIndex());
+               intent.putExtra("type",AuthCategory.JAOYU.getIndex());
 
                 break;
             }
             case 19: {
                 intent = new Intent(getActivity(), CertificationSuccessActivity.class);
-                intent.putExtra("type",AuthType.ZHIYE.getIndex());
+                intent.putExtra("type",AuthCategory.ZHIYE.getIndex());
                 break;
             }
             case 20: {
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
                 intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
-                intent.putExtra("type",AuthType.ZHIYE.getIndex());
+                intent.putExtra("type",AuthCategory.ZHIYE.getIndex());
                 break;
             }
             case 21:
@@ -331,7 +331,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
                 intent.putExtra("id", ((MessageBo)this.adapter.getItem(position)).getEnterpriseId());
                 intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
-                intent.putExtra("type", AuthType.JIGOU.getIndex());
+                intent.putExtra("type", AuthCategory.JIGOU.getIndex());
 
                 break;
             }

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.BaseFragment;
-import com.ixrefen.framework.base.ResultCallback;
+import com.ixrefen.framework.base.Callbacks.ResultCallback;
 import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
@@ -26,7 +26,7 @@ import com.talvirio.liebang.feature.login.view.LoginActivity;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.news.contract.VisitorContract;
 import com.talvirio.liebang.feature.news.di.ModelModule;
-import com.talvirio.liebang.feature.news.di.VisitorsComponent;
+import com.talvirio.liebang.feature.news.di.VisitorsComponentImpl;
 import com.talvirio.liebang.feature.news.view.adapter.VistorAdapter;
 import com.talvirio.liebang.feature.setting.view.ImageActivity;
 
@@ -70,7 +70,7 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
 
     @Override
     protected void initViews() {
-        VisitorsComponent.builder().modelModule(new ModelModule(this)).build().inject(this);
+        VisitorsComponentImpl.builder().modelModule(new ModelModule(this)).build().inject(this);
     }
 
     /**
@@ -104,11 +104,11 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
 
 
     private void initFragment() {
-        mSmartRefesh.a(false);
+        mSmartRefesh.setEnableLoadMore(false);
         mSmartRefesh.setOnRefreshListener(this);
         statusView = new RecyclerEmptyHelper(mRvVisitor);
         mRvVisitor.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvVisitor.addItemDecoration(new RecyclerDividerDecoration(RecyclerView.VERTICAL).setDividerSize(2));
+        mRvVisitor.addItemDecoration(new RecyclerDividerDecoration(RecyclerView.VERTICAL).setDividerHeight(2));
         adapter = new VistorAdapter();
         adapter.bindToRecyclerView(mRvVisitor);
         adapter.setNewData(null);
@@ -117,7 +117,7 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
         adapter.setOnItemChildClickListener(this);
         // onSubscribe shows loading with the disposable. Success, error and start all hide it
         // again.
-        adapter.setResultCallback(new ResultCallback() {
+        adapter.setVisitorListener(new ResultCallback() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 showLoading(disposable);
@@ -147,7 +147,7 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
      */
     @Override
     public void showVisitors(List<VisitorBo> visitors) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         this.visitors = visitors;
         appendData(true, this.visitors);
         adapter.setEnableLoadMore(true);
@@ -155,14 +155,14 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showMessage(String message) {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         adapter.setEmptyView(statusView.getErrorView(message));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
 
     @Override
@@ -182,7 +182,7 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void showEmptyView() {
         if (mSmartRefesh != null) {
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         adapter.setEmptyView(statusView.getEmptyView());
         adapter.setNewData(null);

@@ -35,7 +35,7 @@ public final class OrderComponentImpl implements OrderComponent {
     // A null from apiService() throws NullPointerException here rather than leaving the field
     // unset.
     OrderQuestionRepositoryImpl_MembersInjector.injectApi(
-        instance, Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -6,10 +6,10 @@ import com.talvirio.liebang.entity.bo.CommentBo;
 import com.talvirio.liebang.entity.bo.ExpertTopicBo;
 import com.talvirio.liebang.entity.bo.TopicOrderInfoBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
- * MVP contract for a topic order's detail, follow, collect and comment actions.
+ * MVP contract for a topic order's detail and the actions that move it between states.
  */
 public interface ExpertTopicContract {
     /**
@@ -18,75 +18,74 @@ public interface ExpertTopicContract {
      */
     interface OrderInfoService extends BaseView {
 
-        void showTopicOrderInfo(TopicOrderInfoBo topicOrderInfoBo);
+        void showOrderInfo(TopicOrderInfoBo topicOrderInfoBo);
 
-        void showFollowResult(String result);
+        void onIgnoreSuccess(String result);
 
-        void onFollowSuccess();
+        void onConfirmSuccess(String result);
 
-        void showCollectResult(String result);
+        void onConfirmSuccessNotice(String result);
 
-        void onDeleteSuccess();
+        void onCancelSuccess(String result);
 
-        void onSubmitSuccess();
+        void showNoCommentState(String result);
 
-        void showCancelResult(String result);
+        void onStudentConfirmed();
 
-        void showLikeResult(String result);
+        void onConfirmResult();
 
-        void showDeleteResult(String result);
+        void onRemindConfirm();
 
-        void showError(String errorMessage);
+        void showMessage(String errorMessage);
     }
 
     interface Presenter extends Callback {
-        void loadTopicOrderInfo(String topicId, int type);
+        void loadOrderInfo(String orderId, int type);
 
-        void publishTopic(ExpertTopicBo expertTopicBo);
+        void cancelOrder(String orderId);
 
-        void followExpert(String expertId);
-
-        void collectTopic(String topicId);
-
-        void cancelCollect(String topicId);
-
-        void deleteComment(String commentId);
-
-        void likeComment(String commentId);
+        void ignoreOrder(String orderId);
 
         /**
-         * Here feedback is a String and star a float, which differs from the Integer feedback in
-         * QuestionContract.
+         * Here star is a float, which differs from the Integer chargeState in QuestionContract.
          */
-        void submitRating(String ratingId, String comment, float star,String feedback);
+        void submitComment(String phone, String content, float star, String orderId);
 
-        void cancelFollow(String id);
+        void confirmMeeting(ExpertTopicBo expertTopicBo);
+
+        void remindConfirm(String orderId);
+
+        void confirmOrder(String orderId);
+
+        void finishService(String orderId);
+
+        void confirmFinish(String orderId);
     }
 
     /**
-     * Comment operations take a CommentBo, while the presenter receives bare comment ids, so it
-     * must build the CommentBo itself.
+     * Comment operations take a CommentBo, while the presenter receives bare ids, so it must build
+     * the CommentBo itself.
      */
     interface ExpertTopicRepository{
-        y<TopicOrderInfoBo> fetchTopicOrderInfo(String topicId, int type);
+        Observable<TopicOrderInfoBo> getTopicOrderDetail(String orderNumber, int type);
 
-        y<String> publishTopic(ExpertTopicBo expertTopicBo);
+        Observable<String> cancelOrder(CommentBo commentBo);
 
-        y<String> updateTopic(ExpertTopicBo expertTopicBo);
+        Observable<String> ignoreTopic(String orderNumber);
 
-        y<String> followExpert(String expertId);
+        Observable<String> appointTopicOrder(ExpertTopicBo expertTopicBo);
 
-        y<String> cancelFollow(String expertId);
+        Observable<String> appointUserTopicOrder(String userOrderNumber);
 
-        y<String> collectTopic(String topicId);
+        Observable<String> evaluateOrder(CommentBo commentBo);
 
-        y<String> cancelCollect(String topicId);
+        Observable<String> confirmUserTopicOrder(String orderNumber);
 
-        y<String> replyComment(CommentBo commentBo);
+        Observable<String> confirmExpertUserTopicOrder(String orderNumber);
 
-        y<String> deleteComment(CommentBo commentBo);
+        Observable<String> remindExpert(ExpertTopicBo expertTopicBo);
 
-        y<String> likeComment(CommentBo commentBo);
+        Observable<String> submitOrderComment(CommentBo commentBo);
     }
 
 }

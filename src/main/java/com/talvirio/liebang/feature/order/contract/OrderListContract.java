@@ -6,7 +6,7 @@ import com.talvirio.liebang.entity.bo.MessageBo;
 import com.talvirio.liebang.entity.bo.OrderBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,15 +21,13 @@ public interface OrderListContract {
 
         void showMoreOrders(List<OrderBo> orderBos);
 
-        void showEmptyState();
+        void showEmpty();
 
-        void completeRefresh();
-
-        void showSendResult(String result);
-
-        void showDeleteResult(String result);
+        void onMessageSent();
 
         void showError(String errorMessage);
+
+        void loadMoreFailed(String errorMessage);
     }
 
     /**
@@ -37,19 +35,19 @@ public interface OrderListContract {
      * events.
      */
     interface Presenter extends Callback {
-        void loadOrders(int queryType, int orderState, int page);
+        void loadOrders(int pageIndex, int pageSize, int status);
 
-        void loadMoreOrders(int queryType, int orderState, int page);
+        void loadMoreOrders(int pageIndex, int pageSize, int status);
 
-        void sendMessage(String msg);
+        void deleteOrder(String orderId);
     }
 
     /**
-     * Each call returns a y rather than a value, so results reach the view asynchronously.
+     * Each call returns an Observable rather than a value, so results reach the view asynchronously.
      */
     interface Model {
-        y<List<OrderBo>> fetchOrders(PageBo pageBo);
+        Observable<List<OrderBo>> listOrders(PageBo pageBo);
 
-        y<String> sendMessage(MessageBo messageBo);
+        Observable<String> removeOrder(MessageBo messageBo);
     }
 }

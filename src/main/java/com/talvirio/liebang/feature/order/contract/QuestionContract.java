@@ -8,7 +8,7 @@ import com.talvirio.liebang.entity.bo.OrderQuestionInfofBo;
 import com.talvirio.liebang.entity.bo.QuestionDetailBo;
 import com.talvirio.liebang.entity.bo.UserCenterBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
  * MVP contract for a question order's detail, answers, comments and ratings.
@@ -23,13 +23,13 @@ public interface QuestionContract {
 
         void showQuestionDetail(QuestionDetailBo questionDetailBos);
 
-        void showDeleteResult(String result);
+        void onIgnoreSuccess(String result);
 
-        void showSubmitResult(String result);
+        void onAnswerSuccess(String result);
 
-        void showCommentResult(String result);
+        void onCommentSuccess(String result);
 
-        void showRatingResult(String result);
+        void onCommentPosted(String result);
 
         void showError(String errorMessage);
     }
@@ -37,18 +37,18 @@ public interface QuestionContract {
     interface OrderPresenter extends Callback {
         void loadOrderInfo(String questionId, int type);
 
-        void loadUserCenter(String pageSize);
+        void ignoreQuestion(String questionId);
 
-        void submitAnswer(String content,String questionId,int type);
+        void answerQuestion(String questionId, String content, int type);
 
-        void updateRating(String id,float rating);
+        void confirmComment(String questionId, float score);
 
-        void deleteComment(String commentId);
+        void getQuestionDetail(String questionId);
 
         /**
-         * feedback is a boxed Integer and may be null, unlike the primitive score.
+         * chargeState is a boxed Integer and may be null, unlike the primitive score.
          */
-        void submitScore(Integer feedback,String answerId,float score);
+        void commentAnswer(Integer chargeState, String questionId, float score);
     }
 
     /**
@@ -57,16 +57,16 @@ public interface QuestionContract {
      */
     interface Model {
 
-        y<OrderQuestionInfofBo> fetchOrderInfo(String orderId, int type);
+        Observable<OrderQuestionInfofBo> getQuestionOrderDetail(String orderNumber, int type);
 
-        y<UserCenterBo> fetchUserCenter(String id);
+        Observable<UserCenterBo> ignoreQuestion(String orderNumber);
 
-        y<QuestionDetailBo> fetchQuestionDetail(CommentBo commentBo);
+        Observable<QuestionDetailBo> getQuestionDetail(CommentBo commentBo);
 
-        y<String> deleteComment(CommentBo commentBo);
+        Observable<String> evaluateOrder(CommentBo commentBo);
 
-        y<String> submitComment(CommentBo commentBo);
+        Observable<String> evaluateQuestionDetail(CommentBo commentBo);
 
-        y<String> submitAnswer(AnswerBo answerBo);
+        Observable<String> answerQuestion(AnswerBo answerBo);
     }
 }

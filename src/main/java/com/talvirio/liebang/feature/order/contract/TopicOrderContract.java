@@ -6,7 +6,7 @@ import com.talvirio.liebang.entity.bo.MessageBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.TopicOrderBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,36 +16,36 @@ import java.util.List;
  */
 public interface TopicOrderContract {
 
-    interface TopicOrderView extends BaseView {
-        void showTopicOrders(List<TopicOrderBo> topicOrderBos);
+    interface View2 extends BaseView {
+        void showTopics(List<TopicOrderBo> topicOrderBos);
 
-        void showMoreTopicOrders(List<TopicOrderBo> topicOrderBos);
+        void appendTopics(List<TopicOrderBo> topicOrderBos);
 
-        void showEmptyState();
+        void showEmpty();
 
-        void completeRefresh();
-
-        void showSendResult(String result);
-
-        void showDeleteResult(String result);
+        void onMessageSent();
 
         void showError(String errorMessage);
+
+        void loadMoreFailed(String errorMessage);
+
+        void showMessage(String message);
     }
 
     /**
-     * The page argument is forwarded to the model inside a PageBo.
+     * The page arguments are forwarded to the model inside a PageBo.
      */
     interface Presenter extends Callback {
-        void loadTopicOrders(int queryType, int orderState, int page);
+        void loadOrders(int pageIndex, int pageSize, int status);
 
-        void loadMoreTopicOrders(int queryType, int orderState, int page);
+        void loadMoreOrders(int pageIndex, int pageSize, int status);
 
-        void sendMessage(String msg);
+        void deleteOrder(String orderId);
     }
 
     interface Model {
-        y<List<TopicOrderBo>> fetchTopicOrders(PageBo pageBo);
+        Observable<List<TopicOrderBo>> listTopicOrders(PageBo pageBo);
 
-        y<String> sendMessage(MessageBo messageBo);
+        Observable<String> removeTopicOrder(MessageBo messageBo);
     }
 }

@@ -9,13 +9,13 @@ import com.talvirio.liebang.feature.order.injection.detail.TopicOrderComponentIm
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
 /**
  * Topic order model. Every method forwards to the ConsultationApi call of the same name and
- * applies RxSchedulers.ioToMain().
+ * applies RxSchedulers.applySchedulers().
  */
 public class ExpertTopicRepositoryImpl implements ExpertTopicContract.ExpertTopicRepository {
   @Inject ConsultationApi api;
@@ -30,57 +30,57 @@ public class ExpertTopicRepositoryImpl implements ExpertTopicContract.ExpertTopi
   }
 
   @Override
-  public y<TopicOrderInfoBo> getTopicOrderDetail(String orderNumber, int type) {
-    return api.getTopicOrderDetail(orderNumber, type).a(RxSchedulers.ioToMain());
+  public Observable<TopicOrderInfoBo> getTopicOrderDetail(String orderNumber, int type) {
+    return api.getTopicOrderDetail(orderNumber, type).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> cancelOrder(CommentBo data) {
-    return api.cancelOrder(data).a(RxSchedulers.ioToMain());
+  public Observable<String> cancelOrder(CommentBo data) {
+    return api.cancelOrder(data).compose(RxSchedulers.applySchedulers());
   }
 
-  @Override public y<String> ignoreTopic(String orderNumber) {
-    return api.ignoreTopic(orderNumber).a(RxSchedulers.ioToMain());
+  @Override public Observable<String> ignoreTopic(String orderNumber) {
+    return api.ignoreTopic(orderNumber).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> appointTopicOrder(ExpertTopicBo data) {
-    return api.appointTopicOrder(data).a(RxSchedulers.ioToMain());
+  public Observable<String> appointTopicOrder(ExpertTopicBo data) {
+    return api.appointTopicOrder(data).compose(RxSchedulers.applySchedulers());
   }
 
   /**
    * Takes only the user's order number, whereas appointTopicOrder takes a whole ExpertTopicBo.
    */
   @Override
-  public y<String> appointUserTopicOrder(String userOrderNumber) {
-    return api.appointUserTopicOrder(userOrderNumber).a(RxSchedulers.ioToMain());
+  public Observable<String> appointUserTopicOrder(String userOrderNumber) {
+    return api.appointUserTopicOrder(userOrderNumber).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> evaluateOrder(CommentBo data) {
-    return api.evaluateOrder(data).a(RxSchedulers.ioToMain());
+  public Observable<String> evaluateOrder(CommentBo data) {
+    return api.evaluateOrder(data).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> confirmUserTopicOrder(String orderNumber) {
-    return api.confirmUserTopicOrder(orderNumber).a(RxSchedulers.ioToMain());
+  public Observable<String> confirmUserTopicOrder(String orderNumber) {
+    return api.confirmUserTopicOrder(orderNumber).compose(RxSchedulers.applySchedulers());
   }
 
   /**
    * Takes the same kind of order number as confirmUserTopicOrder but calls a separate API method.
    */
   @Override
-  public y<String> confirmExpertUserTopicOrder(String orderNumber) {
-    return api.confirmExpertUserTopicOrder(orderNumber).a(RxSchedulers.ioToMain());
+  public Observable<String> confirmExpertUserTopicOrder(String orderNumber) {
+    return api.confirmExpertUserTopicOrder(orderNumber).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> remindExpert(ExpertTopicBo data) {
-    return api.remindExpert(data).a(RxSchedulers.ioToMain());
+  public Observable<String> remindExpert(ExpertTopicBo data) {
+    return api.remindExpert(data).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> submitOrderComment(CommentBo comment) {
-    return api.submitOrderComment(comment).a(RxSchedulers.ioToMain());
+  public Observable<String> submitOrderComment(CommentBo comment) {
+    return api.submitOrderComment(comment).compose(RxSchedulers.applySchedulers());
   }
 }

@@ -11,57 +11,57 @@ import com.talvirio.liebang.feature.order.contract.QuestionContract;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
 /**
  * Question order model. Each method forwards to the ConsultationApi call of the same or similar
- * name and applies RxSchedulers.ioToMain().
+ * name and applies RxSchedulers.applySchedulers().
  */
 public class OrderQuestionRepositoryImpl implements QuestionContract.Model {
   @Inject ConsultationApi api;
 
   @Inject public OrderQuestionRepositoryImpl() {
     // Injects the API field through the application component
-    OrderComponentImpl.builder().appComponent(ServiceHolder.getService()).build().inject(this);
+    OrderComponentImpl.builder().setAppComponent(ServiceHolder.getService()).build().inject(this);
   }
 
   /**
    * orderNumber and type are passed on unchanged and are not validated here.
    */
   @Override
-  public y<OrderQuestionInfofBo> getQuestionOrderDetail(String orderNumber, int type) {
-    return api.getQuestionOrderDetail(orderNumber, type).a(RxSchedulers.ioToMain());
+  public Observable<OrderQuestionInfofBo> getQuestionOrderDetail(String orderNumber, int type) {
+    return api.getQuestionOrderDetail(orderNumber, type).compose(RxSchedulers.applySchedulers());
   }
 
   /**
    * This call returns UserCenterBo, unlike the String results of the other actions here.
    */
   @Override
-  public y<UserCenterBo> ignoreQuestion(String orderNumber) {
-    return api.ignoreQuestion(orderNumber).a(RxSchedulers.ioToMain());
+  public Observable<UserCenterBo> ignoreQuestion(String orderNumber) {
+    return api.ignoreQuestion(orderNumber).compose(RxSchedulers.applySchedulers());
   }
 
-  @Override public y<String> answerQuestion(AnswerBo data) {
-    return api.answerQuestion(data).a(RxSchedulers.ioToMain());
+  @Override public Observable<String> answerQuestion(AnswerBo data) {
+    return api.answerQuestion(data).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> evaluateOrder(CommentBo data) {
-    return api.evaluateOrder(data).a(RxSchedulers.ioToMain());
+  public Observable<String> evaluateOrder(CommentBo data) {
+    return api.evaluateOrder(data).compose(RxSchedulers.applySchedulers());
   }
 
   /**
    * The detail read takes a CommentBo, as evaluateOrder and evaluateQuestionDetail do.
    */
   @Override
-  public y<QuestionDetailBo> getQuestionDetail(CommentBo data) {
-    return api.getQuestionDetail(data).a(RxSchedulers.ioToMain());
+  public Observable<QuestionDetailBo> getQuestionDetail(CommentBo data) {
+    return api.getQuestionDetail(data).compose(RxSchedulers.applySchedulers());
   }
 
   @Override
-  public y<String> evaluateQuestionDetail(CommentBo data) {
-    return api.evaluateQuestionDetail(data).a(RxSchedulers.ioToMain());
+  public Observable<String> evaluateQuestionDetail(CommentBo data) {
+    return api.evaluateQuestionDetail(data).compose(RxSchedulers.applySchedulers());
   }
 }

@@ -9,7 +9,7 @@ import com.talvirio.liebang.feature.order.di.OrderListComponent;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public class OrderRepositoryImpl implements OrderListContract.Model {
   }
 
   @Override
-  public y<List<OrderBo>> listOrders(PageBo data) {
-    // Forwards the page to listUserQuestions and applies RxSchedulers.ioToMain() to the result.
-    return orderApi.listUserQuestions(data).a(RxSchedulers.ioToMain());
+  public Observable<List<OrderBo>> listOrders(PageBo data) {
+    // Forwards the page to listUserQuestions and applies RxSchedulers.applySchedulers() to the result.
+    return orderApi.listUserQuestions(data).compose(RxSchedulers.applySchedulers());
   }
   @Override
-  public y<String> removeOrder(MessageBo messageBo) {
+  public Observable<String> removeOrder(MessageBo messageBo) {
     // OrderRepositoryImpl.removeOrder and TopicOrderRepositoryImpl.removeTopicOrder both use
     // removeUserOrder, so changing this call affects both.
-    return orderApi.removeUserOrder(messageBo).a(RxSchedulers.ioToMain());
+    return orderApi.removeUserOrder(messageBo).compose(RxSchedulers.applySchedulers());
   }
 }

@@ -9,7 +9,7 @@ import com.talvirio.liebang.feature.order.di2.TopicCoreComponentImpl;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ public class TopicOrderRepositoryImpl implements TopicOrderContract.Model {
 
   @Inject public TopicOrderRepositoryImpl() {
     // Injects the API field through the application component
-    TopicCoreComponentImpl.builder().appComponent(ServiceHolder.getService()).build().inject(this);
+    TopicCoreComponentImpl.builder().setAppComponent(ServiceHolder.getService()).build().inject(this);
   }
 
   @Override
-  public y<List<TopicOrderBo>> listTopicOrders(PageBo data) {
-    // Lists through listUserTopics and applies RxSchedulers.ioToMain() to the result.
-    return api.listUserTopics(data).a(RxSchedulers.ioToMain());
+  public Observable<List<TopicOrderBo>> listTopicOrders(PageBo data) {
+    // Lists through listUserTopics and applies RxSchedulers.applySchedulers() to the result.
+    return api.listUserTopics(data).compose(RxSchedulers.applySchedulers());
   }
   @Override
-  public y<String> removeTopicOrder(MessageBo messageBo) {
+  public Observable<String> removeTopicOrder(MessageBo messageBo) {
     // Uses removeUserOrder, the same call as OrderRepositoryImpl.removeOrder.
-    return api.removeUserOrder(messageBo).a(RxSchedulers.ioToMain());
+    return api.removeUserOrder(messageBo).compose(RxSchedulers.applySchedulers());
   }
 
 }

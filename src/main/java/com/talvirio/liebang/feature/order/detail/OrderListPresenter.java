@@ -4,7 +4,7 @@ import com.talvirio.liebang.entity.bo.MessageBo;
 import com.talvirio.liebang.entity.bo.OrderBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.feature.order.contract.OrderListContract;
-import com.talvirio.liebang.feature.order.di.orderlist.OrderComponentImpl;
+import com.talvirio.liebang.feature.order.di.OrderListPresenterComponentImpl;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -27,11 +27,11 @@ public class OrderListPresenter implements OrderListContract.Presenter {
    */
   public OrderListPresenter(OrderListContract.OrderListView view) {
     this.view = view;
-    OrderComponentImpl.create().inject(this);
+    OrderListPresenterComponentImpl.create().inject(this);
   }
 
   @Override
-  public void onComplete2() {
+  public void start() {
       
   }
 
@@ -40,9 +40,9 @@ public class OrderListPresenter implements OrderListContract.Presenter {
         // pageIndex, pageSize and status go into the request unchanged; nothing here checks their
         // range.
         PageBo pageBo = new PageBo(pageIndex, pageSize, status);
-        model.fetchOrders(pageBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<OrderBo>>() {
+        model.listOrders(pageBo)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<OrderBo>>() {
 
                     @Override
                     public void onNext(List<OrderBo> list) {
@@ -67,7 +67,7 @@ public class OrderListPresenter implements OrderListContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showToast(e.getMessage());
+                        view.showError(e.getMessage());
                     }
 
                     @Override
@@ -80,9 +80,9 @@ public class OrderListPresenter implements OrderListContract.Presenter {
   @Override
   public void loadMoreOrders(int pageIndex, int pageSize ,int status) {
     PageBo pageBo = new PageBo(pageIndex, pageSize, status);
-    model.fetchOrders(pageBo)
-        .a(view.bindToLifecycle())
-        .d(new Observer<List<OrderBo>>() {
+    model.listOrders(pageBo)
+        .compose(view.bindToLifecycle())
+        .subscribe(new Observer<List<OrderBo>>() {
 
           @Override
           public void onNext(List<OrderBo> list) {
@@ -103,9 +103,9 @@ public class OrderListPresenter implements OrderListContract.Presenter {
           @Override
           public void onError(Throwable e) {
             view.hideLoading();
-              // A failure while loading more is reported through showMessage, while a first-page
-              // failure uses showToast.
-              view.showMessage(e.getMessage());
+              // A failure while loading more is reported through loadMoreFailed, while a first-page
+              // failure uses showError.
+              view.loadMoreFailed(e.getMessage());
           }
 
           @Override
@@ -116,10 +116,10 @@ public class OrderListPresenter implements OrderListContract.Presenter {
   }
 
   @Override
-  public void sendMessage(String content) {
-    model.sendMessage(new MessageBo(content))
-            .a(view.bindToLifecycle())
-            .d(new Observer<String>() {
+  public void deleteOrder(String content) {
+    model.removeOrder(new MessageBo(content))
+            .compose(view.bindToLifecycle())
+            .subscribe(new Observer<String>() {
 
 
                 @Override
@@ -132,7 +132,7 @@ public class OrderListPresenter implements OrderListContract.Presenter {
                     view.showLoading(d);
                 }
 
-                // The reply string is not used; the view is only told that the message went out.
+                // The reply string is not used; the view is only told that the order was removed.
                 public void handleMessage(String s) {
                     view.onMessageSent();
                 }

@@ -34,16 +34,16 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
     }
 
     @Override
-    public void onComplete2() {
+    public void start() {
 
     }
 
     @Override
-    public void loadQuestionInfo(String questionId, int userRole) {
+    public void loadOrderInfo(String questionId, int userRole) {
 
-        model.fetchQuestionInfo(questionId, userRole)
-                .a(view.bindToLifecycle())
-                .d(new Observer<OrderQuestionInfofBo>() {
+        model.getQuestionOrderDetail(questionId, userRole)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<OrderQuestionInfofBo>() {
                     @Override
                     public void onNext(OrderQuestionInfofBo orderQuestionInfofBo) {
                          handleQuestionInfo(orderQuestionInfofBo);
@@ -58,7 +58,7 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
                     // repeated hide calls.
                     public void handleQuestionInfo(OrderQuestionInfofBo orderQuestionInfofBo) {
                         view.hideLoading();
-                        view.showQuestionInfo(orderQuestionInfofBo);
+                        view.showOrderInfo(orderQuestionInfofBo);
                     }
 
                     @Override
@@ -76,11 +76,11 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
     }
 
     @Override
-    public void loadUserCenter(String id) {
+    public void ignoreQuestion(String id) {
 
-        model.fetchUserCenter(id)
-                .a(view.bindToLifecycle())
-                .d(new Observer<UserCenterBo>() {
+        model.ignoreQuestion(id)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<UserCenterBo>() {
                     @Override
                     public void onNext(UserCenterBo userCenterBo) {
                         handleUserCenter(userCenterBo);
@@ -95,7 +95,7 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
                     // follow.
                     public void handleUserCenter(UserCenterBo userCenterBo) {
                         view.hideLoading();
-                        view.showToast("");
+                        view.onIgnoreSuccess("");
                     }
 
                     @Override
@@ -112,7 +112,7 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
     }
 
     @Override
-    public void submitAnswer(String answerId, String info, int userRole) {
+    public void answerQuestion(String answerId, String info, int userRole) {
         // info must not be null, because trim is called before any check. An answer made only of
         // spaces is rejected with a toast, and no request is sent.
         if (TextUtils.isEmpty(info.trim())) {
@@ -126,9 +126,9 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
             return;
         }
 
-        model.submitAnswer(new AnswerBo(answerId, info, userRole))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.answerQuestion(new AnswerBo(answerId, info, userRole))
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String s) {
                          handleAnswer(s);
@@ -141,7 +141,7 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
 
                     public void handleAnswer(String s) {
                         view.hideLoading();
-                        view.onAnswerSubmitted(s);
+                        view.onAnswerSuccess(s);
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
     }
 
     @Override
-    public void submitScore(String questionId, float score) {
+    public void confirmComment(String questionId, float score) {
         // A zero or negative score counts as no rating chosen; a toast is shown and no request is
         // sent.
         if (score <= 0) {
@@ -167,9 +167,9 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
             return;
         }
 
-        model.submitScore(new CommentBo(score, questionId))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.evaluateOrder(new CommentBo(score, questionId))
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onNext(String s) {
@@ -183,7 +183,7 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
 
                     public void handleScore(String s) {
                         view.hideLoading();
-                        view.onScoreSubmitted(s);
+                        view.onCommentSuccess(s);
                     }
 
                     @Override
@@ -201,14 +201,14 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
     }
 
     @Override
-    public void loadQuestionDetail(String questionId) {
+    public void getQuestionDetail(String questionId) {
         // A null or empty questionId returns quietly, with no toast, no loading and no request.
         if (TextUtils.isEmpty(questionId))
             return;
         CommentBo commentBo = new CommentBo(questionId);
-        model.fetchQuestionDetail(commentBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<QuestionDetailBo>() {
+        model.getQuestionDetail(commentBo)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<QuestionDetailBo>() {
                     @Override
                     public void onNext(QuestionDetailBo questionDetailBo) {
                         handleQuestionDetail(questionDetailBo);
@@ -240,19 +240,19 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
 
     /**
      * chargeState is boxed and may be null; it is copied onto the comment as given. The score is
-     * sent without the positive check that submitScore applies.
+     * sent without the positive check that confirmComment applies.
      */
     @Override
-    public void submitComment(Integer chargeState ,String questionId, float score) {
+    public void commentAnswer(Integer chargeState ,String questionId, float score) {
         if (TextUtils.isEmpty(questionId))
             return;
         CommentBo commentBo = new CommentBo();
         commentBo.setQuestionId(questionId);
         commentBo.setScore(score);
         commentBo.setChargeState(chargeState);
-        model.submitComment(commentBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.evaluateQuestionDetail(commentBo)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String s) {
                         handleComment(s);
@@ -265,7 +265,7 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
 
                     public void handleComment(String s) {
                         view.hideLoading();
-                        view.onCommentSubmitted(s);
+                        view.onCommentPosted(s);
                     }
 
                     @Override

@@ -31,18 +31,18 @@ public class TopicOrderListPresenter implements TopicOrderContract.Presenter {
   }
 
   @Override
-  public void onComplete2() {
+  public void start() {
       
   }
 
     @Override
-    public void loadTopicOrders(int pageIndex, int pageSize, int status) {
+    public void loadOrders(int pageIndex, int pageSize, int status) {
         // First-page and load-more requests build the same PageBo and call the same
-        // fetchTopicOrders; only the handling of the result differs.
+        // listTopicOrders; only the handling of the result differs.
         PageBo pageBo = new PageBo(pageIndex, pageSize, status);
-        model.fetchTopicOrders(pageBo)
-                .a(view.bindToLifecycle())
-                .d(new Observer<List<TopicOrderBo>>() {
+        model.listTopicOrders(pageBo)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<List<TopicOrderBo>>() {
 
                     @Override
                     public void onNext(List<TopicOrderBo> list) {
@@ -54,11 +54,11 @@ public class TopicOrderListPresenter implements TopicOrderContract.Presenter {
                         view.showLoading(d);
                     }
 
-                    // A null list and an empty list both end in showEmpty, so showTopicOrders
+                    // A null list and an empty list both end in showEmpty, so showTopics
                     // always receives at least one item.
                     public void handleTopicOrders(List<TopicOrderBo> list) {
                         if (list!=null && list.size()>0){
-                            view.showTopicOrders(list);
+                            view.showTopics(list);
                         }else {
                             view.showEmpty();
                         }
@@ -67,7 +67,7 @@ public class TopicOrderListPresenter implements TopicOrderContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showToast(e.getMessage());
+                        view.showError(e.getMessage());
                     }
 
                     @Override
@@ -78,11 +78,11 @@ public class TopicOrderListPresenter implements TopicOrderContract.Presenter {
     }
 
   @Override
-  public void loadMoreTopicOrders(int pageIndex, int pageSize ,int status) {
+  public void loadMoreOrders(int pageIndex, int pageSize ,int status) {
     PageBo pageBo = new PageBo(pageIndex, pageSize, status);
-    model.fetchTopicOrders(pageBo)
-        .a(view.bindToLifecycle())
-        .d(new Observer<List<TopicOrderBo>>() {
+    model.listTopicOrders(pageBo)
+        .compose(view.bindToLifecycle())
+        .subscribe(new Observer<List<TopicOrderBo>>() {
 
           @Override
           public void onNext(List<TopicOrderBo> list) {
@@ -94,18 +94,18 @@ public class TopicOrderListPresenter implements TopicOrderContract.Presenter {
             view.showLoading(d);
           }
 
-          // Any list, including an empty or null one, goes straight to showMoreTopicOrders, so the
+          // Any list, including an empty or null one, goes straight to appendTopics, so the
           // view must handle an empty page.
           public void handleMoreTopicOrders(List<TopicOrderBo> list) {
-            view.showMoreTopicOrders(list);
+            view.appendTopics(list);
           }
 
           @Override
           public void onError(Throwable e) {
             view.hideLoading();
-              // A failure while loading more goes to showMessage, while a first-page failure uses
-              // showToast.
-              view.showMessage(e.getMessage());
+              // A failure while loading more goes to loadMoreFailed, while a first-page failure uses
+              // showError.
+              view.loadMoreFailed(e.getMessage());
           }
 
           @Override
@@ -116,10 +116,10 @@ public class TopicOrderListPresenter implements TopicOrderContract.Presenter {
   }
 
   @Override
-  public void sendMessage(String content) {
-    model.sendMessage(new MessageBo(content))
-            .a(view.bindToLifecycle())
-            .d(new Observer<String>() {
+  public void deleteOrder(String content) {
+    model.removeTopicOrder(new MessageBo(content))
+            .compose(view.bindToLifecycle())
+            .subscribe(new Observer<String>() {
 
 
                 @Override
@@ -132,7 +132,7 @@ public class TopicOrderListPresenter implements TopicOrderContract.Presenter {
                     view.showLoading(d);
                 }
 
-                // The reply string is not used; the view is only told that the message was sent.
+                // The reply string is not used; the view is only told that the order was removed.
                 public void handleMessage(String s) {
                     view.onMessageSent();
                 }

@@ -15,8 +15,8 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Presenter for topic orders: loading, submitting, rating, cancelling, finishing, confirming and
- * deleting. Each call binds to the view's lifecycle and shows loading until a result or an error.
+ * Presenter for topic orders: loading, confirming, rating, cancelling, ignoring, finishing and
+ * reminding. Each call binds to the view's lifecycle and shows loading until a result or an error.
  */
 public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     @Inject
@@ -32,15 +32,15 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void onComplete2() {
+    public void start() {
 
     }
 
     @Override
-    public void loadTopicOrderInfo(String topicId, int userRole) {
-        model.fetchTopicOrderInfo(topicId, userRole)
-                .a(view.bindToLifecycle())
-                .d(new Observer<TopicOrderInfoBo>() {
+    public void loadOrderInfo(String topicId, int userRole) {
+        model.getTopicOrderDetail(topicId, userRole)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<TopicOrderInfoBo>() {
                     @Override
                     public void onNext(TopicOrderInfoBo topicOrderInfoBo) {
                         handleTopicOrderInfo(topicOrderInfoBo);
@@ -55,13 +55,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
                     // being hidden twice.
                     public void handleTopicOrderInfo(TopicOrderInfoBo topicOrderInfoBo) {
                         view.hideLoading();
-                        view.showTopicOrderInfo(topicOrderInfoBo);
+                        view.showOrderInfo(topicOrderInfoBo);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -73,10 +73,10 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void loadTopicInfo(String topicId) {
-        model.fetchTopicInfo(topicId)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+    public void ignoreOrder(String topicId) {
+        model.ignoreTopic(topicId)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String s) {
                         handleTopicInfo(s);
@@ -87,16 +87,16 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
                         view.showLoading(d);
                     }
 
-                    // The reply string itself is what the toast shows.
+                    // The reply string itself is passed on to the view.
                     public void handleTopicInfo(String s) {
                         view.hideLoading();
-                         view.showToast(s);
+                         view.onIgnoreSuccess(s);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -108,12 +108,12 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void submitTopic(ExpertTopicBo topic) {
+    public void confirmMeeting(ExpertTopicBo topic) {
         // A null topic is dropped quietly, with no request and no loading shown.
         if (topic == null) return;
-        model.submitTopic(topic)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.appointTopicOrder(topic)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                      @Override
                     public void onNext(String s) {
                         handleSubmitTopic(s);
@@ -126,13 +126,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
 
                     public void handleSubmitTopic(String result) {
                         view.hideLoading();
-                        view.showMessage(result);
+                        view.onConfirmSuccess(result);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -144,15 +144,15 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void loadTopicDetail(String topicId) {
+    public void confirmOrder(String topicId) {
 
 
         // A null or empty topicId returns quietly, with no toast.
         if (TextUtils.isEmpty(topicId))
             return;
-        model.fetchTopicDetail(topicId)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.confirmUserTopicOrder(topicId)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String topicResult) {
                         handleTopicDetail(topicResult);
@@ -165,13 +165,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
 
                     public void handleTopicDetail(String topicResult) {
                         view.hideLoading();
-                        view.showTopicDetail(topicResult);
+                        view.onConfirmSuccessNotice(topicResult);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -182,7 +182,7 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void submitTopicComment(String orderId, String phone,float score ,String content) {
+    public void submitComment(String phone, String content, float score, String orderId) {
         // A zero or negative score counts as no rating chosen. The toast is shown before the phone
         // is touched, and no request is sent.
         if (score <= 0) {
@@ -194,9 +194,9 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
         if(TextUtils.isEmpty(phone)){
             phone = "";
         }
-        model.submitTopicComment(new CommentBo(orderId,phone,score,content))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.submitOrderComment(new CommentBo(orderId,phone,score,content))
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                      @Override
                     public void onNext(String s) {
                         handleTopicComment(s);
@@ -209,13 +209,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
 
                     public void handleTopicComment(String result) {
                         view.hideLoading();
-                        view.onCommentSubmitted(result);
+                        view.showNoCommentState(result);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -227,11 +227,11 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void cancelTopic(String orderId) {
+    public void cancelOrder(String orderId) {
         // orderId goes into the CommentBo as given, with no emptiness check here.
-        model.cancelTopic(new CommentBo(orderId))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.cancelOrder(new CommentBo(orderId))
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String result) {
                         handleCancelTopic(result);
@@ -244,13 +244,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
 
                     public void handleCancelTopic(String result) {
                         view.hideLoading();
-                        view.onTopicCancelled(result);
+                        view.onCancelSuccess(result);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -262,14 +262,14 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void finishTopic(String orderId) {
+    public void finishService(String orderId) {
         // finish and confirm send the bare orderId string rather than a wrapper object. A null or
         // empty id returns quietly.
         if (TextUtils.isEmpty(orderId))
             return;
-        model.finishTopic(orderId)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.confirmExpertUserTopicOrder(orderId)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String result) {
                         handleFinishTopic(result);
@@ -283,13 +283,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
                     // The reply string is not used; the view is only told that the topic finished.
                     public void handleFinishTopic(String result) {
                         view.hideLoading();
-                        view.onTopicFinished();
+                        view.onConfirmResult();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -301,12 +301,12 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void confirmTopic(String orderId) {
+    public void confirmFinish(String orderId) {
         if (TextUtils.isEmpty(orderId))
             return;
-        model.confirmTopic(orderId)
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        model.appointUserTopicOrder(orderId)
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String result) {
                         handleConfirmTopic(result);
@@ -321,13 +321,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
                     // confirmed.
                     public void handleConfirmTopic(String result) {
                         view.hideLoading();
-                        view.onTopicConfirmed();
+                        view.onStudentConfirmed();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -338,14 +338,14 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
     }
 
     @Override
-    public void deleteTopic(String topicId) {
+    public void remindConfirm(String topicId) {
         if (TextUtils.isEmpty(topicId))
             return;
-        // The delete request carries the id wrapped in an ExpertTopicBo, while finish and confirm
-        // pass a plain string.
-        model.deleteTopic(new ExpertTopicBo(topicId))
-                .a(view.bindToLifecycle())
-                .d(new Observer<String>() {
+        // The reminder carries the id wrapped in an ExpertTopicBo, while finish and confirm pass a
+        // plain string.
+        model.remindExpert(new ExpertTopicBo(topicId))
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String result) {
                         handleDeleteTopic(result);
@@ -358,13 +358,13 @@ public class TopicOrderPresenter implements ExpertTopicContract.Presenter {
 
                     public void handleDeleteTopic(String result) {
                         view.hideLoading();
-                        view.onTopicDeleted();
+                        view.onRemindConfirm();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.hideLoading();
-                        view.showError(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
 
                     @Override

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.order.di;
 
 import com.talvirio.liebang.feature.order.data.OrderRepositoryImpl;
 import com.talvirio.liebang.feature.order.data.OrderRepositoryImpl_MembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -32,8 +32,8 @@ public final class OrderListComponent implements OrderRepositoryComponent {
     private OrderRepositoryImpl injectOrderRepositoryImpl(OrderRepositoryImpl instance) {
         // A null repositoryDependency fails here with the message below, not later inside the
         // repository.
-        OrderRepositoryImpl_MembersInjector.injectRepositoryDependency(instance,
-                Preconditions.checkNotNull(appComponent.repositoryDependency(),
+        OrderRepositoryImpl_MembersInjector.injectApi(instance,
+                Preconditions.checkNotNull(appComponent.consultationApi(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

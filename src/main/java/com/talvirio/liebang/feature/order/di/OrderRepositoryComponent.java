@@ -1,8 +1,8 @@
 package com.talvirio.liebang.feature.order.di;
 
-import com.ixrefen.framework.base.scope.FeatureScope;
+import com.ixrefen.framework.di.scope.FeatureScope;
 import com.talvirio.liebang.feature.order.data.OrderRepositoryImpl;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
 

@@ -35,7 +35,7 @@ public final class TopicCoreComponentImpl implements TopicCoreComponent {
     // A null from apiService() throws NullPointerException here instead of leaving the field
     // unset.
     TopicOrderRepositoryImpl_MembersInjector.injectApi(
-        instance, Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -54,6 +54,7 @@ import com.talvirio.liebang.framework.StaticData;
 import io.rong.imkit.RongIM;
 
 import javax.inject.Inject;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * Order detail screen for one topic order. The same layout serves both sides: isExpert picks
@@ -65,7 +66,7 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 	ExpertTopicContract.Presenter presenter;
 	// 步骤列表适配器
 	StepAdapter stepAdapter;
-	com.e.b.b_2 rxPermissions;
+	RxPermissions rxPermissions;
 	TopicOrderInfoBo topicOrderInfo;
 	private String topicId;
 	private boolean isExpert;
@@ -199,7 +200,7 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 	protected void setListeners() {
 		// topicId comes from the "id" extra. A missing "is_expert" extra defaults to the student
 		// view.
-		rxPermissions = new com.e.b.b_2(this);
+		rxPermissions = new RxPermissions(this);
 		topicId = getIntent().getStringExtra("id");
 		isExpert = getIntent().getBooleanExtra("is_expert", false);
 		setupToolbar(mToolbar, "订单详情", true, true);
@@ -683,7 +684,7 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 				phoneDialog.setDialListener(view1 -> {
 					// CALL_PHONE must be granted before callPhone, because ACTION_CALL dials
 					// without user confirmation. A refusal only shows a toast.
-					rxPermissions.d(Manifest.permission.CALL_PHONE).j(aBoolean -> {
+					rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe(aBoolean -> {
 						if (aBoolean) {
 							callPhone(phone);
 						} else {

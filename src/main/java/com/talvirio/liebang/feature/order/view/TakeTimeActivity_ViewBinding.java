@@ -41,9 +41,9 @@ public class TakeTimeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_show_start_time, "field 'mTvShowStartTime' and method 'onViewClicked'");
-    target.mTvShowStartTime = Utils.c(view, R.id.tv_show_start_time, "field 'mTvShowStartTime'", TextView.class);
+    target.mTvShowStartTime = Utils.castView(view, R.id.tv_show_start_time, "field 'mTvShowStartTime'", TextView.class);
     // The view is kept so unbind() can detach its listener, because the target field alone is only
     // nulled.
     viewShowStartTime = view;
@@ -57,7 +57,7 @@ public class TakeTimeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_show_end_time, "field 'mTvShowEndTime' and method 'onViewClicked'");
-    target.mTvShowEndTime = Utils.c(view, R.id.tv_show_end_time, "field 'mTvShowEndTime'", TextView.class);
+    target.mTvShowEndTime = Utils.castView(view, R.id.tv_show_end_time, "field 'mTvShowEndTime'", TextView.class);
     viewShowEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,11 +66,11 @@ public class TakeTimeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTvShowPosition = Utils.b(source, R.id.tv_show_position, "field 'mTvShowPosition'", EditText.class);
-    target.mTvShowAddress = Utils.b(source, R.id.tv_show_address, "field 'mTvShowAddress'", EditText.class);
-    target.mViewPosition = Utils.b(source, R.id.view_position, "field 'mViewPosition'", RelativeLayout.class);
-    target.mViewAddress = Utils.b(source, R.id.view_address, "field 'mViewAddress'", RelativeLayout.class);
-    target.mTvTakeTimeDesc = Utils.b(source, R.id.tv_take_time_desc, "field 'mTvTakeTimeDesc'", TextView.class);
+    target.mTvShowPosition = Utils.findRequiredViewAsType(source, R.id.tv_show_position, "field 'mTvShowPosition'", EditText.class);
+    target.mTvShowAddress = Utils.findRequiredViewAsType(source, R.id.tv_show_address, "field 'mTvShowAddress'", EditText.class);
+    target.mViewPosition = Utils.findRequiredViewAsType(source, R.id.view_position, "field 'mViewPosition'", RelativeLayout.class);
+    target.mViewAddress = Utils.findRequiredViewAsType(source, R.id.view_address, "field 'mViewAddress'", RelativeLayout.class);
+    target.mTvTakeTimeDesc = Utils.findRequiredViewAsType(source, R.id.tv_take_time_desc, "field 'mTvTakeTimeDesc'", TextView.class);
     // The buttons get no field on the activity; this kept reference is the only way unbind()
     // reaches their listeners.
     view = Utils.findRequiredView(source, R.id.btn_topic_msg, "method 'onViewClicked'");

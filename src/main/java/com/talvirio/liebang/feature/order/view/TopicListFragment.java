@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseFragment;
-import com.ixrefen.framework.component.recyclerview.RecyclerViewDivider;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.EventEntity;
@@ -86,7 +86,7 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
     
     @Override
     protected void initViews() {
-        TopicComponentImpl.builder().topicServiceModule(new TopicServiceModule(this)).build().inject(this);
+        TopicComponentImpl.builder().setModule(new TopicServiceModule(this)).build().inject(this);
     }
     
     @Override
@@ -110,7 +110,7 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
         super.onStart ();
         // Runs on every onStart, so coming back from another screen reloads the first page.
         pageIndex = 1; // 每次请求的时候重置
-        presenter.loadOrders (orderType, pageIndex, pageSize);
+        presenter.loadOrders (pageIndex, pageSize, orderType);
         // 注册事件总线
         RxBus.getDefault ().register (this);
         RxBus.getDefault ().post(new EventEntity(1111));
@@ -121,14 +121,14 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
      * 初始化recyclerView
      */
     public void setupRecyclerView() {
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
         // 初始化状态展示
         statusView = new RecyclerEmptyHelper(mRvTopic);
         statusView.setExpert(orderType == 4);
 
         mRvTopic.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvTopic.addItemDecoration(new RecyclerViewDivider(LinearLayoutManager.VERTICAL).setDividerHeight(2));
+        mRvTopic.addItemDecoration(new RecyclerDividerDecoration(LinearLayoutManager.VERTICAL).setDividerHeight(2));
         adapter = new TopicAdapter(orderType);
         // The adapter is tied to mRvTopic here, and the load-more listener below uses the same
         // RecyclerView.
@@ -144,7 +144,7 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
      */
     @Override
     public void showTopics(List<TopicOrderBo> topicList) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         // topics is replaced only on refresh; appendTopics adds rows to the adapter but not to
         // this list.
         topics = topicList;
@@ -154,13 +154,13 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
     
     @Override
     public void showError(String error) {
-        if (mSmartRefesh != null) mSmartRefesh.g();
+        if (mSmartRefesh != null) mSmartRefesh.finishRefresh();
         // Data is cleared so the error view can show; load more is enabled again after refreshData
         // switched it off.
         adapter.setNewData(null);
         adapter.setEmptyView(statusView.getErrorView(error));
         adapter.setEnableLoadMore ( true );
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
     
     @Override
@@ -177,13 +177,13 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
 
     @Override
     public void showEmpty() {
-        if ( mSmartRefesh != null ) mSmartRefesh.g();
+        if ( mSmartRefesh != null ) mSmartRefesh.finishRefresh();
         adapter.setNewData(null);
         adapter.setEmptyView( statusView.getEmptyView ( AppointmentEmptyHint.getName(orderType) ));
     }
 
     @Override
-    public void initFragment() {
+    public void onMessageSent() {
         // Removes the row saved at long press, which assumes the list has not changed since then.
         adapter.remove(removePosition);
     }
@@ -229,7 +229,7 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
         adapter.setEnableLoadMore(false);
         pageIndex = 1;
         // 请求数据
-        presenter.loadOrders(orderType, pageIndex, pageSize);
+        presenter.loadOrders(pageIndex, pageSize, orderType);
     }
     
     /**
@@ -237,7 +237,7 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
      */
     private void loadMoreData() {
         // 请求数据
-        presenter.loadMoreOrders (orderType, pageIndex, pageSize);
+        presenter.loadMoreOrders (pageIndex, pageSize, orderType);
     }
     
     /**
@@ -326,7 +326,7 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
         DialogHeader header = new DialogHeader();
         DarkDialogStyle style = new DarkDialogStyle();
         ConfirmDialog dialog = new ConfirmDialog(getActivity());
-        dialog.content("是否删除此订单?").header(header).style(style).show();
+        dialog.setMessage("是否删除此订单?").showAnim(header).dismissAnim(style).show();
         DialogAction[] actions = new DialogAction[]{
                 new DialogAction() {
                     @Override

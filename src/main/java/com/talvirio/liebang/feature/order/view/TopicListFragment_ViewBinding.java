@@ -22,8 +22,8 @@ public class TopicListFragment_ViewBinding implements Unbinder {
   public TopicListFragment_ViewBinding(TopicListFragment target, View source) {
     this.target = target;
 
-    target.mRvTopic = Utils.b(source, R.id.rv_question, "field 'mRvTopic'", RecyclerView.class);
-    target.mSmartRefesh = Utils.b(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
+    target.mRvTopic = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'mRvTopic'", RecyclerView.class);
+    target.mSmartRefesh = Utils.findRequiredViewAsType(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
   }
 
   @Override

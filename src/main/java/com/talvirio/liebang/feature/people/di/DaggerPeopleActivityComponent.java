@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.people.di;
 
 import com.talvirio.liebang.feature.people.view.PeopleActivity;
-import com.talvirio.liebang.feature.people.view.PeopleActivityMembersInjector;
+import com.talvirio.liebang.feature.people.view.PeopleActivity_MembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -33,7 +33,7 @@ public final class DaggerPeopleActivityComponent implements PeopleActivityCompon
    * builds the whole repository chain.
    */
   private PeopleActivity injectPeopleActivity(PeopleActivity instance) {
-    PeopleActivityMembersInjector.setPresenter(instance, PresenterFactory.proxyProvidePresenter(presenterModule));
+    PeopleActivity_MembersInjector.injectFriendPresenter(instance, PresenterFactory.proxyProvidePresenter(presenterModule));
     return instance;
   }
 

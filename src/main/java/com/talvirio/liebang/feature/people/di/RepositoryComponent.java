@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.people.di;
 
-import com.ixrefen.framework.base.scope.ComponentScope;
+import com.ixrefen.framework.di.scope.ComponentScope;
 import com.talvirio.liebang.feature.people.data.PeopleRepository;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 

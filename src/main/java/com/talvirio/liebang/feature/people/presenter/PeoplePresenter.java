@@ -36,7 +36,7 @@ public class PeoplePresenter implements PeopleContract.Presenter {
 
 
     @Override
-    public void onComplete() {
+    public void start() {
 
     }
 

@@ -34,6 +34,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.rong.imkit.RongIM;
 
+import com.talvirio.liebang.common.rongim.db.FriendDbHelper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -129,9 +131,9 @@ public class FriendsListActivity extends BaseActivity {
             setupToolbar(mToolbar, "他的好友", true, true);
             PeopleBo peopleBo = new PeopleBo();
             peopleBo.setUserUid(userId);
-            FrameworkConfig.getDataRepository().create(UserService.class).getUserFriends(peopleBo)
-                    .a(RxSchedulers.applySchedulers())
-                    .d(new Observer<List<Friend>>() {
+            FrameworkConfig.getDataRepository().create(UserService.class).getOtherUserFriends(peopleBo)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new Observer<List<Friend>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             // Registering the subscription with the activity ties the request to
@@ -159,9 +161,9 @@ public class FriendsListActivity extends BaseActivity {
             setupToolbar(mToolbar, "我的好友", true, true);
             PeopleBo peopleBo = new PeopleBo();
             peopleBo.setUserUid(null);
-            FrameworkConfig.getDataRepository().create(UserService.class).getMyFriends(peopleBo)
-                    .a(RxSchedulers.applySchedulers())
-                    .d(new Observer<List<Friend>>() {
+            FrameworkConfig.getDataRepository().create(UserService.class).getUserFriends(peopleBo)
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new Observer<List<Friend>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             addDisposable(d);
@@ -169,6 +171,9 @@ public class FriendsListActivity extends BaseActivity {
 
                         @Override
                         public void onNext(List<Friend> friends) {
+                            // 自己的好友存入本地 FRIEND 表 (会话列表据此显示认证与职位)
+                            FriendDbHelper.deleteAll(FriendsListActivity.this);
+                            FriendDbHelper.saveAll(FriendsListActivity.this, friends);
                             onFriendsLoaded(friends);
                         }
 
@@ -189,7 +194,7 @@ public class FriendsListActivity extends BaseActivity {
     public void onFriendsLoaded(List<Friend> friends) {
         hideLoading();
         this.friends = friends;
-        ContactsAdapter friendsAdapter = new ContactsAdapter(this, this.friends);
+        friendsAdapter = new ContactsAdapter(this, this.friends);
         listView.setAdapter(friendsAdapter);
 
         // Both helpers must be set before showFriends, which sorts with pinyinComparator, and
@@ -270,15 +275,15 @@ public class FriendsListActivity extends BaseActivity {
                     // With a header row, adapter position 0 is the header. For example, position 3
                     // maps to friends.get(2).
                     if (listView.getHeaderViewsCount() > 0) {
-                        returnSelectedFriend(FriendsListActivity.this.friends.get(position - 1));
+                        returnSelectedFriend((Friend) friendsAdapter.getItem(position - 1));
                     } else {
-                        returnSelectedFriend(FriendsListActivity.this.friends.get(position));
+                        returnSelectedFriend((Friend) friendsAdapter.getItem(position));
                     }
                 } else {
                     if (listView.getHeaderViewsCount() > 0) {
-                        startPrivateChat2(FriendsListActivity.this.friends.get(position - 1));
+                        startPrivateChat2((Friend) friendsAdapter.getItem(position - 1));
                     } else {
-                        startPrivateChat2(FriendsListActivity.this.friends.get(position));
+                        startPrivateChat2((Friend) friendsAdapter.getItem(position));
                     }
                 }
             }
@@ -360,7 +365,7 @@ public class FriendsListActivity extends BaseActivity {
                 && firstChar <= 'Z');
         if (isLetter) {
             // This rebuilds the whole input string, not only its first letter.
-            StringBuilder sb = new StringBuilder(String.valueOf(firstChar));
+            StringBuilder sb = new StringBuilder(String.valueOf(firstChar).toUpperCase());
             if ((name.length()) > 1) {
                 sb.append(name.substring(1, name.length()));
             }

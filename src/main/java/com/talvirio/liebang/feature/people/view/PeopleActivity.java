@@ -30,7 +30,7 @@ import com.talvirio.liebang.entity.bo.SearchFriendBo;
 import com.talvirio.liebang.entity.enums.AuthCategory;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.people.contract.PeopleContract;
-import com.talvirio.liebang.feature.people.di.PeopleActivityComponent;
+import com.talvirio.liebang.feature.people.di.DaggerPeopleActivityComponent;
 import com.talvirio.liebang.feature.people.di.PresenterModule;
 import com.talvirio.liebang.feature.people.view.adapter.FriendsAdapter;
 import com.talvirio.liebang.feature.setting.view.ImageActivity;
@@ -83,7 +83,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
     protected void initData() {
         // friendPresenter is null until this injection runs. Searches are started only by user
         // action.
-        PeopleActivityComponent.builder()
+        DaggerPeopleActivityComponent.builder()
                 .presenterModule(new PresenterModule(this))
                 .build()
                 .inject(this);
@@ -167,7 +167,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
 
     @Override
     public void showEmpty() {
-        searchAdapter.setEmptyView(searchStatusView.createEmptyView("暂无搜索到匹配好友"));
+        searchAdapter.setEmptyView(searchStatusView.getEmptyView("暂无搜索到匹配好友"));
         // Null empties the list so the empty view set above is displayed.
         searchAdapter.setNewData(null);
     }
@@ -184,7 +184,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
 
     @Override
     public void showError(String message) {
-        searchAdapter.setEmptyView(searchStatusView.createErrorView(message));
+        searchAdapter.setEmptyView(searchStatusView.getErrorView(message));
         searchAdapter.setNewData(null);
     }
 
@@ -201,7 +201,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
     public void afterTextChanged(Editable s) {
         // Each edit, on a field this watcher is attached to, clears the image loader's memory
         // cache.
-        FrameworkConfig.getImageLoader().clearMemory();
+        FrameworkConfig.getServiceRegistry().clearMemory();
     }
 
     @Override
@@ -253,8 +253,8 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
      */
     private void loadRecommendFriends() {
         FrameworkConfig.getDataRepository().create(ConsultationApi.class)
-                .getRecommendFriends().a(RxSchedulers.applySchedulers())
-                .d(new Observer<List<SearchFriendBo.UserFriendBean>>() {
+                .getRecommendedFriends().compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<List<SearchFriendBo.UserFriendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -270,7 +270,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        recommendAdapter.setEmptyView(recommendStatusView.createErrorView(e.getMessage()));
+                        recommendAdapter.setEmptyView(recommendStatusView.getErrorView(e.getMessage()));
                         recommendAdapter.setNewData(null);
                     }
 
@@ -286,7 +286,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
                         if (friendList != null && friendList.size() > 0) {
                             recommendAdapter.setNewData(friendList);
                         } else {
-                            recommendAdapter.setEmptyView(recommendStatusView.createEmptyView("暂无推荐好友"));
+                            recommendAdapter.setEmptyView(recommendStatusView.getEmptyView("暂无推荐好友"));
                             recommendAdapter.setNewData(null);
                         }
                     }
@@ -294,7 +294,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
     }
 
     private void initRecommendList() {
-        recommendStatusView = new RecyclerEmptyHelper(mRvPeople);
+        recommendStatusView = new RecyclerEmptyHelper(mRvGxq);
         mRvGxq.setLayoutManager(new LinearLayoutManager(this));
         mRvGxq.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         // This adapter comes from the home feature and holds SearchFriendBo.UserFriendBean items,

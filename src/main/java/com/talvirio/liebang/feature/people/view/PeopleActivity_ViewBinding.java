@@ -31,11 +31,11 @@ public class PeopleActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRvPeople = Utils.b(source, R.id.rv_people, "field 'mRvPeople'", RecyclerView.class);
-        target.mEdtPeople = Utils.b(source, R.id.edt_people, "field 'mEdtPeople'", EditText.class);
-        target.mRvGxq = Utils.b(source, R.id.rv_gxq, "field 'mRvGxq'", RecyclerView.class);
-        view = Utils.a(source, R.id.btn_search_people, "method 'onViewClicked'");
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRvPeople = Utils.findRequiredViewAsType(source, R.id.rv_people, "field 'mRvPeople'", RecyclerView.class);
+        target.mEdtPeople = Utils.findRequiredViewAsType(source, R.id.edt_people, "field 'mEdtPeople'", EditText.class);
+        target.mRvGxq = Utils.findRequiredViewAsType(source, R.id.rv_gxq, "field 'mRvGxq'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_search_people, "method 'onViewClicked'");
         searchButton = view;
         // The debouncing listener drops a repeated click on the same frame, so one tap starts at
         // most one search.

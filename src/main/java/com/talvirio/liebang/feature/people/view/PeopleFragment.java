@@ -18,9 +18,10 @@ import cn.rongcloud.contactcard.Friend;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixrefen.framework.base.BaseFragment;
 import com.ixrefen.framework.base.Callbacks;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
@@ -39,6 +40,8 @@ import com.talvirio.liebang.framework.api.UserService;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import com.talvirio.liebang.common.rongim.db.FriendDbHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,7 +52,7 @@ import java.util.List;
 public class PeopleFragment extends BaseFragment implements
         BaseQuickAdapter.OnItemChildClickListener,
         BaseQuickAdapter.OnItemClickListener,
-        d_2 {
+        OnRefreshListener {
     @BindView(R.id.rv_people)
     RecyclerView mRvPeople;
     @BindView(R.id.smartRefesh)
@@ -76,8 +79,8 @@ public class PeopleFragment extends BaseFragment implements
         // This creates the adapter and emptyViewHelper that initFragment uses, so it must run
         // before any request is made.
         initRecyclerView();
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
     }
 
     /**
@@ -87,7 +90,7 @@ public class PeopleFragment extends BaseFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        if (FrameworkConfig.getImageLoader().isLoggedIn()) {
+        if (AppSession.getInstance().isLoggedIn()) {
             loadPeopleCount();
             initFragment();
         }
@@ -96,7 +99,7 @@ public class PeopleFragment extends BaseFragment implements
     @Override
     protected void loadData() {
         // When logged out, this opens the login screen and loads nothing.
-        if (!FrameworkConfig.getImageLoader().isLoggedIn()) {
+        if (!AppSession.getInstance().isLoggedIn()) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             loadPeopleCount();
@@ -115,9 +118,9 @@ public class PeopleFragment extends BaseFragment implements
      * an earlier load do not stay on screen.
      */
     private void initFragment() {
-        FrameworkConfig.getDataRepository().getApi(ConsultationApi.class).getRecommendedFriends()
-                .a(RxSchedulers.mainThread())
-                .d(new Observer<List<SearchFriendBo.UserFriendBean>>() {
+        FrameworkConfig.getDataRepository().create(ConsultationApi.class).getRecommendedFriends()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<List<SearchFriendBo.UserFriendBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoading(d);
@@ -128,14 +131,14 @@ public class PeopleFragment extends BaseFragment implements
                         // unbind sets mSmartRefesh to null. A response that arrives after the view
                         // is gone must not touch it.
                         if (mSmartRefesh!=null)
-                        mSmartRefesh.g();
+                        mSmartRefesh.finishRefresh();
                         hideLoading();
                         // Only a non-empty list replaces the data. For example, a result of 0
                         // items is treated like null.
                         if (dataBeans != null && dataBeans.size() > 0) {
                             adapter.setNewData(dataBeans);
                         }else {
-                            adapter.setEmptyView(emptyViewHelper.emptyView("暂无推荐好友"));
+                            adapter.setEmptyView(emptyViewHelper.getEmptyView("暂无推荐好友"));
                             adapter.setNewData(null);
                         }
                     }
@@ -143,16 +146,16 @@ public class PeopleFragment extends BaseFragment implements
                     @Override
                     public void onError(Throwable e) {
                         if (mSmartRefesh!=null)
-                        mSmartRefesh.g();
+                        mSmartRefesh.finishRefresh();
                         hideLoading();
-                        adapter.setEmptyView(emptyViewHelper.errorView(e.getMessage()));
+                        adapter.setEmptyView(emptyViewHelper.getErrorView(e.getMessage()));
                         adapter.setNewData(null);
                     }
 
                     @Override
                     public void onComplete() {
                         if (mSmartRefesh!=null)
-                        mSmartRefesh.g();
+                        mSmartRefesh.finishRefresh();
                         hideLoading();
                     }
                 });
@@ -165,12 +168,12 @@ public class PeopleFragment extends BaseFragment implements
     private void initRecyclerView() {
         emptyViewHelper = new RecyclerEmptyHelper(mRvPeople);
         mRvPeople.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRvPeople.addItemDecoration(new SpacingItemDecoration(1).withSpacing(2));
+        mRvPeople.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
         adapter = new FriendsAdapter(true, getActivity());
         adapter.bindToRecyclerView(mRvPeople);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
-        adapter.setListener(new Callbacks.ResultCallback() {
+        adapter.setRequestListener(new Callbacks.ResultCallback() {
             @Override
             public void onStart() {
                 hideLoading();
@@ -230,7 +233,7 @@ public class PeopleFragment extends BaseFragment implements
      */
     @OnClick({R.id.btn_people_to_friends, R.id.btn_people_to_people})
     public void onViewClicked(View view) {
-        if (!FrameworkConfig.getImageLoader().isLoggedIn()) {
+        if (!AppSession.getInstance().isLoggedIn()) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
             return;
         }
@@ -264,7 +267,7 @@ public class PeopleFragment extends BaseFragment implements
      * Runs only the recommended-friend request again. The friend count is not reloaded here.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         initFragment();
     }
 
@@ -297,9 +300,9 @@ public class PeopleFragment extends BaseFragment implements
      * Errors are ignored, so the text keeps its previous value.
      */
     private void loadPeopleCount(){
-        FrameworkConfig.getDataRepository().getApi(UserService.class).getUserFriends(new PeopleBo())
-                .a(RxSchedulers.mainThread())
-                .d(new Observer<List<Friend>>() {
+        FrameworkConfig.getDataRepository().create(UserService.class).getUserFriends(new PeopleBo())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Observer<List<Friend>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -310,6 +313,11 @@ public class PeopleFragment extends BaseFragment implements
                         // mTvShowCount is null after unbind, so a late response is dropped.
                         if (list!=null && mTvShowCount!=null){
                             mTvShowCount.setText(list.size()+"");
+                        }
+                        // 自己的好友存入本地 FRIEND 表 (会话列表据此显示认证与职位)
+                        if (list != null && getActivity() != null) {
+                            FriendDbHelper.deleteAll(getActivity());
+                            FriendDbHelper.saveAll(getActivity(), list);
                         }
                     }
 

@@ -82,7 +82,7 @@ public final class DaggerAccountComponent implements AccountComponent {
 
     /**
      * There is no default module because RegisterPresenterModule needs a view. Build fails here
-     * with IllegalStateException if setModule was skipped.
+     * with IllegalStateException if registerPresenterModule was skipped.
      */
     public AccountComponent build() {
       if (module == null) {
@@ -94,7 +94,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     /**
      * A null module is rejected at once with NullPointerException rather than at build time.
      */
-    public AccountComponentBuilder setModule(RegisterPresenterModule module) {
+    public AccountComponentBuilder registerPresenterModule(RegisterPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.setting.account;
 
-import com.ixrefen.framework.base.scope.ComponentScope;
+import com.ixrefen.framework.di.scope.ComponentScope;
 import com.talvirio.liebang.feature.setting.model.AccountRepo;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 

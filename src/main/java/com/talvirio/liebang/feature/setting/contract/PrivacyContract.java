@@ -5,7 +5,7 @@ import com.ixrefen.framework.base.Callback;
 import com.talvirio.liebang.entity.bo.EditPrivacyBo;
 import com.talvirio.liebang.entity.bo.PrivacyBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
  * Contract for privacy settings. The presenter takes the three privacy types as separate strings,
@@ -39,11 +39,11 @@ public interface PrivacyContract {
         /**
          * fetchPrivacy yields a PrivacyBo; the other two calls yield plain strings.
          */
-        y<PrivacyBo> fetchPrivacy();
+        Observable<PrivacyBo> fetchPrivacy();
 
-        y<String> updatePrivacy(EditPrivacyBo bo);
+        Observable<String> updatePrivacy(EditPrivacyBo bo);
 
-        y<String> getPrivacyMessage();
+        Observable<String> getPrivacyMessage();
     }
 
 }

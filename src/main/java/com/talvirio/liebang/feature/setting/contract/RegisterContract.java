@@ -5,7 +5,7 @@ import com.ixrefen.framework.base.Callback;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.entity.bo.RegisterBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 /**
  * Contract for the register flow: the view shows progress, success or errors, the presenter takes
@@ -42,15 +42,15 @@ public interface RegisterContract {
         /**
          * Each request takes a RegisterBo that carries its input fields.
          */
-        y<String> requestCode(RegisterBo bo);
+        Observable<String> requestCode(RegisterBo bo);
 
-        y<String> verifyCode(RegisterBo bo);
+        Observable<String> verifyCode(RegisterBo bo);
 
-        y<RegisterBo> registerUser(RegisterBo bo);
+        Observable<RegisterBo> registerUser(RegisterBo bo);
 
-        y<String> fetchToken(RegisterBo bo);
+        Observable<String> fetchToken(RegisterBo bo);
 
-        y<UserInfoBo> fetchUserInfo(RegisterBo bo);
+        Observable<UserInfoBo> fetchUserInfo(RegisterBo bo);
 
     }
 

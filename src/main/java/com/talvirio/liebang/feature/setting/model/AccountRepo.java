@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 /**
  * Register-contract model. Each method forwards the RegisterBo to one UserService call and
- * delivers results through RxSchedulers.ioToMain().
+ * delivers results through RxSchedulers.applySchedulers().
  */
 public class AccountRepo implements RegisterModel {
     @Inject
@@ -26,7 +26,7 @@ public class AccountRepo implements RegisterModel {
      */
     @Inject
     public AccountRepo() {
-        DaggerProfileComponent.builder().service(ServiceHolder.getService()).build().inject(this);
+        DaggerProfileComponent.builder().setAppComponent(ServiceHolder.getService()).build().inject(this);
     }
 
     /**
@@ -37,34 +37,34 @@ public class AccountRepo implements RegisterModel {
     public Observable<String> requestCode(RegisterBo request) {
         return api
             .confirmResetPassword(request)
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<String> verifyCode(RegisterBo request) {
         return api
             .editUserPhone(request)
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<RegisterBo> registerUser(RegisterBo request) {
         return api
             .getVerificationCode(request)
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<String> fetchToken(RegisterBo request) {
         return api
             .verifyUserCode(request)
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<UserInfoBo> fetchUserInfo(RegisterBo request) {
         return api
             .bindUserPhone(request)
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 }

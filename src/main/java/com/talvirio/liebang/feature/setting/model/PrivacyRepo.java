@@ -22,19 +22,19 @@ public class PrivacyRepo implements PrivacyModel {
      */
     @Inject
     public PrivacyRepo() {
-        DaggerSettingsComponent.builder().service(ServiceHolder.getService()).build().inject(this);
+        DaggerSettingsComponent.builder().setAppComponent(ServiceHolder.getService()).build().inject(this);
     }
 
     @Override
     public Observable<PrivacyBo> fetchPrivacy() {
         return api.getUserPrivacy()
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 
     @Override
     public Observable<String> updatePrivacy(EditPrivacyBo request) {
         return api.editPrivacy(request)
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 
     /**
@@ -44,6 +44,6 @@ public class PrivacyRepo implements PrivacyModel {
     @Override
     public Observable<String> getPrivacyMessage() {
         return api.signOut()
-            .compose(RxSchedulers.ioToMain());
+            .compose(RxSchedulers.applySchedulers());
     }
 }

@@ -55,7 +55,7 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
 
     /**
      * There is no default module because PrivacyPresenterModule needs a view. Build throws
-     * IllegalStateException if setModule was never called.
+     * IllegalStateException if privacyPresenterModule was never called.
      */
     public PrivacyComponent build() {
       if (module == null) {
@@ -67,7 +67,7 @@ public final class DaggerPrivacyComponent implements PrivacyComponent {
     /**
      * A null module is rejected at once with NullPointerException.
      */
-    public PrivacyComponentBuilder setModule(PrivacyPresenterModule module) {
+    public PrivacyComponentBuilder privacyPresenterModule(PrivacyPresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -2,11 +2,11 @@ package com.talvirio.liebang.feature.setting.preferences;
 
 import dagger.internal.Preconditions;
 
-import com.talvirio.liebang.feature.setting.presenter.PrivacyPresenterImpl;
+import com.talvirio.liebang.feature.setting.presenter.PrivacyPresenter;
 import com.talvirio.liebang.feature.setting.presenter.PrivacyPresenterMembersInjector;
 
 /**
- * Gives PrivacyPresenterImpl its repository, creating a new PrivacyRepo on each injection.
+ * Gives PrivacyPresenter its repository, creating a new PrivacyRepo on each injection.
  */
 public final class DaggerPrivacyViewComponent implements PrivacyViewComponent {
   private PrivacyModule module;
@@ -32,11 +32,11 @@ public final class DaggerPrivacyViewComponent implements PrivacyViewComponent {
   }
 
   @Override
-  public void inject(PrivacyPresenterImpl presenter) {
+  public void inject(PrivacyPresenter presenter) {
     injectPrivacyView(presenter);
   }
 
-  private PrivacyPresenterImpl injectPrivacyView(PrivacyPresenterImpl instance) {
+  private PrivacyPresenter injectPrivacyView(PrivacyPresenter instance) {
     PrivacyPresenterMembersInjector.injectRepository(instance, PrivacyModelFactory.providePrivacyModel(module));
     return instance;
   }

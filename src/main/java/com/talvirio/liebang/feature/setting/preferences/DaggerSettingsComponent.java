@@ -38,7 +38,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
     PrivacyRepoMembersInjector.injectApi(
         instance,
         Preconditions.checkNotNull(
-            appComponent.api(),
+            appComponent.userService(),
             "Cannot return null from a non-@Nullable component method"));
     return instance;
   }

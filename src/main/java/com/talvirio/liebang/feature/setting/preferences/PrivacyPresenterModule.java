@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.setting.preferences;
 
 import com.talvirio.liebang.feature.setting.contract.PrivacyContract;
-import com.talvirio.liebang.feature.setting.presenter.PrivacyPresenterImpl;
+import com.talvirio.liebang.feature.setting.presenter.PrivacyPresenter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -19,10 +19,10 @@ public class PrivacyPresenterModule {
     }
 
     /**
-     * Creates a new PrivacyPresenterImpl on each call.
+     * Creates a new PrivacyPresenter on each call.
      */
     @Provides
     public PrivacyContract.PrivacyPresenter providePresenter(){
-        return new PrivacyPresenterImpl(mView);
+        return new PrivacyPresenter(mView);
     }
 }

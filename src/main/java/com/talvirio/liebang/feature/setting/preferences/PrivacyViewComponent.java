@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.setting.preferences;
 
-import com.talvirio.liebang.feature.setting.presenter.PrivacyPresenterImpl;
+import com.talvirio.liebang.feature.setting.presenter.PrivacyPresenter;
 
 import dagger.Component;
 
@@ -10,5 +10,5 @@ import dagger.Component;
 @Component(modules = PrivacyModule.class)
 public interface PrivacyViewComponent {
 
-    void inject(PrivacyPresenterImpl presenter);
+    void inject(PrivacyPresenter presenter);
 }

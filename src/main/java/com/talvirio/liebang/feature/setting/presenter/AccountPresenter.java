@@ -3,10 +3,11 @@ package com.talvirio.liebang.feature.setting.presenter;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.ixrefen.framework.utils.DigestUtils;
-import com.ixrefen.framework.utils.PhoneUtils;
+import com.talvirio.liebang.common.util.PhoneUtils;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.ixrefen.framework.utils.log.LogUtils;
 import com.talvirio.liebang.common.rongim.SealAppContext;
@@ -41,7 +42,7 @@ public class AccountPresenter implements RegisterPresenter {
     }
 
     @Override
-    public void onComplete2() {
+    public void start() {
 
     }
 
@@ -305,7 +306,7 @@ public class AccountPresenter implements RegisterPresenter {
         LogUtils.log((Object) ("登录成功 ==== " + bo.toString()));
 
         //保存当前user信息
-        FrameworkConfig.getImageLoader().saveUserInfo(bo == null ? null : bo);
+        AppSession.getInstance().saveUserInfo(bo == null ? null : bo);
 
         //连接融云
         if (!TextUtils.isEmpty(bo.getRongCloudToken())) {

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
-public class PrivacyPresenter implements PrivacyContract.Presenter {
+public class PrivacyPresenter implements PrivacyContract.PrivacyPresenter {
     /**
      * Filled in by DaggerPrivacyViewComponent in the constructor. It must be set before any load,
      * save or refresh runs.
@@ -29,7 +29,7 @@ public class PrivacyPresenter implements PrivacyContract.Presenter {
     }
 
     @Override
-    public void onComplete2() {
+    public void start() {
 
     }
 

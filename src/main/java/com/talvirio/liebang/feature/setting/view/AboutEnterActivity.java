@@ -73,7 +73,6 @@ public class AboutEnterActivity extends BaseActivity {
                 // The dial listener is set after show(). It runs only when the user taps dial
                 // inside the dialog.
                 final PhoneDialog dataDialog = new PhoneDialog(this, "13000000000");
-                dataDialog.show();
                 dataDialog.setDialListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -91,6 +90,7 @@ public class AboutEnterActivity extends BaseActivity {
                                 });
                     }
                 });
+                dataDialog.show();
                 break;
         }
     }

@@ -42,7 +42,7 @@ public class AccountSecurityActivity extends BaseActivity implements UserCenterC
     @Override
     protected void initData() {
         // The presenter is injected here, and onStart depends on it.
-        DaggerUserInfoComponent.builder().initialize(new UserInfoModule(this)).build().inject(this);
+        DaggerUserInfoComponent.builder().userInfoModule(new UserInfoModule(this)).build().inject(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class AccountSecurityActivity extends BaseActivity implements UserCenterC
     }
 
     @Override
-    public void showLoading6() {
+    public void showUserDataLoading() {
 
     }
 
@@ -114,7 +114,7 @@ public class AccountSecurityActivity extends BaseActivity implements UserCenterC
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideUserDataLoading() {
 
     }
 

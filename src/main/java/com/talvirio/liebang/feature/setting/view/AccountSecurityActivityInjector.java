@@ -24,10 +24,10 @@ public final class AccountSecurityActivityInjector implements MembersInjector<Ac
   @Override
   public void injectMembers(AccountSecurityActivity instance) {
     // The provider is asked on every call, so whether instances are shared depends on its scope.
-    injectSecurityProvider(instance, securityProvider.get());
+    injectPresenter(instance, securityProvider.get());
   }
 
-  public static void injectSecurityProvider(AccountSecurityActivity instance, UserCenterContract.Presenter securityProvider) {
+  public static void injectPresenter(AccountSecurityActivity instance, UserCenterContract.Presenter securityProvider) {
     instance.presenter = securityProvider;
   }
 }

@@ -179,7 +179,7 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
     @Override
     public void showProgress() {
         Intent intent = new Intent( this, AuthNewPhoneActivity.class );
-        intent.putExtra( "old_phone",mEdtEditPwdPhones.getText().toString() );
+        intent.putExtra( "old_phone",oldPhone );
         startActivity( intent );
         finish();
     }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.utils.AppUtils;
 import com.talvirio.liebang.R;
@@ -139,9 +140,9 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
 
     @Override
     public void showProgress() {
-        FrameworkConfig.getUserManager().logout();
+        AppSession.getInstance().logout();
         this.showMessage("修改密码成功,请重新登陆 ");
-        FrameworkConfig.getUserManager().logout();
+        AppSession.getInstance().logout();
         this.startActivity(new Intent(this, LoginActivity.class));
         this.finish();
     }

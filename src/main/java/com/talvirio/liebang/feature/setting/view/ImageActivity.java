@@ -8,8 +8,7 @@ import butterknife.OnClick;
 
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.image.ImageLoader;
-import com.ixrefen.framework.component.rx.RxHelper;
+import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.AuthImageBo;
 import com.talvirio.liebang.framework.api.ConsultationApi;
@@ -61,7 +60,7 @@ public class ImageActivity extends BaseActivity {
     FrameworkConfig.getDataRepository()
       .create(ConsultationApi.class)
       .getUserMosaic(type, userid)
-      .a(RxHelper.applySchedulers())
+      .compose(RxSchedulers.applySchedulers())
       .subscribe(new Observer<AuthImageBo>() {
         @Override
         public void onSubscribe(Disposable disposable) {
@@ -92,10 +91,7 @@ public class ImageActivity extends BaseActivity {
 
     hideLoading();
     if (response != null && response.getImg() != null) {
-      ImageLoader.with(this)
-        .load(response.getImg().getImage())
-        .placeholder(placeholderRes)
-        .into(ivRZ);
+      FrameworkConfig.getServiceRegistry().loadImage(response.getImg().getImage(), ivRZ);
     }
   }
 

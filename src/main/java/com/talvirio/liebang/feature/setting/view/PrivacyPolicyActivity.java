@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.common.base.Joiner;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.DividerDecoration;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.utils.ToastUtils;
-import com.ixrefen.framework.widget.RecyclerViewHelper;
+import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.PrivacyBo;
 import com.talvirio.liebang.entity.bo.SelectBo;
@@ -132,9 +132,9 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
      */
     private void bindPrivacy(PrivacyBo bo) {
         //黑名单列表
-        new RecyclerViewHelper(mRvPrivateBlank);
+        new RecyclerEmptyHelper(mRvPrivateBlank);
         mRvPrivateBlank.setLayoutManager(new LinearLayoutManager(this));
-        mRvPrivateBlank.addItemDecoration(new DividerDecoration(1).setDividerHeight(4));
+        mRvPrivateBlank.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(4));
         blackUserAdapter = new BlackUserAdapter();
         blackUserAdapter.bindToRecyclerView(mRvPrivateBlank);
 
@@ -178,7 +178,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
             }
         }
         if (bo.getUserMessagePrivacy() != null) {
-            dataPrivacyType = bo.getUserMessagePrivacy().getType();
+            msgPrivacyType = bo.getUserMessagePrivacy().getType();
             if (bo.getUserMessagePrivacy().getType().equals("0")) {
                 msgAdapter.toggleSelection(1);
             } else if (bo.getUserMessagePrivacy().getType().equals("1")) {
@@ -355,6 +355,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
     public void showProgress() {
         ToastUtils.showShort("修改成功 ");
         if (blackUserAdapter != null && pendingAction == 3) {
+            pendingAction = 0;
             blackUserAdapter.remove(selectedPosition);
             // The title hides once the last blacklisted user is removed.
             if (blackUserAdapter.getData().size() == 0) {
@@ -430,7 +431,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
     private void initRecyclerViews() {
         //显示手机号码
         mRvShowPhone.setLayoutManager(new LinearLayoutManager(this));
-        mRvShowPhone.addItemDecoration(new DividerDecoration(1).setDividerHeight(4));
+        mRvShowPhone.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(4));
         phoneAdapter = new PrivacyAdapter(StaticData.getAllowOptions());
         mRvShowPhone.setAdapter(phoneAdapter);
         phoneAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -447,7 +448,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
 
         //谁可以看我的人脉圈
         mRvPrivateData.setLayoutManager(new LinearLayoutManager(this));
-        mRvPrivateData.addItemDecoration(new DividerDecoration(1).setDividerHeight(4));
+        mRvPrivateData.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(4));
         dataAdapter = new PrivacyAdapter(StaticData.getFriendVisibilityOptions());
         mRvPrivateData.setAdapter(dataAdapter);
         dataAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -462,7 +463,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
 
         //谁可以给我打招呼
         mRvPrivateMsg.setLayoutManager(new LinearLayoutManager(this));
-        mRvPrivateMsg.addItemDecoration(new DividerDecoration(1).setDividerHeight(4));
+        mRvPrivateMsg.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(4));
         msgAdapter = new PrivacyAdapter(StaticData.getFriendVisibilityOptions());
         mRvPrivateMsg.setAdapter(msgAdapter);
         msgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -478,7 +479,7 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
         //谁可以搜索到我
         mRvPrivateAdd.setLayoutManager(new LinearLayoutManager(this));
         // This list only gets a layout manager and a divider here, with no adapter.
-        mRvPrivateAdd.addItemDecoration(new DividerDecoration(1).setDividerHeight(4));
+        mRvPrivateAdd.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(4));
     }
 
     @Override

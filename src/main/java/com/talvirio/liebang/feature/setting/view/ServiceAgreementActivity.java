@@ -47,9 +47,9 @@ public class ServiceAgreementActivity extends BaseActivity {
     @Override
     protected void initViews() {
 
-        FrameworkConfig.getDataRepository().getService(UserService.class)
+        FrameworkConfig.getDataRepository().create(UserService.class)
                 .getUserAgreement()
-                .compose(RxSchedulers.<String>ioToMain())
+                .compose(RxSchedulers.<String>applySchedulers())
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String s) {

@@ -15,6 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.utils.ToastUtils;
 import com.ixrefen.framework.utils.log.LogUtils;
@@ -78,7 +79,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
     @Override
     public void setListeners() {
-        mSwNotifation.setChecked(FrameworkConfig.getImageLoader().isNotificationEnabled());
+        mSwNotifation.setChecked(AppSession.getInstance().isNotificationEnabled());
         shareImage = new UMImage(this, R.drawable.ic_launcher);
         shareWeb = new UMWeb("http://share.example/app/");
         shareWeb.setTitle("「示例」互联网知识分享平台，一个帮你赚钱的知识分享APP");
@@ -86,20 +87,20 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         shareWeb.setDescription("诚邀您加入示例");
         logoutDialog = new ConfirmDialog(this);
         logoutDialog
-                .content("是否确定退出登录?")
-                .header(new DialogHeader())
-                .style(new DarkDialogStyle());
+                .setMessage("是否确定退出登录?")
+                .showAnim(new DialogHeader())
+                .dismissAnim(new DarkDialogStyle());
         // The first action only closes the dialog. The second starts the presenter call, and the
         // logout steps run later in hideProgress.
         logoutDialog.setActions(new DialogAction[]{
                 new DialogAction() {
                     @Override
-                    public void onAction() {
+                    public void onClick() {
                         // A failing close is logged and swallowed so that cancelling can never
                         // crash the screen.
                         try {
                             if (logoutDialog != null) {
-                                logoutDialog.closeDialog();
+                                logoutDialog.dismiss();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -108,7 +109,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                 },
                 new DialogAction() {
                     @Override
-                    public void onAction() {
+                    public void onClick() {
                         presenter.refreshPrivacy();
                     }
                 }
@@ -169,14 +170,14 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             }
             case R.id.tv_setting_clean: {
                 ConfirmDialog cleanDialog = new ConfirmDialog(this);
-                cleanDialog.content("确定清除缓存数据？");
+                cleanDialog.setMessage("确定清除缓存数据？");
                 cleanDialog.setActions(new DialogAction[]{
                         new DialogAction() {
                             @Override
-                            public void onAction() {
+                            public void onClick() {
                                 try {
                                     if (cleanDialog != null) {
-                                        cleanDialog.closeDialog();
+                                        cleanDialog.dismiss();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -186,7 +187,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
                         },
                         new DialogAction() {
                             @Override
-                            public void onAction() {
+                            public void onClick() {
                                 // Both caches are cleared before the size is read again. The label
                                 // changes only when the new size string is non-empty.
                                 CacheUtils.clearAllCache(SettingActivity.this);
@@ -220,17 +221,17 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        LogUtils.debug("启用锁屏开锁isChecked = " + isChecked);
+        LogUtils.log("启用锁屏开锁isChecked = " + isChecked);
         // Resetting the switch to false calls this method again with isChecked false, which stores
         // the disabled state and stops push.
-        if (isChecked && !FrameworkConfig.getImageLoader().canEnableNotification()){
+        if (isChecked && !AppSession.getInstance().canEnableNotification()){
             buttonView.setChecked(false);
             return;
         }
 
-        FrameworkConfig.getImageLoader().setNotificationEnabled(isChecked);
+        AppSession.getInstance().setNotificationEnabled(isChecked);
         // Push follows the stored value read back after the write, not isChecked directly.
-        if(FrameworkConfig.getImageLoader().isNotificationEnabled()){
+        if(AppSession.getInstance().isNotificationEnabled()){
             JPushInterface.resumePush(this);
         }else{
             JPushInterface.stopPush(this);
@@ -244,7 +245,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // are only logged.
         try{
             if(logoutDialog!=null){
-                logoutDialog.closeDialog();
+                logoutDialog.dismiss();
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -265,11 +266,11 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     public void hideProgress() {
         // Login data is cleared and the IM connection dropped before LoginActivity starts and this
         // screen finishes.
-        FrameworkConfig.getImageLoader().clearLogin();
+        AppSession.getInstance().logout();
         SealAppContext.getInstance().disconnect2();
         try{
             if(logoutDialog!=null){
-                logoutDialog.closeDialog();
+                logoutDialog.dismiss();
             }
         }catch(Exception e){
             e.printStackTrace();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.ixrefen.framework.base.BaseActivity;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.scheduler.RxSchedulers;
+import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.ixrefen.framework.utils.log.LogUtils;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.HelpBo;
@@ -54,7 +54,7 @@ public class UsingHelpActivity extends BaseActivity {
         // The disposable goes to addDisposable. On error, loading is hidden and the list stays
         // without an adapter.
         FrameworkConfig.getDataRepository().create(ConsultationApi.class)
-                .getHelpList()
+                .getHelpClassify()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<List<HelpBo>>() {
                     @Override
@@ -92,7 +92,7 @@ public class UsingHelpActivity extends BaseActivity {
                 adapter.expand(i);
             }
         }
-        LogUtils.debug("adapter.getData().size()------->" + adapter.getData().size());
+        LogUtils.log("adapter.getData().size()------->" + adapter.getData().size());
     }
 
     /**

@@ -73,7 +73,7 @@ public class WithdrawBidingPhone extends BaseActivity {
         payType = getIntent().getIntExtra("payType", 0);
         money = getIntent().getDoubleExtra("money", 0);
 
-        FrameworkConfig.getApiClient().create(UserService.class).getUserData().a(RxSchedulers.ioToMain()).d(new Observer<UserDataBo>() {
+        FrameworkConfig.getDataRepository().create(UserService.class).getUserInfo().compose(RxSchedulers.applySchedulers()).subscribe(new Observer<UserDataBo>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -105,7 +105,7 @@ public class WithdrawBidingPhone extends BaseActivity {
             public void onClick(View v) {
                 // The code is requested for the stored full number, not for the masked text in the
                 // field.
-                FrameworkConfig.getApiClient().create(UserService.class).getVerificationCode(new RegisterBo(userData.getUserPhone())).a(RxSchedulers.ioToMain()).d(new Observer<RegisterBo>() {
+                FrameworkConfig.getDataRepository().create(UserService.class).getVerificationCode(new RegisterBo(userData.getUserPhone())).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<RegisterBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -139,7 +139,7 @@ public class WithdrawBidingPhone extends BaseActivity {
             public void onClick(View v) {
                 // The typed code is sent exactly as entered, untrimmed, together with the stored
                 // full number.
-                FrameworkConfig.getApiClient().create(UserService.class).verifyUserCode(new RegisterBo(userData.getUserPhone(), edtEditPwdCodes.getText().toString(), null)).a(RxSchedulers.ioToMain()).d(new Observer<String>() {
+                FrameworkConfig.getDataRepository().create(UserService.class).verifyUserCode(new RegisterBo(userData.getUserPhone(), edtEditPwdCodes.getText().toString(), null)).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -209,20 +209,20 @@ public class WithdrawBidingPhone extends BaseActivity {
     public void startCountdown() {
 
         // Each tick is shown as 60 minus its index, so tick 0 shows "60s" and tick 60 shows "0s".
-        Observable.interval(0, 1, TimeUnit.SECONDS).f(61).p(new Function<Long, Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(61).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long aLong) throws Exception {
                 return 60 - aLong;
             }
-        }).a(AndroidSchedulers.mainThread()).h(new Consumer<Disposable>() {
+        }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 // The button is disabled as soon as the countdown subscribes, before the first
                 // tick arrives.
                 btnEditPwdCodes.setEnabled(false);
-                btnEditPwdCodes.setTextColor(FrameworkConfig.getContext().getColor(R.color.primary_comparison));
+                btnEditPwdCodes.setTextColor(FrameworkConfig.getApplication().getColor(R.color.primary_comparison));
             }
-        }).d(new Observer<Long>() {
+        }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -244,7 +244,7 @@ public class WithdrawBidingPhone extends BaseActivity {
                 // disabled.
                 btnEditPwdCodes.setEnabled(true);
                 btnEditPwdCodes.setText("发送验证码");
-                btnEditPwdCodes.setTextColor(FrameworkConfig.getContext().getColor(R.color.text_primary));
+                btnEditPwdCodes.setTextColor(FrameworkConfig.getApplication().getColor(R.color.text_primary));
             }
         });
     }

@@ -29,14 +29,14 @@ public class WithdrawBidingPhone_ViewBinding implements Unbinder {
   public WithdrawBidingPhone_ViewBinding(WithdrawBidingPhone target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvEditPwds = Utils.b(source, R.id.tv_edit_pwds, "field 'tvEditPwds'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvEditPwds = Utils.findRequiredViewAsType(source, R.id.tv_edit_pwds, "field 'tvEditPwds'", TextView.class);
     // findRequiredView fails when the id is missing from the layout.
     target.viewEditPwds = Utils.findRequiredView(source, R.id.view_edit_pwds, "field 'viewEditPwds'");
-    target.edtEditPwdPhones = Utils.b(source, R.id.edt_edit_pwd_phones, "field 'edtEditPwdPhones'", EditText.class);
-    target.btnEditPwdCodes = Utils.b(source, R.id.btn_edit_pwd_codes, "field 'btnEditPwdCodes'", TextView.class);
-    target.edtEditPwdCodes = Utils.b(source, R.id.edt_edit_pwd_codes, "field 'edtEditPwdCodes'", EditText.class);
-    target.btnPwdCommit = Utils.b(source, R.id.btn_pwd_commit, "field 'btnPwdCommit'", TextView.class);
+    target.edtEditPwdPhones = Utils.findRequiredViewAsType(source, R.id.edt_edit_pwd_phones, "field 'edtEditPwdPhones'", EditText.class);
+    target.btnEditPwdCodes = Utils.findRequiredViewAsType(source, R.id.btn_edit_pwd_codes, "field 'btnEditPwdCodes'", TextView.class);
+    target.edtEditPwdCodes = Utils.findRequiredViewAsType(source, R.id.edt_edit_pwd_codes, "field 'edtEditPwdCodes'", EditText.class);
+    target.btnPwdCommit = Utils.findRequiredViewAsType(source, R.id.btn_pwd_commit, "field 'btnPwdCommit'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.talvirio.liebang.entity.bo.PayBo;
 import com.talvirio.liebang.entity.bo.PublicBo;
 import com.talvirio.liebang.entity.bo.RechargeBo;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -62,13 +62,13 @@ public interface WalletContract {
      */
     interface WalletApi {
         //充值
-        y<PayBo> recharge(RechargeBo rechargeBo);
+        Observable<PayBo> recharge(RechargeBo rechargeBo);
 
         //提现
-        y<PublicBo> withdraw(RechargeBo rechargeBo);
+        Observable<PublicBo> withdraw(RechargeBo rechargeBo);
 
         //获取账户明细和余额
-        y<BanlanceBo> fetchBalances(PageBo pageBo);
+        Observable<BanlanceBo> fetchBalances(PageBo pageBo);
 
     }
 }

@@ -11,7 +11,7 @@ import com.talvirio.liebang.feature.wallet.injection.ApiComponentImpl;
 import com.talvirio.liebang.framework.api.ConsultationApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
-import io.a.y;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -33,17 +33,17 @@ public class WalletRemoteDataSource implements WalletContract.WalletApi {
 
 
     @Override
-    public y<PayBo> recharge(RechargeBo rechargeBo) {
-        return api.userRecharge(rechargeBo).a(RxSchedulers.applySchedulers());
+    public Observable<PayBo> recharge(RechargeBo rechargeBo) {
+        return api.userRecharge(rechargeBo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<PublicBo> withdraw(RechargeBo rechargeBo) {
-        return api.userForward(rechargeBo).a(RxSchedulers.applySchedulers());
+    public Observable<PublicBo> withdraw(RechargeBo rechargeBo) {
+        return api.userForward(rechargeBo).compose(RxSchedulers.applySchedulers());
     }
 
     @Override
-    public y<BanlanceBo> fetchBalances(PageBo pageBo) {
-        return api.getAssetsDetail(pageBo).a(RxSchedulers.applySchedulers());
+    public Observable<BanlanceBo> fetchBalances(PageBo pageBo) {
+        return api.getAssetsDetail(pageBo).compose(RxSchedulers.applySchedulers());
     }
 }

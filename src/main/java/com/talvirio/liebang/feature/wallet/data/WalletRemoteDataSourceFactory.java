@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.wallet.data;
 
-import a.a.e;
+import dagger.internal.Factory;
 
 import com.talvirio.liebang.framework.api.ConsultationApi;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds a WalletRemoteDataSource, then sets api again from the provider, replacing the value the
  * constructor's own injection stored.
  */
-public final class WalletRemoteDataSourceFactory implements e<WalletRemoteDataSource> {
+public final class WalletRemoteDataSourceFactory implements Factory<WalletRemoteDataSource> {
   private final Provider<ConsultationApi> apiProvider;
 
   public WalletRemoteDataSourceFactory(Provider<ConsultationApi> apiProvider) {
@@ -18,9 +18,9 @@ public final class WalletRemoteDataSourceFactory implements e<WalletRemoteDataSo
   }
 
   @Override
-  public WalletRemoteDataSource b() {
+  public WalletRemoteDataSource get() {
     WalletRemoteDataSource instance = new WalletRemoteDataSource();
-    WalletRemoteDataSourceMembersInjector.injectApi(instance, apiProvider.b());
+    WalletRemoteDataSourceMembersInjector.injectApi(instance, apiProvider.get());
     return instance;
   }
 

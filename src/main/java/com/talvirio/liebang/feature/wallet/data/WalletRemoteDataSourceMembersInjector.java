@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.wallet.data;
 
-import a.g;
+import dagger.MembersInjector;
 
 import com.talvirio.liebang.framework.api.ConsultationApi;
 
@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * package.
  */
 public final class WalletRemoteDataSourceMembersInjector
-    implements g<WalletRemoteDataSource> {
+    implements MembersInjector<WalletRemoteDataSource> {
   private final Provider<ConsultationApi> apiProvider;
 
   public WalletRemoteDataSourceMembersInjector(Provider<ConsultationApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static g<WalletRemoteDataSource> create(Provider<ConsultationApi> apiProvider) {
+  public static MembersInjector<WalletRemoteDataSource> create(Provider<ConsultationApi> apiProvider) {
     return new WalletRemoteDataSourceMembersInjector(apiProvider);
   }
 
   @Override
   public void injectMembers(WalletRemoteDataSource instance) {
-    injectApi(instance, apiProvider.b());
+    injectApi(instance, apiProvider.get());
   }
 
   public static void injectApi(WalletRemoteDataSource instance, ConsultationApi api) {

@@ -1,14 +1,15 @@
 package com.talvirio.liebang.feature.wallet.injection;
 
-import com.ixrefen.framework.base.scope.ComponentScope;
+import com.ixrefen.framework.di.scope.ComponentScope;
 import com.talvirio.liebang.feature.wallet.data.WalletRemoteDataSource;
 import com.talvirio.liebang.framework.api.component.AppComponent;
+import dagger.Component;
 
 /**
  * Scoped with ComponentScope. It depends on AppComponent, which supplies the api service.
  */
-@a.d_2(
-    b = AppComponent.class
+@Component(
+    dependencies = AppComponent.class
 )
 @ComponentScope
 public interface ApiComponent {

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.wallet.injection;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.wallet.data.WalletRemoteDataSource;
 import com.talvirio.liebang.feature.wallet.data.WalletRemoteDataSourceMembersInjector;
@@ -31,7 +31,7 @@ public final class ApiComponentImpl implements ApiComponent {
 
   private WalletRemoteDataSource injectWalletApi(WalletRemoteDataSource instance) {
     // apiService is fetched from AppComponent on every inject call and is not kept here.
-    WalletRemoteDataSourceMembersInjector.injectApi(instance, m.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+    WalletRemoteDataSourceMembersInjector.injectApi(instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -51,7 +51,7 @@ public final class ApiComponentImpl implements ApiComponent {
     }
 
     public ApiComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = m.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.wallet.injection;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.wallet.view.RechargeActivity;
 import com.talvirio.liebang.feature.wallet.view.RechargeActivity_MembersInjector;
@@ -76,7 +76,7 @@ public final class WalletActivityComponentImpl implements WalletActivityComponen
     }
 
     public WalletActivityComponentBuilder setWalletModule(WalletModule walletModule) {
-      this.walletModule = m.a(walletModule);
+      this.walletModule = Preconditions.checkNotNull(walletModule);
       return this;
     }
   }

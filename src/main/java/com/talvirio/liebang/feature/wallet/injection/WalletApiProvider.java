@@ -1,18 +1,19 @@
 package com.talvirio.liebang.feature.wallet.injection;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.wallet.contract.WalletContract;
+import dagger.internal.Factory;
 
 /**
  * b(), createWalletApi and proxyProvideWalletApi all call provideWalletApi. None of them caches
  * the result, so each call yields a new data source.
  */
-public final class WalletApiProvider implements a.a.e {
+public final class WalletApiProvider implements Factory {
   private final WalletApiModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return createWalletApi();
   }
 
@@ -23,7 +24,7 @@ public final class WalletApiProvider implements a.a.e {
   public WalletContract.WalletApi createWalletApi(
 
       ) {
-    return m.a(module.provideWalletApi(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideWalletApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static WalletApiProvider create(WalletApiModule module) {
@@ -31,6 +32,6 @@ public final class WalletApiProvider implements a.a.e {
   }
 
   public static WalletContract.WalletApi proxyProvideWalletApi(WalletApiModule instance) {
-    return m.a(instance.provideWalletApi(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideWalletApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

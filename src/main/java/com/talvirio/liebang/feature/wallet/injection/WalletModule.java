@@ -2,8 +2,10 @@ package com.talvirio.liebang.feature.wallet.injection;
 
 import com.talvirio.liebang.feature.wallet.contract.WalletContract;
 import com.talvirio.liebang.feature.wallet.presenter.WalletPresenter;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class WalletModule {
     /**
      * Held for the module's lifetime. Every presenter this module provides is built with this same
@@ -15,7 +17,7 @@ public class WalletModule {
         this.view = view;
     }
 
-    @a.i
+    @Provides
     public WalletContract.WalletPresenter providePresenter() {
         return new WalletPresenter(view);
     }

@@ -1,9 +1,10 @@
 package com.talvirio.liebang.feature.wallet.injection;
 
 import com.talvirio.liebang.feature.wallet.presenter.WalletPresenter;
+import dagger.Component;
 
-@a.d_2(
-    a = WalletApiModule.class
+@Component(
+    modules = WalletApiModule.class
 )
 public interface WalletPresenterComponent {
   void inject(WalletPresenter walletPresenter);

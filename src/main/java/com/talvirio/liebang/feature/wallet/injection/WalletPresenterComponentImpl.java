@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.wallet.injection;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.wallet.presenter.WalletPresenter;
 import com.talvirio.liebang.feature.wallet.presenter.WalletPresenterMembersInjector;
@@ -57,7 +57,7 @@ public final class WalletPresenterComponentImpl implements WalletPresenterCompon
     }
 
     public WalletPresenterComponentBuilder setWalletApiModule(WalletApiModule walletApiModule) {
-      this.walletApiModule = m.a(walletApiModule);
+      this.walletApiModule = Preconditions.checkNotNull(walletApiModule);
       return this;
     }
   }

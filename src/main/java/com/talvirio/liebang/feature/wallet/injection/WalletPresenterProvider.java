@@ -1,18 +1,19 @@
 package com.talvirio.liebang.feature.wallet.injection;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.wallet.contract.WalletContract;
+import dagger.internal.Factory;
 
 /**
  * b(), createPresenter and proxyProvidePresenter all call providePresenter. None of them caches,
  * so each call yields a new WalletPresenter for the same view.
  */
-public final class WalletPresenterProvider implements a.a.e {
+public final class WalletPresenterProvider implements Factory {
   private final WalletModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return createPresenter();
   }
 
@@ -21,7 +22,7 @@ public final class WalletPresenterProvider implements a.a.e {
   }
 
   public WalletContract.WalletPresenter createPresenter() {
-    return m.a(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static WalletPresenterProvider create(WalletModule module) {
@@ -29,6 +30,6 @@ public final class WalletPresenterProvider implements a.a.e {
   }
 
   public static WalletContract.WalletPresenter proxyProvidePresenter(WalletModule instance) {
-    return m.a(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,9 +9,10 @@ import com.talvirio.liebang.entity.bo.RechargeBo;
 import com.talvirio.liebang.feature.wallet.contract.WalletContract;
 import com.talvirio.liebang.feature.wallet.injection.WalletPresenterComponentImpl;
 
-import io.a.ae;
+import io.reactivex.Observer;
 
 import javax.inject.Inject;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Links the wallet view to the data source. Every request is passed through view.bindToLifecycle()
@@ -48,10 +49,10 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
         // A recharge sends only payType and money. The view decides which payment SDK to start
         // from the returned PayBo.
         dataSource.recharge(new RechargeBo(payType,money))
-                .a(view.bindToLifecycle())
-                .d(new ae<PayBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<PayBo>() {
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading(disposable);
                     }
 
@@ -79,10 +80,10 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
         // Withdraw also sends the account url and name. The fifth field is always an empty string
         // here.
         dataSource.withdraw(new RechargeBo(payType,money, url, name, ""))
-                .a(view.bindToLifecycle())
-                .d(new ae<PublicBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<PublicBo>() {
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading(disposable);
                     }
 
@@ -111,11 +112,11 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
         // Loads the first page: shows the loading indicator, fills the summary and replaces the
         // list.
         dataSource.fetchBalances(new PageBo(pageIndex, pageSize))
-                .a(view.bindToLifecycle())
-                .d(new ae<BanlanceBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<BanlanceBo>() {
 
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading(disposable);
                     }
 
@@ -160,11 +161,11 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
         // Load more: no loading indicator is shown, and errors go to showError so the view can
         // mark the load as failed without replacing the list.
         dataSource.fetchBalances(new PageBo(pageIndex, pageSize))
-                .a(view.bindToLifecycle())
-                .d(new ae<BanlanceBo>() {
+                .compose(view.bindToLifecycle())
+                .subscribe(new Observer<BanlanceBo>() {
 
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class RechargeActivity extends BaseActivity implements WalletContract.Wal
 
     @Inject
     WalletContract.WalletPresenter presenter;
-    @BindView(a = R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     RechargeDialog dialog;
     /**
@@ -60,7 +60,7 @@ public class RechargeActivity extends BaseActivity implements WalletContract.Wal
      */
     private int payType;
 
-    @BindView(a = R.id.edt_prize)
+    @BindView(R.id.edt_prize)
     PowerfulEditText mEdtPrize;
 
     @Override
@@ -92,7 +92,7 @@ public class RechargeActivity extends BaseActivity implements WalletContract.Wal
     }
 
 
-    @OnClick(a = R.id.btn_recharge_next)
+    @OnClick(R.id.btn_recharge_next)
     public void onViewClicked() {
         // Empty input is rejected before Double.valueOf is reached.
         if (TextUtils.isEmpty(mEdtPrize.getText().toString())) {

@@ -6,13 +6,14 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.g;
+import butterknife.internal.Utils;
 
 import com.ixrefen.framework.widget.PowerfulEditText;
 import com.talvirio.liebang.R;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Binds the toolbar, the amount field and the next button. a() clears them and may run only once.
+ * Binds the toolbar, the amount field and the next button. unbind() clears them and may run only once.
  */
 public class RechargeActivity_ViewBinding implements Unbinder {
   private RechargeActivity target;
@@ -30,13 +31,13 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = g.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mEdtPrize = g.b(source, R.id.edt_prize, "field 'mEdtPrize'", PowerfulEditText.class);
-    view = g.a(source, R.id.btn_recharge_next, "method 'onViewClicked'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mEdtPrize = Utils.findRequiredViewAsType(source, R.id.edt_prize, "field 'mEdtPrize'", PowerfulEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_recharge_next, "method 'onViewClicked'");
     rechargeNextView = view;
-    view.setOnClickListener(new butterknife.a.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -44,7 +45,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     RechargeActivity target = this.target;
     // A second a() throws, because target is already null after the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrefen.framework.base.BaseActivity;
-import com.ixrefen.framework.component.recyclerview.RecyclerDivider;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.DecimalCalc;
@@ -31,22 +31,24 @@ import com.talvirio.liebang.feature.wallet.view.adapter.WalletAdapter;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 我的钱包
  */
 public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.RequestLoadMoreListener,
-        com.scwang.smartrefresh.layout.c.d_2, WalletContract.WalletView {
+        OnRefreshListener, WalletContract.WalletView {
 
 
     @Inject
     WalletContract.WalletPresenter presenter;
-    @BindView(a = R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(a = R.id.rv_details)
+    @BindView(R.id.rv_details)
     RecyclerView mRvDetails;
-    @BindView(a = R.id.smartRefesh)
+    @BindView(R.id.smartRefesh)
     SmartRefreshLayout mSmartRefesh;
 
     /**
@@ -58,9 +60,9 @@ public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemCl
     private WalletAdapter adapter;
     private RecyclerEmptyHelper emptyView;
     List<BanlanceBo.ListData> walletList;
-    @BindView(a = R.id.tv_balance)
+    @BindView(R.id.tv_balance)
     TextView mTvBalance;
-    @BindView(a = R.id.tv_balance_lbb)
+    @BindView(R.id.tv_balance_lbb)
     TextView mTvBalanceLbb;
 
 
@@ -100,7 +102,7 @@ public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemCl
         presenter.onPageChanged(pageIndex, pageSize);
     }
 
-    @OnClick(a = {R.id.btn_wallet_recharge, R.id.btn_wallet_withdraw})
+    @OnClick({R.id.btn_wallet_recharge, R.id.btn_wallet_withdraw})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //充值
@@ -135,7 +137,7 @@ public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemCl
 
     @Override
     public void showBalances(List<BanlanceBo.ListData> balances) {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         walletList = balances;
         appendData(true, walletList);
         // Load more is switched back on here because refreshData turns it off while page 1 loads.
@@ -147,13 +149,13 @@ public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemCl
     public void showMessage(String msg) {
 
         if (mSmartRefesh!=null){
-            mSmartRefesh.g();
+            mSmartRefesh.finishRefresh();
         }
         // On an error the list is cleared and the error view is shown in its place.
         adapter.setEmptyView(emptyView.getErrorView(msg));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
     }
 
     @Override
@@ -170,17 +172,17 @@ public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemCl
 
     @Override
     public void showEmpty() {
-        mSmartRefesh.g();
+        mSmartRefesh.finishRefresh();
         adapter.setEmptyView(emptyView.getEmptyView("暂无收支明细"));
         adapter.setNewData(null);
     }
 
     private void initRecyclerView() {
-        mSmartRefesh.a(false);
-        mSmartRefesh.a(this);
+        mSmartRefesh.setEnableLoadMore(false);
+        mSmartRefesh.setOnRefreshListener(this);
         emptyView = new RecyclerEmptyHelper(mRvDetails);
         mRvDetails.setLayoutManager(new LinearLayoutManager(this));
-        mRvDetails.addItemDecoration(new RecyclerDivider(1).setDividerSize(2));
+        mRvDetails.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
         adapter = new WalletAdapter();
         adapter.bindToRecyclerView(mRvDetails);
         adapter.setOnLoadMoreListener(this, mRvDetails);
@@ -192,7 +194,7 @@ public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemCl
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 

@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.g;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvirio.liebang.R;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds five views and two buttons. Both buttons call onViewClicked with the clicked view, which
@@ -34,24 +35,24 @@ public class WalletActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = g.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRvDetails = g.b(source, R.id.rv_details, "field 'mRvDetails'", RecyclerView.class);
-    target.mSmartRefesh = g.b(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
-    target.mTvBalance = g.b(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
-    target.mTvBalanceLbb = g.b(source, R.id.tv_balance_lbb, "field 'mTvBalanceLbb'", TextView.class);
-    view = g.a(source, R.id.btn_wallet_recharge, "method 'onViewClicked'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRvDetails = Utils.findRequiredViewAsType(source, R.id.rv_details, "field 'mRvDetails'", RecyclerView.class);
+    target.mSmartRefesh = Utils.findRequiredViewAsType(source, R.id.smartRefesh, "field 'mSmartRefesh'", SmartRefreshLayout.class);
+    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
+    target.mTvBalanceLbb = Utils.findRequiredViewAsType(source, R.id.tv_balance_lbb, "field 'mTvBalanceLbb'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_wallet_recharge, "method 'onViewClicked'");
     rechargeView = view;
-    view.setOnClickListener(new butterknife.a.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = g.a(source, R.id.btn_wallet_withdraw, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_wallet_withdraw, "method 'onViewClicked'");
     withdrawView = view;
-    view.setOnClickListener(new butterknife.a.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
@@ -59,7 +60,7 @@ public class WalletActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     WalletActivity target = this.target;
     // A second a() throws, because target is already null after the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

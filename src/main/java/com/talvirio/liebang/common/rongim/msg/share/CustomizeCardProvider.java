@@ -88,8 +88,8 @@ public class CustomizeCardProvider extends IContainerItemProvider.MessageProvide
             holder.tvMail.setText(TextUtils.isEmpty(content.getUserEmail())?"未编辑":content.getUserEmail());
             holder.tvPhone.setText(TextUtils.isEmpty(content.getPhone())?"":content.getPhone());
             holder.tvAddress.setText(TextUtils.isEmpty(content.getUserWorkAddress())?"未编辑":content.getUserWorkAddress());
-            FrameworkConfig.getServiceRegistry().displayImage((Object) content.getUserHead(), holder.ivHead);
-            FrameworkConfig.getServiceRegistry().displayImage((Object) content.getComLogo(), holder.ivCompanyLogo);
+            FrameworkConfig.getServiceRegistry().loadImage((Object) content.getUserHead(), holder.ivHead);
+            FrameworkConfig.getServiceRegistry().loadImage((Object) content.getComLogo(), holder.ivCompanyLogo);
             // the phone is only shown when the user made it public
             holder.tvPhone.setVisibility(content.getPhonePrivacy() == 1 && !TextUtils.isEmpty(content.getPhone()) ? View.VISIBLE : View.GONE);
             Drawable drawable= ContextCompat.getDrawable(view.getContext(), R.drawable.icon_bianqian);

@@ -73,7 +73,7 @@ public class EnterpriseCardProvider extends IContainerItemProvider.MessageProvid
         } else {
             holder.bgCard.setBackgroundResource(R.drawable.rc_ic_bubble_left);
         }
-        FrameworkConfig.getServiceRegistry().displayImage((Object) content.getCompanyLogo(), holder.ivLogo);
+        FrameworkConfig.getServiceRegistry().loadImage((Object) content.getCompanyLogo(), holder.ivLogo);
         holder.tvName.setText(TextUtils.isEmpty(content.getCompanyAbbreviation())?"":content.getCompanyAbbreviation());
         holder.tvFullName.setText(TextUtils.isEmpty(content.getFullName())?"":content.getFullName());
         String city= TextUtils.isEmpty(content.getCity())?"":content.getCity();
@@ -89,8 +89,8 @@ public class EnterpriseCardProvider extends IContainerItemProvider.MessageProvid
         holder.tvPhone.setText(TextUtils.isEmpty(content.getContactsPhone())?"":"电话："+content.getContactsPhone());
         holder.tvWebsite.setText(TextUtils.isEmpty(content.getOfficialWebsite())?"":"官网："+content.getOfficialWebsite());
         holder.tvShareName.setText(content.getUserName());
-        holder.tvSharePosition.setText(TextUtils.isEmpty(content.getUserName())?"未完善公司和职位信息":content.getUserName());
-        FrameworkConfig.getServiceRegistry().displayImage((Object) content.getUserHead(), holder.ivShareHead);
+        holder.tvSharePosition.setText(TextUtils.isEmpty(content.getPosition())?"未完善公司和职位信息":content.getPosition());
+        FrameworkConfig.getServiceRegistry().loadImage((Object) content.getUserHead(), holder.ivShareHead);
         // The basic and enterprise badges are independent. Each is shown only for the value 1 and
         // hidden for anything else.
         holder.ivShareBasic.setVisibility(content.getIsBasic()==1?View.VISIBLE:View.GONE);

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.enterprise.card.inject;
 
 import com.talvirio.liebang.feature.enterprise.model.AiCardRepository;
 import com.talvirio.liebang.feature.enterprise.model.AiCardRepositoryMembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -37,7 +37,7 @@ public final class ClaimFormComponentImpl implements ClaimFormComponent {
      * repository's field is set.
      */
     private AiCardRepository injectAlsoStaffRepository(AiCardRepository instance) {
-        AiCardRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appDependency.service(), "Cannot return null from a non-@Nullable component method"));
+        AiCardRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appDependency.organizationService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.enterprise.staff.inject;
 
 import com.ixrefen.framework.di.scope.ComponentScope;
 import com.talvirio.liebang.feature.enterprise.repository.StaffRepository;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
 

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.enterprise.repository.StaffRepository;
 import com.talvirio.liebang.feature.enterprise.model.StaffRepositoryMembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
  * @see com.talvirio.liebang.feature.enterprise.staff.inject.StaffProfileComponent
@@ -37,7 +37,7 @@ public final class StaffProfileComponentImpl implements StaffProfileComponent {
      * field is set.
      */
     private StaffRepository injectStaffRepository(StaffRepository instance) {
-        StaffRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appDependency.service(), "Cannot return null from a non-@Nullable component method"));
+        StaffRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appDependency.organizationService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d.b.i;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.h.g;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -175,9 +175,9 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
             } else {
                 // Only the first cell shows this label.
                 holder.mainView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                g requestOptions = new g().m().f(R.color.white).b(i.a);
-                f_2.c(holder.itemView.getContext()).b(path).a(requestOptions)
-                        .a(holder.pictureView);
+                RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(R.color.white).diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(holder.itemView.getContext()).load(path).apply(requestOptions)
+                        .into(holder.pictureView);
             }
 
             // Set the listener before cells are bound. Cells bound earlier keep no item click

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrefen.framework.base.Callbacks;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.ixrefen.framework.utils.ToastUtils;
@@ -66,7 +67,7 @@ public class StaffAdapter extends BaseQuickAdapter {
             helper.getView(R.id.btn_friends_add).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_edit_search));
         }
         // The current user's own row never offers a friend request, whatever its apply status.
-        if (FrameworkConfig.getImageLoader().getUid().equals(staff.getUserUid())) {
+        if (AppSession.getInstance().getUserInfo().getUserUid().equals(staff.getUserUid())) {
             btnText = "";
             helper.getView(R.id.btn_friends_add).setEnabled(false);
             helper.getView(R.id.btn_friends_add).setBackground(null);
@@ -78,7 +79,7 @@ public class StaffAdapter extends BaseQuickAdapter {
         } else {
             helper.getView(R.id.btn_friends_add).setVisibility(View.GONE);
             // In manage mode the current user cannot remove their own row.
-            if (FrameworkConfig.getImageLoader().getUser().getUserUid().equals(staff.getUserUid())) {
+            if (AppSession.getInstance().getUserInfo().getUserUid().equals(staff.getUserUid())) {
                 helper.getView(R.id.btn_staff_remove).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.btn_staff_remove).setVisibility(View.VISIBLE);
@@ -97,7 +98,7 @@ public class StaffAdapter extends BaseQuickAdapter {
             public void onClick(View v) {
                 PeopleBo peopleBo = new PeopleBo();
                 peopleBo.setApplicationUserUid(staff.getUserUid());
-                FrameworkConfig.getDataRepository().getService(UserService.class)
+                FrameworkConfig.getDataRepository().create(UserService.class)
                         .addFriend(peopleBo)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new Observer() {

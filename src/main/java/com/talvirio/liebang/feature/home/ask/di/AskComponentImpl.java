@@ -80,7 +80,7 @@ public final class AskComponentImpl implements AskComponent {
             return new AskComponentImpl(this);
         }
 
-        public AskComponentImpl.Builder setRepositoryModule(
+        public AskComponentImpl.Builder askRepositoryModule(
                 AskRepositoryModule repositoryModule) {
             // Null is rejected here with NullPointerException, so build only detects a setter that
             // was never called.

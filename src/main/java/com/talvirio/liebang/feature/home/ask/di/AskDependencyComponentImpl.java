@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.home.ask.di;
 
 import com.talvirio.liebang.feature.home.remote.QuestionRemoteSource;
 import com.talvirio.liebang.feature.home.remote.QuestionRemoteSourceMembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -39,7 +39,7 @@ public final class AskDependencyComponentImpl implements AskDependencyComponent 
         QuestionRemoteSourceMembersInjector.injectApiService(
                 instance,
                 Preconditions.checkNotNull(
-                        frameworkComponent.apiService(),
+                        frameworkComponent.consultationApi(),
                         "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

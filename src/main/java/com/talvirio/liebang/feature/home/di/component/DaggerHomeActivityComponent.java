@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.home.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.home.view.AskActivity;
 import com.talvirio.liebang.feature.home.view.AskActivityMembersInjector;
@@ -131,8 +131,8 @@ public final class DaggerHomeActivityComponent implements HomeActivityComponent 
         /**
          * Calling this again replaces the earlier module.
          */
-        public Builder homeModule(FriendPresenterModule homeModule) {
-            this.homeModule = m.a(homeModule);
+        public Builder friendPresenterModule(FriendPresenterModule homeModule) {
+            this.homeModule = Preconditions.checkNotNull(homeModule);
             return this;
         }
     }

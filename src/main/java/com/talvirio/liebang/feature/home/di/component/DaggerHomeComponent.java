@@ -1,9 +1,9 @@
 package com.talvirio.liebang.feature.home.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.home.remote.HomeFilterRemoteSource;
-import com.talvirio.liebang.feature.home.remote.HomeFilterRemoteSource_MembersInjector;
+import com.talvirio.liebang.feature.home.remote.HomeFilterRemoteSourceMembersInjector;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
@@ -33,11 +33,11 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
 
     /**
-     * appComponent.apiService() is called on every inject, not once at build time.
+     * appComponent.consultationApi() is called on every inject, not once at build time.
      */
     private HomeFilterRemoteSource injectHomeView(HomeFilterRemoteSource instance) {
-        HomeFilterRemoteSource_MembersInjector.injectApiService(
-                instance, m.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+        HomeFilterRemoteSourceMembersInjector.injectApiService(
+                instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -56,7 +56,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = m.a(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

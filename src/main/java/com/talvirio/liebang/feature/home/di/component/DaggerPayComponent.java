@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.home.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.home.presenter.FriendListPresenter;
 import com.talvirio.liebang.feature.home.presenter.FriendListPresenter_MembersInjector;
@@ -63,7 +63,7 @@ public final class DaggerPayComponent implements PayComponent {
          * Overrides the default module. It must be called before build to take effect.
          */
         public Builder friendModelModule(FriendModelModule friendModelModule) {
-            this.friendModelModule = m.a(friendModelModule);
+            this.friendModelModule = Preconditions.checkNotNull(friendModelModule);
             return this;
         }
     }

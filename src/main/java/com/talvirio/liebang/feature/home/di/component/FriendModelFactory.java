@@ -1,23 +1,17 @@
 package com.talvirio.liebang.feature.home.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.home.contract.FriendContract;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory providing the friend model from {@link FriendModelModule}.
  */
 
-public final class FriendModelFactory implements a.a.e {
+public final class FriendModelFactory implements Factory<FriendContract.FriendModel> {
     private final FriendModelModule module;
 
-    /**
-     * Delegates to get(), so both entry points call the module again.
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public FriendModelFactory(FriendModelModule module) {
         this.module = module;
@@ -26,8 +20,9 @@ public final class FriendModelFactory implements a.a.e {
     /**
      * Not cached: every call invokes provideFriendModel and so yields a new instance.
      */
+    @Override
     public FriendContract.FriendModel get() {
-        return m.a(
+        return Preconditions.checkNotNull(
                 module.provideFriendModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -39,7 +34,7 @@ public final class FriendModelFactory implements a.a.e {
      * Static form used by DaggerPayComponent. It also builds a new model on each call.
      */
     public static FriendContract.FriendModel proxyProvideFriendModel(FriendModelModule instance) {
-        return m.a(
+        return Preconditions.checkNotNull(
                 instance.provideFriendModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

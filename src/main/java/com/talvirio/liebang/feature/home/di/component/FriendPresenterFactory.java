@@ -1,23 +1,17 @@
 package com.talvirio.liebang.feature.home.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.home.contract.FriendContract;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory providing the friend presenter from {@link FriendPresenterModule}.
  */
 
-public final class FriendPresenterFactory implements a.a.e {
+public final class FriendPresenterFactory implements Factory<FriendContract.FriendPresenter> {
     private final FriendPresenterModule module;
 
-    /**
-     * Delegates to get(), so either entry point goes through the module.
-     */
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public FriendPresenterFactory(FriendPresenterModule module) {
         this.module = module;
@@ -27,8 +21,9 @@ public final class FriendPresenterFactory implements a.a.e {
      * Not cached: each call asks the module for a presenter, which is a new FriendListPresenter
      * every time.
      */
+    @Override
     public FriendContract.FriendPresenter get() {
-        return m.a(
+        return Preconditions.checkNotNull(
                 module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -40,7 +35,7 @@ public final class FriendPresenterFactory implements a.a.e {
      * Static form used by DaggerHomeActivityComponent for each of its six targets.
      */
     public static FriendContract.FriendPresenter proxyProvidePresenter(FriendPresenterModule instance) {
-        return m.a(
+        return Preconditions.checkNotNull(
                 instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

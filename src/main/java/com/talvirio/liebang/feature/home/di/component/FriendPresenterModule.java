@@ -2,8 +2,10 @@ package com.talvirio.liebang.feature.home.di.component;
 
 import com.talvirio.liebang.feature.home.contract.FriendContract;
 import com.talvirio.liebang.feature.home.presenter.FriendListPresenter;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class FriendPresenterModule {
     /**
      * Fixed at construction. Every presenter this module provides is bound to this view.
@@ -17,7 +19,7 @@ public class FriendPresenterModule {
     /**
      * A new FriendListPresenter on each call.
      */
-    @a.i
+    @Provides
     public FriendContract.FriendPresenter providePresenter() {
         return new FriendListPresenter(view);
     }

@@ -6,12 +6,13 @@ import com.talvirio.liebang.feature.home.view.ClassifyActivity;
 import com.talvirio.liebang.feature.home.view.ExpertFragment;
 import com.talvirio.liebang.feature.home.view.ReservationTopicActivity;
 import com.talvirio.liebang.feature.home.view.TopicInfoActivity;
+import dagger.Component;
 
 /**
  * Every target here receives a presenter built by FriendPresenterModule. Each inject call creates
  * a new one bound to the module's view, so targets never share a presenter.
  */
-@a.d_2(a = FriendPresenterModule.class)
+@Component(modules = FriendPresenterModule.class)
 public interface HomeActivityComponent {
     void inject(ClassifyActivity activity);
 

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.home.pay.di;
 
 import com.ixrefen.framework.di.scope.ActivityScope;
 import com.talvirio.liebang.feature.home.remote.PayRemoteSource;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
 

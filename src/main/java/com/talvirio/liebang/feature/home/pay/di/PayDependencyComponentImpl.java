@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.home.remote.PayRemoteSource;
 import com.talvirio.liebang.feature.home.remote.PayRemoteSourceMembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
  * Gives PayRemoteSource the ApiService held by the app-level AppComponent.
@@ -35,7 +35,7 @@ public final class PayDependencyComponentImpl implements PayDependencyComponent 
         // apiService() is read on every injection rather than once at build. A null result throws
         // NullPointerException with this message instead of injecting null.
         PayRemoteSourceMembersInjector.injectApiService(
-                instance, Preconditions.checkNotNull(frameworkComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+                instance, Preconditions.checkNotNull(frameworkComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

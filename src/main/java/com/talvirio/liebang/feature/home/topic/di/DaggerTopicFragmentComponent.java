@@ -67,7 +67,7 @@ public final class DaggerTopicFragmentComponent implements TopicFragmentComponen
       return new DaggerTopicFragmentComponent(this);
     }
 
-    public Builder setModule(TopicFragmentModule module) {
+    public Builder topicFragmentModule(TopicFragmentModule module) {
       // A null module throws here, so a module that has been set is never null.
       this.topicFragmentModule = Preconditions.checkNotNull(module);
       return this;

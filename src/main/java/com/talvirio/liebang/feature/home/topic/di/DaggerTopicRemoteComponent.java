@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.home.topic.di;
 
 import com.talvirio.liebang.feature.home.remote.TopicRemoteSource;
 import com.talvirio.liebang.feature.home.remote.TopicRemoteSourceMembersInjector;
-import com.talvirio.liebang.framework.service.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -33,7 +33,7 @@ public final class DaggerTopicRemoteComponent implements TopicRemoteComponent {
   private TopicRemoteSource injectAndReturnTopicRemoteSource(TopicRemoteSource instance) {
     // apiService() is fetched on every injection. A null result throws NullPointerException here
     // instead of leaving the field null.
-    TopicRemoteSourceMembersInjector.injectApiService(instance, Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method"));
+    TopicRemoteSourceMembersInjector.injectApiService(instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.home.topic.di;
 
 import com.ixrefen.framework.di.scope.ServiceScope;
 import com.talvirio.liebang.feature.home.remote.TopicRemoteSource;
-import com.talvirio.liebang.framework.service.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
 

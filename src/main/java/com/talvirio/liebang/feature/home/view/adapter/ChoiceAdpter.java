@@ -18,7 +18,7 @@ import java.util.Vector;
  * Single-choice list: at most one flag in selectedStates is true, and selectedPosition holds its
  * index (-1 before the first toggle).
  */
-public class ChoiceAdpter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean> {
+public class ChoiceAdpter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean, BaseViewHolder> {
 
     private int selectedPosition = -1;
     private Vector<Boolean> selectedStates;

@@ -13,7 +13,7 @@ import java.util.List;
  * Sectioned list: header rows bind the section title, and content rows bind a ClassifyBo styled by
  * its checked state.
  */
-public class ClassifyAdapter extends BaseSectionQuickAdapter<LifeMenuSection> {
+public class ClassifyAdapter extends BaseSectionQuickAdapter<LifeMenuSection, BaseViewHolder> {
     private boolean checked = false;
 
     @Override

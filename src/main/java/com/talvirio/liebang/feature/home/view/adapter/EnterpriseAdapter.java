@@ -12,7 +12,7 @@ import com.talvirio.liebang.entity.bo.enterprise.AiCardBo;
  * List of company logos; each row binds only the image from getCompanyLogo, with no text or click
  * targets.
  */
-public class EnterpriseAdapter extends BaseQuickAdapter<AiCardBo> {
+public class EnterpriseAdapter extends BaseQuickAdapter<AiCardBo, BaseViewHolder> {
 
     public EnterpriseAdapter() {
         super(R.layout.item_home_enterprise);

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Friend list with an optional add-friend button; getItemCount shows at most ten rows.
  */
-public class FriendsAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean> {
+public class FriendsAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean, BaseViewHolder> {
 
     private boolean showAddButton = false;
     Callbacks.ResultCallback requestListener;
@@ -83,8 +83,8 @@ public class FriendsAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBe
                 // requestListener, so setRequestListener must be called before any button is
                 // tapped.
                 FrameworkConfig.getDataRepository().create(UserService.class).addFriend(request)
-                        .a(RxSchedulers.<String>applySchedulers())
-                        .d(new Observer<String>() {
+                        .compose(RxSchedulers.<String>applySchedulers())
+                        .subscribe(new Observer<String>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 requestListener.onSubscribe(d);

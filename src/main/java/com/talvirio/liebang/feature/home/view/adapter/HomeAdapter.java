@@ -13,8 +13,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.recyclerview.DividerDecoration;
+import com.ixrefen.framework.component.recyclerview.RecyclerDividerDecoration;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.util.BannerImageLoader;
 import com.talvirio.liebang.entity.bo.HomeBo;
@@ -142,7 +143,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                         }
                         // Any other banner tap needs a login. The user is sent to LoginActivity
                         // and the tapped target is not kept.
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -174,7 +175,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
             // questions and enterprises
             case 3:
                 RecyclerView rvHomeQuestion = (RecyclerView) holder.getView(R.id.rv_home_question);
-                rvHomeQuestion.addItemDecoration(new DividerDecoration(1).setDividerHeight(2));
+                rvHomeQuestion.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
                 rvHomeQuestion.setLayoutManager(new LinearLayoutManager(FrameworkConfig
                         .getApplication()));
                 // A new child adapter is built on every bind, so the click listeners read this
@@ -187,7 +188,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Every tap handler in this adapter checks the login first and drops the
                         // tap after redirecting.
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -201,7 +202,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                         .OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -232,7 +233,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                         .OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -247,7 +248,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 holder.getView(R.id.btn_home_ask).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -259,7 +260,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                         () {
                     @Override
                     public void onClick(View v) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -291,7 +292,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                         () {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -308,7 +309,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                         .OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -321,7 +322,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 RecyclerView rvHomeTopic = (RecyclerView) holder.getView(R.id.rv_home_topic);
                 rvHomeTopic.setLayoutManager(new LinearLayoutManager(FrameworkConfig
                         .getApplication()));
-                rvHomeTopic.addItemDecoration(new DividerDecoration(1)
+                rvHomeTopic.addItemDecoration(new RecyclerDividerDecoration(1)
                         .setDividerHeight(2));
                 final TopicAdapter topicAdapter = new TopicAdapter();
                 topicAdapter.bindToRecyclerView(rvHomeTopic);
@@ -329,7 +330,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 topicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -345,7 +346,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                         .OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -388,7 +389,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 topicBanner.setOnBannerListener(new OnBannerListener() {
                     @Override
                     public void OnBannerClick(int position) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -425,7 +426,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 btnClassify.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }
@@ -450,7 +451,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 menuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                        if (!FrameworkConfig.getImageLoader().isLogin()) {
+                        if (!AppSession.getInstance().isLoggedIn()) {
                             activity.startActivity(new Intent(activity, LoginActivity.class));
                             return;
                         }

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
  * Binds SearchFriendBo.UserFriendBean rows into item_home_friends. Whether the add button shows is
  * fixed for the whole list when the adapter is constructed.
  */
-public class PeopleAdapter extends BaseQuickAdapter {
+public class PeopleAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean, BaseViewHolder> {
     private boolean showAddButton = false;
     Callbacks.ResultCallback listener;
 
@@ -35,7 +35,7 @@ public class PeopleAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, SearchFriendBo.UserFriendBean o) {
         // Every item must be a UserFriendBean. Any other type throws ClassCastException here.
         convertFriend(helper, (SearchFriendBo.UserFriendBean) o);
     }
@@ -72,8 +72,8 @@ public class PeopleAdapter extends BaseQuickAdapter {
                 // The add-friend request carries only the row's user uid as the applicant uid.
                 PeopleBo bo = new PeopleBo();
                 bo.setApplicationUserUid(friend.getUserUid());
-                FrameworkConfig.getDataRepository().create(UserService.class).addFriend(bo).a(RxSchedulers.applySchedulers()).
-                        d(new Observer<String>() {
+                FrameworkConfig.getDataRepository().create(UserService.class).addFriend(bo).compose(RxSchedulers.applySchedulers()).
+                        subscribe(new Observer<String>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 // Every Observer callback forwards to listener, so setListener has
@@ -86,7 +86,7 @@ public class PeopleAdapter extends BaseQuickAdapter {
                                 // The listener hears the result first, and then this row's button
                                 // switches to the grey "已申请" style.
                                 listener.onSuccess(result);
-                                helper.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
+                                helper.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources2().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add, "已申请");
                             }

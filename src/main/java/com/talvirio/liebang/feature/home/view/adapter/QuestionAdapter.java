@@ -15,13 +15,13 @@ import com.talvirio.liebang.entity.bo.QuestionBo;
  * Binds QuestionBo items into item_home_question, taking user details from
  * getUserAccountFormMap().
  */
-public class QuestionAdapter extends BaseQuickAdapter {
+public class QuestionAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHolder> {
     public QuestionAdapter() {
         super(R.layout.item_home_question);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, QuestionBo o) {
         QuestionBo question = (QuestionBo) o;
         convertQuestion(helper, question);
     }

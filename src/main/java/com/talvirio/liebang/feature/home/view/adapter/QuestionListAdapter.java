@@ -14,14 +14,14 @@ import com.talvirio.liebang.entity.bo.QuestionBo;
 /**
  * Binds QuestionBo items into item_home_question2, the same layout QuestionRecommendAdapter uses.
  */
-public class QuestionListAdapter extends BaseQuickAdapter {
+public class QuestionListAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHolder> {
 
     public QuestionListAdapter() {
         super(R.layout.item_home_question2);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, QuestionBo o) {
         QuestionBo question = (QuestionBo) o;
         convertQuestionList(helper, question);
     }

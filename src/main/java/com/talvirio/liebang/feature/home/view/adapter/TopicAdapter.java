@@ -17,14 +17,14 @@ import com.talvirio.liebang.entity.bo.TopicBo;
 /**
  * Binds TopicBo items into item_home_topic, with user details from getUserAccountFormMap().
  */
-public class TopicAdapter extends BaseQuickAdapter {
+public class TopicAdapter extends BaseQuickAdapter<TopicBo, BaseViewHolder> {
 
     public TopicAdapter() {
         super(R.layout.item_home_topic);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, TopicBo o) {
         TopicBo topic = (TopicBo) o;
         convertTopic(helper, topic);
     }

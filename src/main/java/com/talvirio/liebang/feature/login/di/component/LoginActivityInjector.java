@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.login.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.login.view.LoginActivity;
 import com.talvirio.liebang.feature.login.view.LoginActivity_MembersInjector;
@@ -63,7 +63,7 @@ public final class LoginActivityInjector implements LoginActivityComponent {
     }
 
     public Builder presenterModule(PresenterModule presenterModule) {
-      this.presenterModule = m.a(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
   }

@@ -2,14 +2,16 @@ package com.talvirio.liebang.feature.login.di.component;
 
 import com.talvirio.liebang.feature.login.contract.LoginContract;
 import com.talvirio.liebang.feature.login.service.LoginServiceImpl;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class LoginModule {
 
     /**
      * Returns a new LoginServiceImpl on every call; the service injects its own UserService.
      */
-    @a.i
+    @Provides
     public LoginContract.Service provideService() {
         return new LoginServiceImpl();
     }

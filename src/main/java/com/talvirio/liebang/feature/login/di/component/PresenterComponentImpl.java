@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.login.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.login.presenter.LoginPresenter;
 import com.talvirio.liebang.feature.login.presenter.LoginPresenterMembersInjector;
@@ -55,7 +55,7 @@ public final class PresenterComponentImpl implements PresenterComponent {
     }
 
     public Builder loginModule(LoginModule loginModule) {
-      this.loginModule = m.a(loginModule);
+      this.loginModule = Preconditions.checkNotNull(loginModule);
       return this;
     }
   }

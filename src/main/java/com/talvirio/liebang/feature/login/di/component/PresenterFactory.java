@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.login.di.component;
 
-import a.a.e;
-import a.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.login.contract.LoginContract;
 
@@ -9,20 +9,15 @@ import com.talvirio.liebang.feature.login.contract.LoginContract;
  * Nothing is cached: each get, b or proxyProvidePresenter call builds a new LoginPresenter for the
  * module's view, and that presenter injects its own service.
  */
-public final class PresenterFactory implements e {
+public final class PresenterFactory implements Factory {
   private final PresenterModule presenterModule;
 
   public PresenterFactory(PresenterModule presenterModule) {
     this.presenterModule = presenterModule;
   }
 
-  @Override
-  public LoginContract.Presenter b() {
-    return get();
-  }
-
   public LoginContract.Presenter get() {
-    return m.a(presenterModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(presenterModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PresenterFactory create(PresenterModule presenterModule) {
@@ -33,6 +28,6 @@ public final class PresenterFactory implements e {
    * Used by LoginActivityInjector for both activities.
    */
   public static LoginContract.Presenter proxyProvidePresenter(PresenterModule instance) {
-    return m.a(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,8 +2,10 @@ package com.talvirio.liebang.feature.login.di.component;
 
 import com.talvirio.liebang.feature.login.contract.LoginContract;
 import com.talvirio.liebang.feature.login.presenter.LoginPresenter;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class PresenterModule {
 
     /**
@@ -17,7 +19,7 @@ public class PresenterModule {
         this.view = view;
     }
 
-    @a.i
+    @Provides
     public LoginContract.Presenter providePresenter() {
         return new LoginPresenter(view);
     }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.login.di.component;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.login.service.LoginServiceImpl;
 import com.talvirio.liebang.feature.login.service.LoginServiceMembersInjector;
@@ -33,7 +33,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
   private LoginServiceImpl injectService(LoginServiceImpl instance) {
     // userService is read from the AppComponent on every injection, so each LoginServiceImpl gets
     // whatever that component returns.
-    LoginServiceMembersInjector.injectUserService(instance, m.a(appComponent.userService(), "Cannot return null from a non-@Nullable component method"));
+    LoginServiceMembersInjector.injectUserService(instance, Preconditions.checkNotNull(appComponent.userService(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -52,7 +52,7 @@ public final class ServiceComponentImpl implements ServiceComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = m.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

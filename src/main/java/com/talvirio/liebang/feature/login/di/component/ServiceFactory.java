@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.login.di.component;
 
-import a.a.e;
-import a.a.m;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.login.contract.LoginContract;
 
@@ -9,20 +9,15 @@ import com.talvirio.liebang.feature.login.contract.LoginContract;
  * Nothing is cached: get, b and proxyProvideService each call provideService, which builds a new
  * LoginServiceImpl every time.
  */
-public final class ServiceFactory implements e {
+public final class ServiceFactory implements Factory {
   private final LoginModule loginModule;
 
   public ServiceFactory(LoginModule loginModule) {
     this.loginModule = loginModule;
   }
 
-  @Override
-  public LoginContract.Service b() {
-    return get();
-  }
-
   public LoginContract.Service get() {
-    return m.a(loginModule.provideService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(loginModule.provideService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ServiceFactory create(LoginModule loginModule) {
@@ -33,6 +28,6 @@ public final class ServiceFactory implements e {
    * Static path used by PresenterComponentImpl; it needs no factory instance.
    */
   public static LoginContract.Service proxyProvideService(LoginModule instance) {
-    return m.a(instance.provideService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,12 @@
 package com.talvirio.liebang.feature.mine.di.topic;
 
 import com.talvirio.liebang.feature.mine.view.AddTopicActivity;
+import dagger.Component;
 
 /**
  * Needs TopicInfoModule, whose View2 is passed to each presenter it creates.
  */
-@a.d_2(a = TopicInfoModule.class)
+@Component(modules = TopicInfoModule.class)
 public interface AddTopicComponent {
   void inject(AddTopicActivity activity);
 }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.mine.di.topic;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.view.AddTopicActivity;
 import com.talvirio.liebang.feature.mine.view.AddTopicActivityInjector;
@@ -58,7 +58,7 @@ public final class DaggerAddTopicComponent implements AddTopicComponent {
     }
 
     public Builder topicInfoModule(TopicInfoModule topicInfoModule) {
-      this.topicInfoModule = m.a(topicInfoModule);
+      this.topicInfoModule = Preconditions.checkNotNull(topicInfoModule);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.mine.di.topic;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.presenter.TopicPresenter;
 import com.talvirio.liebang.feature.mine.presenter.TopicPresenterInjector;
@@ -61,7 +61,7 @@ public final class DaggerTopicDetailComponent implements TopicDetailComponent {
     }
 
     public Builder topicModule(TopicModule topicModule) {
-      this.topicModule = m.a(topicModule);
+      this.topicModule = Preconditions.checkNotNull(topicModule);
       return this;
     }
   }

@@ -3,6 +3,7 @@ package com.talvirio.liebang.feature.mine.di.topic;
 import com.talvirio.liebang.feature.mine.repository.TopicRepository;
 import com.talvirio.liebang.feature.mine.repository.TopicRepositoryMembersInjector;
 import com.talvirio.liebang.framework.api.component.AppComponent;
+import dagger.internal.Preconditions;
 
 /**
  * Fills TopicRepository fields from AppComponent's data source. There is no create(), because
@@ -35,10 +36,10 @@ public final class DaggerTopicPageComponent implements TopicPageComponent {
    * AppComponent returns at that time.
    */
   private TopicRepository injectTopicPage(TopicRepository topicRepository) {
-    TopicRepositoryMembersInjector.injectFields(
+    TopicRepositoryMembersInjector.injectService(
         topicRepository,
-        a.a.m.a(
-            appComponent.dataSource(),
+        Preconditions.checkNotNull(
+            appComponent.userService(),
             "Cannot return null from a non-@Nullable component method"));
     return topicRepository;
   }
@@ -59,7 +60,7 @@ public final class DaggerTopicPageComponent implements TopicPageComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.m.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

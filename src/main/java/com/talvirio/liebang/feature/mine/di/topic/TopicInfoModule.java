@@ -2,8 +2,10 @@ package com.talvirio.liebang.feature.mine.di.topic;
 
 import com.talvirio.liebang.feature.mine.contract.AddTopicContract;
 import com.talvirio.liebang.feature.mine.presenter.TopicPresenter;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class TopicInfoModule {
   private final AddTopicContract.View2 service;
 
@@ -15,7 +17,7 @@ public class TopicInfoModule {
     this.service = service;
   }
 
-  @a.i
+  @Provides
   public AddTopicContract.Presenter provideTopicInfo() {
     return new TopicPresenter((service));
   }

@@ -1,18 +1,19 @@
 package com.talvirio.liebang.feature.mine.di.topic;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.contract.AddTopicContract;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class TopicInfoProvidesFactory implements a.a.e {
+public final class TopicInfoProvidesFactory implements Factory {
   /**
    * Each provideTopicInfo or b() call makes a new presenter through the stored module.
    */
   private final TopicInfoModule module;
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideTopicInfo();
   }
 
@@ -21,7 +22,7 @@ public final class TopicInfoProvidesFactory implements a.a.e {
   }
 
   public AddTopicContract.Presenter provideTopicInfo() {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideTopicInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -34,7 +35,7 @@ public final class TopicInfoProvidesFactory implements a.a.e {
    * each call creates a separate TopicPresenter.
    */
   public static AddTopicContract.Presenter proxyProvideTopicInfo(TopicInfoModule module) {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideTopicInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,18 +1,19 @@
 package com.talvirio.liebang.feature.mine.di.topic;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.contract.AddTopicContract;
+import dagger.internal.Factory;
 
 @SuppressWarnings("unchecked")
-public final class TopicProvidesFactory implements a.a.e {
+public final class TopicProvidesFactory implements Factory {
   private final TopicModule module;
 
   /**
    * Delegates to provideTopic, so each call returns a new model.
    */
   @Override
-  public Object b() {
+  public Object get() {
     return provideTopic();
   }
 
@@ -21,7 +22,7 @@ public final class TopicProvidesFactory implements a.a.e {
   }
 
   public AddTopicContract.Model provideTopic() {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideTopic(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -33,7 +34,7 @@ public final class TopicProvidesFactory implements a.a.e {
    * This is the static path the component uses. A null module fails with NullPointerException.
    */
   public static AddTopicContract.Model proxyProvideTopic(TopicModule module) {
-    return m.a(
+    return Preconditions.checkNotNull(
         module.provideTopic(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

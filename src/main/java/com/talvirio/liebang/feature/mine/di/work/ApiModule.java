@@ -2,11 +2,13 @@ package com.talvirio.liebang.feature.mine.di.work;
 
 import com.talvirio.liebang.feature.mine.contract.WorkContract;
 import com.talvirio.liebang.feature.mine.presenter.WorkPresenter;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Module 类
  */
-@a.h
+@Module
 public class ApiModule {
 
     /**
@@ -18,7 +20,7 @@ public class ApiModule {
         this.client = client;
     }
 
-    @a.i
+    @Provides
     public WorkContract.Presenter provideApiService() {
         return new WorkPresenter(client);
     }

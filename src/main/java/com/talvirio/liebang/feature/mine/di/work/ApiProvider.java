@@ -1,14 +1,15 @@
 package com.talvirio.liebang.feature.mine.di.work;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.contract.WorkContract;
+import dagger.internal.Factory;
 
 /**
  * Hands out presenters from the ApiModule. The instance and static methods both call the module
  * each time, so no presenter is reused.
  */
-public final class ApiProvider implements a.a.e<WorkContract.Presenter> {
+public final class ApiProvider implements Factory<WorkContract.Presenter> {
   private final ApiModule apiModule;
 
   public ApiProvider(ApiModule apiModule) {
@@ -16,12 +17,12 @@ public final class ApiProvider implements a.a.e<WorkContract.Presenter> {
   }
 
   @Override
-  public WorkContract.Presenter b() {
+  public WorkContract.Presenter get() {
     return provideApiService();
   }
 
   public WorkContract.Presenter provideApiService() {
-    return m.a(
+    return Preconditions.checkNotNull(
         apiModule.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -33,7 +34,7 @@ public final class ApiProvider implements a.a.e<WorkContract.Presenter> {
    * EditWorkActivityInjector calls this once per injection.
    */
   public static WorkContract.Presenter provideApiServiceStatic(ApiModule apiModule) {
-    return m.a(
+    return Preconditions.checkNotNull(
         apiModule.provideApiService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

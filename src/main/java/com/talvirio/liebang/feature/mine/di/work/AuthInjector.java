@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.mine.di.work;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.repository.WorkRepository;
 import com.talvirio.liebang.feature.mine.repository.WorkRepositoryMembersInjector;
@@ -36,8 +36,8 @@ public final class AuthInjector implements ProfileInjector {
   private WorkRepository injectProfileChecked(WorkRepository workRepository) {
     WorkRepositoryMembersInjector.injectService(
         workRepository,
-        m.a(
-            component.getUserService(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(
+            component.userService(), "Cannot return null from a non-@Nullable component method"));
     return workRepository;
   }
 
@@ -58,7 +58,7 @@ public final class AuthInjector implements ProfileInjector {
     }
 
     public Builder component(AppComponent component) {
-      this.component = m.a(component);
+      this.component = Preconditions.checkNotNull(component);
       return this;
     }
   }

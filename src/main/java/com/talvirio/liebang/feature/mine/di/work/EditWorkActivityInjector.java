@@ -1,9 +1,8 @@
 package com.talvirio.liebang.feature.mine.di.work;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.view.EditWorkActivity;
-import com.talvirio.liebang.feature.mine.view.EditWorkActivity_MembersInjector;
 
 /**
  * Injects EditWorkActivity with a presenter built from the ApiModule given to the builder.
@@ -34,7 +33,7 @@ public final class EditWorkActivityInjector implements ActivityInjector {
    * Every call builds a fresh presenter from the module, so two injections never share one.
    */
   private EditWorkActivity injectWork(EditWorkActivity editWorkActivity) {
-    EditWorkActivity_MembersInjector.injectPresenter(
+    com.talvirio.liebang.feature.mine.view.EditWorkActivityInjector.injectPresenter(
         editWorkActivity, ApiProvider.provideApiServiceStatic(apiModule));
     return editWorkActivity;
   }
@@ -55,7 +54,7 @@ public final class EditWorkActivityInjector implements ActivityInjector {
     }
 
     public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = m.a(apiModule);
+      this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;
     }
   }

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.mine.di.work;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.presenter.WorkPresenter;
 import com.talvirio.liebang.feature.mine.presenter.WorkPresenter_MembersInjector;
@@ -60,7 +60,7 @@ public final class FragmentInjector implements FragmentMembersInjector {
     }
 
     public Builder profileModule(ProfileModule profileModule) {
-      this.profileModule = m.a(profileModule);
+      this.profileModule = Preconditions.checkNotNull(profileModule);
       return this;
     }
   }

@@ -2,11 +2,13 @@ package com.talvirio.liebang.feature.mine.di.work;
 
 import com.talvirio.liebang.feature.mine.contract.WorkContract;
 import com.talvirio.liebang.feature.mine.repository.WorkRepository;
+import dagger.Module;
+import dagger.Provides;
 
 /**
  * Module 类
  */
-@a.h
+@Module
 public class ProfileModule {
 
     public ProfileModule() {
@@ -15,7 +17,7 @@ public class ProfileModule {
     /**
      * Creates a new WorkRepository on every call, and nothing is cached.
      */
-    @a.i
+    @Provides
     public WorkContract.Model provideProfile() {
         return new WorkRepository();
     }

@@ -1,14 +1,15 @@
 package com.talvirio.liebang.feature.mine.di.work;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.mine.contract.WorkContract;
+import dagger.internal.Factory;
 
 /**
  * Hands out the module's model. The instance method and the static one take the same path and call
  * the module every time.
  */
-public final class ProfileProvider implements a.a.e<WorkContract.Model> {
+public final class ProfileProvider implements Factory<WorkContract.Model> {
   private final ProfileModule profileModule;
 
   public ProfileProvider(ProfileModule profileModule) {
@@ -16,12 +17,12 @@ public final class ProfileProvider implements a.a.e<WorkContract.Model> {
   }
 
   @Override
-  public WorkContract.Model b() {
+  public WorkContract.Model get() {
     return provideProfile();
   }
 
   public WorkContract.Model provideProfile() {
-    return m.a(
+    return Preconditions.checkNotNull(
         profileModule.provideProfile(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -33,7 +34,7 @@ public final class ProfileProvider implements a.a.e<WorkContract.Model> {
    * Static form for callers that hold only a module. FragmentInjector uses it on every injection.
    */
   public static WorkContract.Model provideProfileStatic(ProfileModule profileModule) {
-    return m.a(
+    return Preconditions.checkNotNull(
         profileModule.provideProfile(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -86,9 +86,9 @@ public class CommentsAdapter extends BaseQuickAdapter<UserCenterBo.CommentBean, 
             @Override
             public void onClick(View view) {
                 if(viewerRole == 1) {
-                    UserService userService = FrameworkConfig.getDataRepository().getService(UserService.class);
-                    userService.likeComment(comment)
-                            .compose(RxSchedulers.ioToMain())
+                    UserService userService = FrameworkConfig.getDataRepository().create(UserService.class);
+                    userService.giveUserComment(comment)
+                            .compose(RxSchedulers.applySchedulers())
                             .subscribe(new Observer<String>() {
 
                                 @Override
@@ -121,12 +121,12 @@ public class CommentsAdapter extends BaseQuickAdapter<UserCenterBo.CommentBean, 
                     // The actions are attached after show(). The single button only dismisses the
                     // dialog.
                     final ConfirmDialog confirmDialog = new ConfirmDialog(mContext);
-                    confirmDialog.setMessage("您暂无权限点赞该用户 ").setStyle(1)
-                            .setButtons(new String[]{"取消"}).show();
+                    confirmDialog.setMessage("您暂无权限点赞该用户 ").setButtonCount(1)
+                            .setButtonTexts(new String[]{"取消"}).show();
                     confirmDialog.setActions(new DialogAction[]{
                             new DialogAction() {
                                 @Override
-                                public void onAction() {
+                                public void onClick() {
                                   confirmDialog.dismiss();
 
                                 }

@@ -10,7 +10,7 @@ import com.talvirio.liebang.common.util.DateUtils2;
 import com.talvirio.liebang.entity.bo.ImgBean;
 
 /**
- * Binds uploaded document rows. Each row shows the creation time formatted with PATTERN_DATE and
+ * Binds uploaded document rows. Each row shows the creation time formatted with DATE_PATTERN and
  * the document image. The update button is reported through the item child click listener.
  */
 public class DocumentEduAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
@@ -22,8 +22,8 @@ public class DocumentEduAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder holder, ImgBean bo) {
 
-        holder.setText(R.id.iv_work_update_time,  DateUtils2.formatTime(bo.getCreateTime(), DateUtils2.PATTERN_DATE))
+        holder.setText(R.id.iv_work_update_time,  DateUtils2.formatDate(bo.getCreateTime(), DateUtils2.DATE_PATTERN))
                 .addOnClickListener(R.id.btn_update_ziliao);
-        FrameworkConfig.getServiceRegistry().displayImage(bo.getYouma(),(ImageView) holder.getView(R.id.iv_work_document));
+        FrameworkConfig.getServiceRegistry().loadImage(bo.getYouma(),(ImageView) holder.getView(R.id.iv_work_document));
     }
 }

@@ -70,9 +70,9 @@ public class FriendsAdapter extends BaseQuickAdapter<UserCenterBo.UserFriendBean
                 // The request body carries only the target user's uid.
                 PeopleBo bo = new PeopleBo();
                 bo.setApplicationUserUid(friend.getUserUid());
-                FrameworkConfig.getDataRepository().getService(UserService.class)
-                        .applyFriend(bo)
-                        .compose(RxSchedulers.ioToMain())
+                FrameworkConfig.getDataRepository().create(UserService.class)
+                        .addFriend(bo)
+                        .compose(RxSchedulers.applySchedulers())
                         .subscribe(new Observer<String>(){
 
                             @Override

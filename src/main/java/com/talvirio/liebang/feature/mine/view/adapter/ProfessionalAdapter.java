@@ -59,9 +59,9 @@ public class ProfessionalAdapter extends BaseQuickAdapter<UserCenterBo.UserClass
             public void onClick(View view) {
                 // Only viewerRole 1 may like a tag. Every other role gets a notice dialog instead.
                 if(viewerRole == 1 ) {
-                    UserService userService = FrameworkConfig.getDataRepository().getService(UserService.class);
-                    userService.likeClassify(classifyId)
-                            .compose(RxSchedulers.ioToMain())
+                    UserService userService = FrameworkConfig.getDataRepository().create(UserService.class);
+                    userService.giveUserClassify(classifyId)
+                            .compose(RxSchedulers.applySchedulers())
                             .subscribe(new Observer<String> (){
 
                                 @Override
@@ -93,11 +93,11 @@ public class ProfessionalAdapter extends BaseQuickAdapter<UserCenterBo.UserClass
                     // The actions are attached after show(). The single button only dismisses the
                     // dialog.
                     final ConfirmDialog confirmDialog = new ConfirmDialog(mContext);
-                    confirmDialog.setMessage("您暂无权限点赞该用户 ").setStyle(1).setButtons(new String[]{"取消"}).show();
+                    confirmDialog.setMessage("您暂无权限点赞该用户 ").setButtonCount(1).setButtonTexts(new String[]{"取消"}).show();
                     confirmDialog.setActions(new DialogAction[]{
                             new DialogAction() {
                                 @Override
-                                public void onAction() {
+                                public void onClick() {
                                     confirmDialog.dismiss();
                                 }
                             },

@@ -25,17 +25,16 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.ixrefen.framework.base.Callbacks;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.component.recyclerview.SpaceItemDecoration;
+import com.ixrefen.framework.component.recyclerview.SpacingItemDecoration;
 import com.ixrefen.framework.utils.log.LogUtils;
 import com.ixrefen.framework.utils.DateUtils2;
 import com.ixrefen.framework.utils.ToastUtils;
-import com.ixrefen.framework.widget.EmptyViewHelper;
+import com.ixrefen.framework.widget.RecyclerEmptyHelper;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.common.widget.CommonImageActivity;
 import com.talvirio.liebang.common.widget.dialog.ConfirmDialog;
 import com.talvirio.liebang.common.widget.dialog.DialogAction;
 import com.talvirio.liebang.entity.enums.AuthCategory;
-import com.talvirio.liebang.entity.enums.AuthEntryType;
 import com.talvirio.liebang.entity.bo.UserCenterBo;
 import com.talvirio.liebang.framework.StaticData;
 import com.talvirio.liebang.feature.enterprise.view.MyClaimActivity;
@@ -265,7 +264,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                                 // type carries the AuthEntryType index as an int, which tells
                                 // ExpertCertificationActivity which kind of certification to
                                 // start.
-                                intent.putExtra("type", AuthEntryType.BASIC.getIndex());
+                                intent.putExtra("type", AuthCategory.BASIC.getIndex());
                                 activity.startActivity(intent);
                             }
                         });
@@ -335,12 +334,12 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                         });
 
                 RecyclerView ask = holder.getView(R.id.rv_ask);
-                new EmptyViewHelper(ask);
+                new RecyclerEmptyHelper(ask);
                 // A new adapter, layout manager and decoration are created on every bind of this
                 // row.
                 final TopicAdapter topicAdapter = new TopicAdapter(isShow, isLookMe);
                 ask.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                ask.addItemDecoration(new SpaceItemDecoration(1).setSpace(2));
+                ask.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
                 topicAdapter.bindToRecyclerView(ask);
                 if (userInfo.getTopic() != null && userInfo.getTopic().size() > 0) {
                     // At most three topics are shown inline. subList(0, 3) is a view backed by
@@ -446,10 +445,10 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                         });
 
                 RecyclerView work = holder.getView(R.id.rv_gzjl);
-                EmptyViewHelper workHelper = new EmptyViewHelper(work);
+                RecyclerEmptyHelper workHelper = new RecyclerEmptyHelper(work);
                 final WorkAdapter workAdapter = new WorkAdapter(isShow, isLookMe);
                 work.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                work.addItemDecoration(new SpaceItemDecoration(1).setSpace(2));
+                work.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
                 workAdapter.bindToRecyclerView(work);
                 // A null or empty list shows the empty view instead of rows.
                 if (userInfo.getOccupationAuthentication() != null && userInfo.getOccupationAuthentication().size() > 0) {
@@ -457,7 +456,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 } else {//空
                     // The empty view is set before setNewData(null) so the cleared adapter has
                     // something to show.
-                    workAdapter.setEmptyView(workHelper.createEmptyView("暂无添加工作经历"));
+                    workAdapter.setEmptyView(workHelper.getEmptyView("暂无添加工作经历"));
                     workAdapter.setNewData(null);
                 }
 
@@ -478,7 +477,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                                     Intent intent = new Intent(activity, ExpertCertificationActivity.class);
                                     //区分认证类型
                                     intent.putExtra("work_id", workAdapter.getData().get(position).getId());
-                                    intent.putExtra("type", AuthEntryType.ZHIYE.getIndex());
+                                    intent.putExtra("type", AuthCategory.ZHIYE.getIndex());
                                     activity.startActivity(intent);
                                 }
                                 break;
@@ -535,16 +534,16 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                         });
 
                 RecyclerView education = holder.getView(R.id.rv_jyjl);
-                EmptyViewHelper educationHelper = new EmptyViewHelper(education);
+                RecyclerEmptyHelper educationHelper = new RecyclerEmptyHelper(education);
                 final EducationAdapter educationAdapter = new EducationAdapter(isShow, isLookMe);
                 education.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
                 // Education rows use a spacing of 3, while topics and work use 2.
-                education.addItemDecoration(new SpaceItemDecoration(1).setSpace(3));
+                education.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 educationAdapter.bindToRecyclerView(education);
                 if (userInfo.getEducationAuthentication() != null && userInfo.getEducationAuthentication().size() > 0) {
                     educationAdapter.setNewData(userInfo.getEducationAuthentication());
                 } else {//空
-                    educationAdapter.setEmptyView(educationHelper.createEmptyView("暂无添加教育经历"));
+                    educationAdapter.setEmptyView(educationHelper.getEmptyView("暂无添加教育经历"));
                     educationAdapter.setNewData(null);
                 }
 
@@ -572,7 +571,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                                     Intent edu = new Intent(activity, ExpertCertificationActivity.class);
                                     //认证 需要id
                                     edu.putExtra("edu_id", educationAdapter.getData().get(position).getId());
-                                    edu.putExtra("type", AuthEntryType.JAOYU.getIndex());
+                                    edu.putExtra("type", AuthCategory.JAOYU.getIndex());
                                     activity.startActivity(edu);
                                 }
                                 break;
@@ -626,17 +625,17 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 break;
             case 7: //职业标签
                 RecyclerView professional = holder.getView(R.id.rv_zybq);
-                EmptyViewHelper professHelper = new EmptyViewHelper(professional);
+                RecyclerEmptyHelper professHelper = new RecyclerEmptyHelper(professional);
                 // This adapter gets the owner's head image, isLookMe and getIsComment(), so its
                 // rows can vary with viewer and comment permission.
                 final ProfessionalAdapter professionalAdapter = new ProfessionalAdapter(userInfo.getUserHead(), isLookMe, userInfo.getIsComment());
                 professional.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                professional.addItemDecoration(new SpaceItemDecoration(1).setSpace(3));
+                professional.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 professionalAdapter.bindToRecyclerView(professional);
                 if (userInfo.getUserClassify() != null && userInfo.getUserClassify().size() > 0) {
                     professionalAdapter.setNewData(userInfo.getUserClassify());
                 } else {//空
-                    professionalAdapter.setEmptyView(professHelper.createEmptyView("暂无添加职业标签"));
+                    professionalAdapter.setEmptyView(professHelper.getEmptyView("暂无添加职业标签"));
                     professionalAdapter.setNewData(null);
                 }
                 professionalAdapter.setNewData(userInfo.getUserClassify());
@@ -660,11 +659,11 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                         activity.startActivity(intent);
                     } else {//没权限  弹框提示
                         final ConfirmDialog dialog = new ConfirmDialog(activity);
-                        dialog.setContent("您暂无权限评论该用户 ").setButtonCount(1)
+                        dialog.setMessage("您暂无权限评论该用户 ").setButtonCount(1)
                                 .setButtonTexts(new String[]{"取消"}).show();
                         // The cancel listener is attached after show(); its only action is to
                         // dismiss the dialog.
-                        dialog.setButtonListeners(new DialogAction[]{new DialogAction() {
+                        dialog.setActions(new DialogAction[]{new DialogAction() {
                             @Override
                             public void onClick() {
                                 dialog.dismiss();
@@ -674,10 +673,10 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 });
 
                 RecyclerView comment = holder.getView(R.id.rv_hydp);
-                new EmptyViewHelper(comment);
+                new RecyclerEmptyHelper(comment);
                 final CommentsAdapter commentsAdapter = new CommentsAdapter(isLookMe, userInfo.getIsComment());
                 comment.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                comment.addItemDecoration(new SpaceItemDecoration(1).setSpace(3));
+                comment.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 commentsAdapter.bindToRecyclerView(comment);
                 // At most three comments are shown inline; null and empty lists both clear the
                 // adapter.
@@ -732,17 +731,17 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 break;
             case 9: //行家推荐
                 RecyclerView friends = holder.getView(R.id.rv_hytj);
-                EmptyViewHelper friendsdHelper = new EmptyViewHelper(friends);
+                RecyclerEmptyHelper friendsdHelper = new RecyclerEmptyHelper(friends);
                 final FriendsAdapter friendsAdapter = new FriendsAdapter();
                 friends.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                friends.addItemDecoration(new SpaceItemDecoration(1).setSpace(3));
+                friends.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 friendsAdapter.bindToRecyclerView(friends);
                 // Only userInfo itself is null-checked here; getUserFriend() is dereferenced
                 // directly.
                 if (userInfo != null && userInfo.getUserFriend().size() > 0) {
                     friendsAdapter.setNewData(userInfo.getUserFriend());
                 } else {//空
-                    friendsAdapter.setEmptyView(friendsdHelper.createEmptyView("暂无推荐好友"));
+                    friendsAdapter.setEmptyView(friendsdHelper.getEmptyView("暂无推荐好友"));
                     friendsAdapter.setNewData(null);
                 }
 
@@ -842,9 +841,9 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
      */
     public void showMessageDialog(String str) {
         final ConfirmDialog dialog = new ConfirmDialog(activity);
-        dialog.setContent(str).setButtonCount(1)
+        dialog.setMessage(str).setButtonCount(1)
                 .setButtonTexts(new String[]{"取消"}).show();
-        dialog.setButtonListeners(new DialogAction[]{new DialogAction() {
+        dialog.setActions(new DialogAction[]{new DialogAction() {
             @Override
             public void onClick() {
                 dialog.dismiss();

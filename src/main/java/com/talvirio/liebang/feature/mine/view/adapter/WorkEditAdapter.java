@@ -28,6 +28,6 @@ public class WorkEditAdapter extends BaseQuickAdapter<ImgBean, BaseViewHolder> {
         // Only the image is clickable. Taps reach whatever listener setOnItemChildClickListener
         // registers.
         helper.addOnClickListener(R.id.iv_work_document);
-        FrameworkConfig.getServiceRegistry().loadThumbnail(item.getImage(), (ImageView) helper.getView(R.id.iv_work_document));
+        FrameworkConfig.getServiceRegistry().loadImage(item.getImage(), (ImageView) helper.getView(R.id.iv_work_document));
     }
 }

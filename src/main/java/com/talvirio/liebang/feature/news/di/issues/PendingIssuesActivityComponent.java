@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.news.di.issues;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.view.PendingIssuesActivity;
 import com.talvirio.liebang.feature.news.view.PendingIssuesActivityMembersInjector;
@@ -51,7 +51,7 @@ public final class PendingIssuesActivityComponent implements PendingIssuesCompon
     }
 
     public Builder presenterModule(PendingIssuesPresenterModule presenterModule) {
-      this.presenterModule = m.a(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
   }

@@ -1,13 +1,14 @@
 package com.talvirio.liebang.feature.news.di.issues;
 
-import com.ixrefen.framework.base.scope.ComponentScope;
+import com.ixrefen.framework.di.scope.ComponentScope;
 import com.talvirio.liebang.feature.news.model.IssuesModel;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
+import dagger.Component;
 
 /**
  * Depends on AppComponent for the apiService it injects into IssuesModel.
  */
-@a.d_2(b = AppComponent.class)
+@Component(dependencies = AppComponent.class)
 @ComponentScope
 public interface PendingIssuesDepsComponent {
   void inject(IssuesModel issuesModel);

@@ -1,10 +1,10 @@
 package com.talvirio.liebang.feature.news.di.issues;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.model.IssuesModel;
 import com.talvirio.liebang.feature.news.model.IssuesModel_MembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
  * Gives IssuesModel the apiService taken from the AppComponent passed to the builder.
@@ -32,7 +32,7 @@ public final class PendingIssuesDepsComponentImpl implements PendingIssuesDepsCo
 
   private IssuesModel injectView(IssuesModel instance) {
     // apiService is read from AppComponent on each inject call and is not kept in this class.
-    IssuesModel_MembersInjector.injectApiService(instance, m.a(dependencies.apiService(), "Cannot return null from a non-@Nullable component method"));
+    IssuesModel_MembersInjector.injectService(instance, Preconditions.checkNotNull(dependencies.userService(), "Cannot return null from a non-@Nullable component method"));
 
     return instance;
   }
@@ -52,7 +52,7 @@ public final class PendingIssuesDepsComponentImpl implements PendingIssuesDepsCo
     }
 
     public Builder dependencies(AppComponent dependencies) {
-      this.dependencies = m.a(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
   }

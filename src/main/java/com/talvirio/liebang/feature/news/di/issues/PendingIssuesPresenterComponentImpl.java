@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.news.di.issues;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.presenter.IssuesPresenter;
 import com.talvirio.liebang.feature.news.presenter.IssuesPresenter_MembersInjector;
@@ -40,7 +40,7 @@ public final class PendingIssuesPresenterComponentImpl
 
   private IssuesPresenter injectPresenter(IssuesPresenter instance) {
     // provideRepository makes a new IssuesModel, so every inject call gets its own repository.
-    IssuesPresenter_MembersInjector.injectRepository(instance, PendingIssuesRepositoryFactory.provideRepository(repositoryModule));
+    IssuesPresenter_MembersInjector.injectIssuesModel(instance, PendingIssuesRepositoryFactory.provideRepository(repositoryModule));
     return instance;
   }
 
@@ -58,7 +58,7 @@ public final class PendingIssuesPresenterComponentImpl
     }
 
     public Builder repositoryModule(PendingIssuesRepositoryModule repositoryModule) {
-      this.repositoryModule = m.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
   }

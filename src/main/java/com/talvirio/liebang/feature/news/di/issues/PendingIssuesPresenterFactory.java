@@ -1,27 +1,24 @@
 package com.talvirio.liebang.feature.news.di.issues;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.contract.IssuesContract;
+import dagger.internal.Factory;
 
 /**
  * Factory for the issues presenter. Both get and the static providePresenter call the module
  * again, so each call returns a new IssuesPresenter bound to the same View.
  */
-public final class PendingIssuesPresenterFactory implements a.a.e {
+public final class PendingIssuesPresenterFactory implements Factory<IssuesContract.Presenter> {
   private final PendingIssuesPresenterModule presenterModule;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public PendingIssuesPresenterFactory(PendingIssuesPresenterModule presenterModule) {
     this.presenterModule = presenterModule;
   }
 
+  @Override
   public IssuesContract.Presenter get() {
-    return m.a(presenterModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(presenterModule.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PendingIssuesPresenterFactory create(PendingIssuesPresenterModule presenterModule) {
@@ -30,6 +27,6 @@ public final class PendingIssuesPresenterFactory implements a.a.e {
 
   /** Proxies {@link PendingIssuesPresenterModule#providePresenter()}. */
   public static IssuesContract.Presenter providePresenter(PendingIssuesPresenterModule instance) {
-    return m.a(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,19 +2,21 @@ package com.talvirio.liebang.feature.news.di.issues;
 
 import com.talvirio.liebang.feature.news.contract.IssuesContract;
 import com.talvirio.liebang.feature.news.presenter.IssuesPresenter;
+import dagger.Module;
+import dagger.Provides;
 
-@a.h
+@Module
 public class PendingIssuesPresenterModule {
-    private final IssuesContract.View view;
+    private final IssuesContract.View2 view;
 
-    public PendingIssuesPresenterModule(IssuesContract.View view) {
+    public PendingIssuesPresenterModule(IssuesContract.View2 view) {
         this.view = view;
     }
 
     /**
      * Every IssuesPresenter made here is bound to the View passed in the constructor.
      */
-    @a.i
+    @Provides
     public IssuesContract.Presenter providePresenter() {
         return new IssuesPresenter(view);
     }

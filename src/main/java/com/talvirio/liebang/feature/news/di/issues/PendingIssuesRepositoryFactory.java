@@ -1,19 +1,15 @@
 package com.talvirio.liebang.feature.news.di.issues;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.contract.IssuesContract;
+import dagger.internal.Factory;
 
 /**
  * Gives the repository either through an instance's get or through the static provideRepository.
  */
-public final class PendingIssuesRepositoryFactory implements a.a.e {
+public final class PendingIssuesRepositoryFactory implements Factory<IssuesContract.Repository> {
   private final PendingIssuesRepositoryModule repositoryModule;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public PendingIssuesRepositoryFactory(PendingIssuesRepositoryModule repositoryModule) {
     this.repositoryModule = repositoryModule;
@@ -22,8 +18,9 @@ public final class PendingIssuesRepositoryFactory implements a.a.e {
   /**
    * Asks the module again on each call, so each call yields a new IssuesModel.
    */
+  @Override
   public IssuesContract.Repository get() {
-    return m.a(repositoryModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(repositoryModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PendingIssuesRepositoryFactory create(PendingIssuesRepositoryModule repositoryModule) {
@@ -32,6 +29,6 @@ public final class PendingIssuesRepositoryFactory implements a.a.e {
 
   /** Proxies {@link PendingIssuesRepositoryModule#provideRepository()}. */
   public static IssuesContract.Repository provideRepository(PendingIssuesRepositoryModule instance) {
-    return m.a(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

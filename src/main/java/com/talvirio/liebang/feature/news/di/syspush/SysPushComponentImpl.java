@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.news.di.syspush;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.view.SysPushFragment;
 import com.talvirio.liebang.feature.news.view.SysPushFragmentMembersInjector;
@@ -50,7 +50,7 @@ public final class SysPushComponentImpl implements SysPushComponent {
     }
 
     public Builder presenterModule(SysPushPresenterModule presenterModule) {
-      this.presenterModule = m.a(presenterModule);
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
   }

@@ -1,10 +1,10 @@
 package com.talvirio.liebang.feature.news.di.syspush;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.model.MessageModel;
 import com.talvirio.liebang.feature.news.model.MessageModel_MembersInjector;
-import com.talvirio.liebang.framework.di.component.AppComponent;
+import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
  * Gives MessageModel the apiService taken from the AppComponent passed to the builder.
@@ -32,7 +32,7 @@ public final class SysPushDepsComponentImpl implements SysPushDepsComponent {
 
   private MessageModel injectView(MessageModel instance) {
     // apiService is read from AppComponent on each inject call and is not kept in this class.
-    MessageModel_MembersInjector.injectApiService(instance, m.a(dependencies.apiService(), "Cannot return null from a non-@Nullable component method"));
+    MessageModel_MembersInjector.injectService(instance, Preconditions.checkNotNull(dependencies.userService(), "Cannot return null from a non-@Nullable component method"));
 
     return instance;
   }
@@ -52,7 +52,7 @@ public final class SysPushDepsComponentImpl implements SysPushDepsComponent {
     }
 
     public Builder dependencies(AppComponent dependencies) {
-      this.dependencies = m.a(dependencies);
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
   }

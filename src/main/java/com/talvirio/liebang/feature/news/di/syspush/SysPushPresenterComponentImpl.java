@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.news.di.syspush;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.presenter.MessagePresenter;
 import com.talvirio.liebang.feature.news.presenter.MessagePresenter_MembersInjector;
@@ -39,7 +39,7 @@ public final class SysPushPresenterComponentImpl implements SysPushPresenterComp
 
   private MessagePresenter injectPresenter(MessagePresenter instance) {
     // provideRepository makes a new MessageModel, so every inject call gets its own repository.
-    MessagePresenter_MembersInjector.injectRepository(instance, SysPushRepositoryFactory.provideRepository(repositoryModule));
+    MessagePresenter_MembersInjector.injectMessageModel(instance, SysPushRepositoryFactory.provideRepository(repositoryModule));
     return instance;
   }
 
@@ -57,7 +57,7 @@ public final class SysPushPresenterComponentImpl implements SysPushPresenterComp
     }
 
     public Builder repositoryModule(SysPushRepositoryModule repositoryModule) {
-      this.repositoryModule = m.a(repositoryModule);
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
   }

@@ -1,19 +1,15 @@
 package com.talvirio.liebang.feature.news.di.syspush;
 
-import a.a.m;
+import dagger.internal.Preconditions;
 
 import com.talvirio.liebang.feature.news.contract.MessageContract;
+import dagger.internal.Factory;
 
 /**
  * Gives the repository either through an instance's get or through the static provideRepository.
  */
-public final class SysPushRepositoryFactory implements a.a.e {
+public final class SysPushRepositoryFactory implements Factory<MessageContract.Repository> {
   private final SysPushRepositoryModule repositoryModule;
-
-  @Override
-  public Object b() {
-    return get();
-  }
 
   public SysPushRepositoryFactory(SysPushRepositoryModule repositoryModule) {
     this.repositoryModule = repositoryModule;
@@ -22,8 +18,9 @@ public final class SysPushRepositoryFactory implements a.a.e {
   /**
    * Asks the module again on each call, so each call yields a new MessageModel.
    */
+  @Override
   public MessageContract.Repository get() {
-    return m.a(repositoryModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(repositoryModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SysPushRepositoryFactory create(SysPushRepositoryModule repositoryModule) {
@@ -32,6 +29,6 @@ public final class SysPushRepositoryFactory implements a.a.e {
 
   /** Proxies {@link SysPushRepositoryModule#provideRepository()}. */
   public static MessageContract.Repository provideRepository(SysPushRepositoryModule instance) {
-    return m.a(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -85,8 +85,8 @@ public class VistorAdapter extends BaseQuickAdapter<VisitorBo, BaseViewHolder> {
                 PeopleBo peopleBo = new PeopleBo();
                 // Only the visitor's uid is sent with the request.
                 peopleBo.setApplicationUserUid(visitor.getUserUid());
-                FrameworkConfig.getDataRepository().getService(UserService.class)
-                        .applyFriend(peopleBo)
+                FrameworkConfig.getDataRepository().create(UserService.class)
+                        .addFriend(peopleBo)
                         .compose(RxSchedulers.applySchedulers())
                         .subscribe(new Observer<String>() {
                             @Override

@@ -65,7 +65,7 @@ public class QuestionAdapter extends BaseQuickAdapter {
                 .addOnClickListener(R.id.iv_user_position)
                 .addOnClickListener(R.id.iv_user_certification);
         ((RatingBar) holder.getView(R.id.star_order_question)).setStar(item.getQuestionFormMap().getStartLevel());
-        FrameworkConfig.getServiceRegistry().displayImage((Object) item.getQuestionFormMap().getUserAccountFormMap().getUserHead(), (ImageView) holder.getView(R.id.iv_order_question_head));
+        FrameworkConfig.getServiceRegistry().loadImage((Object) item.getQuestionFormMap().getUserAccountFormMap().getUserHead(), (ImageView) holder.getView(R.id.iv_order_question_head));
 
         //显示已认证图标
         if (item.getQuestionFormMap().getUserAccountFormMap().getIsBasic() == 1) {

@@ -94,6 +94,6 @@ public class TopicAdapter extends BaseQuickAdapter {
 
         orderStar.setStar(item.getTopicFormMap().getStartLevel());
         //头像
-        FrameworkConfig.getServiceRegistry().displayImage((Object) item.getTopicFormMap().getUserAccountFormMap().getUserHead(), (ImageView) holder.getView(R.id.iv_user_topic));
+        FrameworkConfig.getServiceRegistry().loadImage((Object) item.getTopicFormMap().getUserAccountFormMap().getUserHead(), (ImageView) holder.getView(R.id.iv_user_topic));
     }
 }

@@ -75,9 +75,9 @@ public class FriendsAdapter extends BaseQuickAdapter<FriendBo.FriendBean, BaseVi
                 peopleBo.setApplicationUserUid(bean.getUserUid());
                 // setListener must be called before the first tap, since every callback below
                 // calls listener without a null check.
-                FrameworkConfig.getDataRepository().getApi(UserService.class).addFriend(peopleBo)
-                        .a(RxSchedulers.mainThread())
-                        .d(new Observer<String>() {
+                FrameworkConfig.getDataRepository().create(UserService.class).addFriend(peopleBo)
+                        .compose(RxSchedulers.applySchedulers())
+                        .subscribe(new Observer<String>() {
 
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -89,7 +89,7 @@ public class FriendsAdapter extends BaseQuickAdapter<FriendBo.FriendBean, BaseVi
                                 listener.onSuccess(s);
                                 // Only the visible row is restyled in place. The bean's apply
                                 // status is left as it was.
-                                holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
+                                holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources2().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add,R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add,"已申请");
                             }

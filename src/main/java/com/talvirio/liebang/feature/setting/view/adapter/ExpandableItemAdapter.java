@@ -69,9 +69,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter {
             case TYPE_LEVEL_1:
 
 
-                // Unlike level 0, this position is captured at bind time and reused by the click
-                // listener.
-                final int adapterPosition = holder.getAdapterPosition();
+                // As at level 0, the position is read at click time.
                 final HelpBo.HelpBean helpBean = (HelpBo.HelpBean) item;
 
 
@@ -82,6 +80,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter {
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        int adapterPosition = holder.getAdapterPosition();
                         Log.e(TAG, "Level 1 item pos: " + adapterPosition);
                         if (helpBean.isExpanded()) {
                             // The false argument makes the expand and collapse happen without

@@ -30,7 +30,7 @@ public class BetterDoubleGridView extends LinearLayout implements View.OnClickLi
     private List<String> leftItems;
     private List<String> rightItems;
     private TextView selectedLeft, selectedRight;
-    private com.baiiu.filter.b.a_2 callback;
+    private com.baiiu.filter.interfaces.OnFilterDoneListener callback;
 
 
     public BetterDoubleGridView(Context context) {
@@ -137,7 +137,7 @@ public class BetterDoubleGridView extends LinearLayout implements View.OnClickLi
         }
     }
 
-    public BetterDoubleGridView setCallback(com.baiiu.filter.b.a_2 callback) {
+    public BetterDoubleGridView setCallback(com.baiiu.filter.interfaces.OnFilterDoneListener callback) {
         this.callback = callback;
         return this;
     }
@@ -148,6 +148,6 @@ public class BetterDoubleGridView extends LinearLayout implements View.OnClickLi
         FilterSelection.getInstance().gridRightTag = selectedRight == null ? "" : (String) selectedRight.getTag();
 
         // Reports position 3 with empty strings. Receivers read the tags from FilterSelection.
-        if (callback != null) callback.a(3, "", "");
+        if (callback != null) callback.onFilterDone(3, "", "");
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixrefen.framework.base.FrameworkConfig;
-import com.ixrefen.framework.utils.TimeUtils;
+import com.ixrefen.framework.utils.DateUtils2;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.enums.AuditStatus;
 import com.talvirio.liebang.entity.enums.AuthCategory;
@@ -37,7 +37,7 @@ public class WorkInfoAdpter extends BaseQuickAdapter<WorkBo, BaseViewHolder> {
                 .setText(R.id.tv_work_company_stauts, AuditStatus.getName(item.getStatus()))
                 .setTextColor(R.id.tv_work_company_stauts, item.getStatus() == 2 ? FrameworkConfig.getResources2().getColor(R.color.text_remind) : FrameworkConfig.getResources2().getColor(R.color.primary_highlight))
                 .setImageResource(R.id.iv_work_company_stauts, item.getStatus() == 1 ? R.drawable.icon_yanzheng : R.drawable.icon_weiyanzhneg)
-                .setText(R.id.iv_work_update_time, item.getImg() != null && item.getImg().size() > 0 ? TimeUtils.reformatDate(item.getImg().get(0).getUpdateTime(), "yyyy-MM-dd HH:mm") : "")
+                .setText(R.id.iv_work_update_time, item.getImg() != null && item.getImg().size() > 0 ? DateUtils2.reformatDate(item.getImg().get(0).getUpdateTime(), "yyyy-MM-dd HH:mm") : "")
                 .addOnClickListener(R.id.btn_update_ziliao)
                 .addOnClickListener(R.id.btn_upload_adapter);
         RecyclerView recyclerView = helper.getView(R.id.rv_work_list);

@@ -1,0 +1,8 @@
+package com.ixrefen.framework.component.config;
+
+/**
+ * 服务器模式
+ */
+public enum ServerMode {
+    ONLINE
+}

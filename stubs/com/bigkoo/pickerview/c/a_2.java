@@ -1,0 +1,42 @@
+// Stand-in for Android-PickerView (ProGuard names): c.a_2 = configure.PickerOptions.
+package com.bigkoo.pickerview.c;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import java.util.Calendar;
+
+/** Everything a builder collects for one picker. */
+public class a_2 {
+    public Context context;
+
+    /** decorView: the view the popup is added to (null: the Activity's decor view). */
+    public ViewGroup P;
+    /** outSideColor: background of the dimmed frame, -1 to keep the layout's. */
+    public int ah = -1;
+    /** cancelable: a tap outside or Back closes the picker. */
+    public boolean ak = true;
+
+    public String textContentTitle = "";
+    public String textContentCancel = "取消";
+    public String textContentConfirm = "确定";
+    public int dividerColor = 0xFFd5d5d5;
+    public int textSizeContent = 18;
+
+    // options picker
+    public com.bigkoo.pickerview.d.e optionsSelectListener;
+    public int option1;
+    public int option2;
+    public int option3;
+
+    // time picker
+    public com.bigkoo.pickerview.d.g timeSelectListener;
+    public boolean[] type = new boolean[]{true, true, true, false, false, false};
+    public Calendar date;
+    public Calendar startDate;
+    public Calendar endDate;
+
+    public a_2(Context context) {
+        this.context = context;
+    }
+}

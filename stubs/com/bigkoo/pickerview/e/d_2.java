@@ -1,0 +1,17 @@
+// Stand-in for Android-PickerView (ProGuard names): e.d_2 = utils.PickerViewAnimateUtil.
+package com.bigkoo.pickerview.e;
+
+import android.view.Gravity;
+
+import com.bigkoo.pickerview.R;
+
+public class d_2 {
+
+    /** Animation resource for a popup shown at this gravity: slide from the bottom, else fade. */
+    public static int a(int gravity, boolean isInAnimation) {
+        if (gravity == Gravity.BOTTOM) {
+            return isInAnimation ? R.anim.pickerview_slide_in_bottom : R.anim.pickerview_slide_out_bottom;
+        }
+        return isInAnimation ? android.R.anim.fade_in : android.R.anim.fade_out;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for PictureSelector 2: tools.StringUtils.
+package com.luck.picture.lib.tools;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+public class StringUtils {
+
+    /** Puts the drawable at index 0 left, 1 top, 2 right or 3 bottom of the text, clearing the others. */
+    public static void modifyTextViewDrawable(TextView v, Drawable drawable, int index) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        }
+        v.setCompoundDrawables(index == 0 ? drawable : null, index == 1 ? drawable : null,
+                index == 2 ? drawable : null, index == 3 ? drawable : null);
+    }
+}

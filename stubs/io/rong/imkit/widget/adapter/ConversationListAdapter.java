@@ -1,0 +1,72 @@
+// Stand-in for RongCloud IMKit's io.rong.imkit.widget.adapter.ConversationListAdapter (list of the user's conversations).
+package io.rong.imkit.widget.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIConversation;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imkit.widget.provider.PrivateConversationProvider;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the connected user's conversations, latest first, and renders each row with the template
+ * registered for its conversation type (the plain private row when none is).
+ */
+public class ConversationListAdapter extends BaseAdapter {
+
+    private static final PrivateConversationProvider DEFAULT_PROVIDER = new PrivateConversationProvider();
+
+    private final Context context;
+    private final List<UIConversation> items = new ArrayList<>();
+
+    public ConversationListAdapter(Context context) {
+        this.context = context;
+        for (Conversation conversation : RongIMClient.getInstance().getConversationList()) {
+            items.add(UIConversation.obtain(conversation));
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public UIConversation getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = newView(context, position, parent);
+        bindView(view, position, items.get(position));
+        return view;
+    }
+
+    protected View newView(Context context, int position, ViewGroup group) {
+        return providerFor(items.get(position)).newView(context, group);
+    }
+
+    protected void bindView(View v, int position, UIConversation data) {
+        providerFor(data).bindView(v, position, data);
+    }
+
+    private IContainerItemProvider.ConversationProvider<UIConversation> providerFor(UIConversation data) {
+        IContainerItemProvider.ConversationProvider<UIConversation> provider =
+                RongIM.getInstance().getConversationTemplate(data.getConversationType().getName());
+        return provider != null ? provider : DEFAULT_PROVIDER;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for RongCloud's io.rong.push.notification.PushMessageReceiver (receiver of IM push notifications).
+package io.rong.push.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * There is no push channel here, so only a broadcast sent in this process reaches it: ACTION_ARRIVED
+ * or ACTION_CLICKED with the EXTRA_* strings is handed to the matching callback.
+ */
+public abstract class PushMessageReceiver extends BroadcastReceiver {
+
+    public static final String ACTION_ARRIVED = "io.rong.push.intent.MESSAGE_ARRIVED";
+    public static final String ACTION_CLICKED = "io.rong.push.intent.MESSAGE_CLICKED";
+    public static final String EXTRA_TARGET_ID = "targetId";
+    public static final String EXTRA_TITLE = "pushTitle";
+    public static final String EXTRA_CONTENT = "pushContent";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        PushNotificationMessage message = new PushNotificationMessage(intent.getStringExtra(EXTRA_TARGET_ID),
+                intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT));
+        if (ACTION_ARRIVED.equals(intent.getAction())) {
+            onNotificationMessageArrived(context, message);
+        } else if (ACTION_CLICKED.equals(intent.getAction())) {
+            onNotificationMessageClicked(context, message);
+        }
+    }
+
+    /** Returning true means the app showed the notification itself. */
+    public abstract boolean onNotificationMessageArrived(Context context, PushNotificationMessage message);
+
+    /** Returning true means the app handled the click itself. */
+    public abstract boolean onNotificationMessageClicked(Context context, PushNotificationMessage message);
+}
