@@ -405,6 +405,8 @@ final class AccountRoutes {
         });
         // PageBo.type 0 lists pending friend requests, 1 pending staff requests.
         s.auth("v1/message/treated/message/detail.shtml", r -> r.page(requests(db, r.me(), r.i(0, "type"))));
+        // getTreatedMessageCount: how many friend and staff requests still wait for me.
+        s.auth("v1/message/user_treated_num.shtml", r -> String.valueOf(requests(db, r.me(), 0).size() + requests(db, r.me(), 1).size()));
         s.auth("v1/enterprise/agree/application.shtml", r -> {
             Request q = request(db, r, 1);
             q.state = 1;
@@ -553,6 +555,8 @@ final class AccountRoutes {
             JsonObject j = db.userJson(db.users.get(q.fromUid), me);
             j.addProperty("id", Long.parseLong(q.id));
             j.addProperty("createTime", q.created);
+            // IssuesBo rows: userStatus is the request's state (0 pending), not the account's.
+            j.addProperty("userStatus", q.state);
             if (kind == 1) {
                 Enterprise e = db.enterprises.get(q.enterpriseId);
                 StubServer.put(j, "comLogo", EnterpriseRoutes.text(e, "companyLogo"));

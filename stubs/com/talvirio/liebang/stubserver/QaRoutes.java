@@ -87,6 +87,12 @@ final class QaRoutes {
             experts.sort((a, b) -> Float.compare(db.rating(b), db.rating(a)) * 1000 + db.helpNum(b) - db.helpNum(a));
             return db.users(r.page(experts), r.user);
         });
+        // PeopleBo(userUid): the expert's labels, which asking and booking pass on as ask_lables.
+        s.auth("v1/question/get_answer_classify.shtml", r -> {
+            User u = db.users.get(r.need("行家", "userUid"));
+            if (u == null) throw new Fail("行家不存在");
+            return db.labelNames(u);
+        });
 
         // ------------------------------------------------------------ questions and answers
         s.open("v1/question/search_question.shtml", r -> {

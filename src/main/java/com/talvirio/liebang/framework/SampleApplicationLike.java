@@ -48,13 +48,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // they start.
         super.onCreate();
         // 初始化Bugly
-        try {
-            initBugly(getApplication());
-        } catch (LinkageError e) {
-            // Bugly's classes carry no stack map frames, so a JVM host that verifies bytecode
-            // (Robolectric) cannot load them; the app then starts without hotfix.
-            ThrowableExtension.printStackTrace(e);
-        }
+        initBugly(getApplication());
         init(getApplication());
     }
 
@@ -189,12 +183,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // while patching starts.
         MultiDex.install(base);
         // 安装tinker
-        try {
-            Beta.installTinker(this);
-        } catch (LinkageError e) {
-            // See onCreate: Bugly's Beta cannot be loaded on a verifying JVM host.
-            ThrowableExtension.printStackTrace(e);
-        }
+        Beta.installTinker(this);
     }
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)

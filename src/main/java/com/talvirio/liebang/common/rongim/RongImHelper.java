@@ -18,6 +18,6 @@ public class RongImHelper {
         if (friend != null && !TextUtils.isEmpty(friend.getUserHead())) {
             return friend.getUserHead();
         }
-        return "android.resource://" + R.class.getPackage().getName() + "/" + R.drawable.ic_default_avatar;
+        return "android.resource://" + R.class.getPackage().getName() + "/" + R.drawable.de_default_portrait;
     }
 }

@@ -74,6 +74,8 @@ public class PhoneDialog extends BaseDialog<PhoneDialog> {
         copyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                clipData = ClipData.newPlainText("phone", phoneNumber);
+                clipboardManager.setPrimaryClip(clipData);
                 dismiss();
             }
         });

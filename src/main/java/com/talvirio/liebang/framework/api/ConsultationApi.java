@@ -48,8 +48,7 @@ import retrofit2.http.Query;
  * Retrofit service for questions, topics, orders, friends and coupons. Calls are sent only on
  * subscription, and results come wrapped in Result. The int type parameters of the two
  * order-detail queries are primitives and always sent, while Integer query values are dropped from
- * the URL when null. evaluateOrder and submitOrderComment post to the same path with the same body
- * type.
+ * the URL when null.
  */
 public interface ConsultationApi {
 
@@ -76,11 +75,6 @@ public interface ConsultationApi {
     //  问答中心 回答问答
     @POST("v1/question/answer_question.shtml")
     Observable<Result<String>> answerQuestion(@Body AnswerBo answerBo);
-
-    /* 问答中心中评价问答
-     * */
-    @POST("v1/order/evaluate_order.shtml")
-    Observable<Result<String>> evaluateOrder (@Body CommentBo commentBo);
 
 
      /** 下专题单

@@ -43,7 +43,7 @@ public interface CardContract {
 
         void showTitle(String organizationTitle);
 
-        void showLoading3();
+        void showNoData();
 
         void hideLoading3();
 

@@ -33,6 +33,6 @@ public interface CommentContract {
         /**
          * This view has no matching hide method, unlike the card and staff detail views.
          */
-        void showLoading4();
+        void showNoData();
     }
 }

@@ -69,8 +69,8 @@ public interface EnterpriseContract {
 
         void showTitle(String organizationTitle);
 
-        void showLoading2();
+        void showEmpty();
 
-        void hideLoading2();
+        void onDeleteSuccess();
     }
 }

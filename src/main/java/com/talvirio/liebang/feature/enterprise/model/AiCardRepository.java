@@ -5,7 +5,7 @@ import com.talvirio.liebang.entity.bo.OrganizationBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.enterprise.AiCardBo;
 import com.talvirio.liebang.feature.enterprise.contract.EnterpriseContract;
-import com.talvirio.liebang.feature.enterprise.di.card.DaggerClaimFormSubcomponent;
+import com.talvirio.liebang.feature.enterprise.card.inject.ClaimFormComponentImpl;
 import com.talvirio.liebang.framework.api.EnterpriseApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
@@ -31,8 +31,8 @@ public class AiCardRepository implements EnterpriseContract.EnterpriseRepository
     @Inject
     public AiCardRepository() {
         //通过Dagger组件注入service
-        DaggerClaimFormSubcomponent.builder()
-                .service(ServiceHolder.getService())
+        ClaimFormComponentImpl.builder()
+                .setAppDependency(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }

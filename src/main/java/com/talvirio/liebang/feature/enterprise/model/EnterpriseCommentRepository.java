@@ -26,7 +26,7 @@ public class EnterpriseCommentRepository implements CommentContract.CommentRepos
     public EnterpriseCommentRepository() {
         //通过Dagger组件注入service
         DaggerCommentListSubcomponent.builder()
-                .service(ServiceHolder.getService())
+                .appComponent(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }

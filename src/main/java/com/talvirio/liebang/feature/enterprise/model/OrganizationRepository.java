@@ -32,7 +32,7 @@ public class OrganizationRepository implements CardContract.CardRepository {
     public OrganizationRepository() {
         //通过Dagger组件注入service
         DaggerCollectionCardSubcomponent.builder()
-                .service(ServiceHolder.getService())
+                .appComponent(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }

@@ -3,7 +3,7 @@ package com.talvirio.liebang.feature.enterprise.model;
 import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.talvirio.liebang.entity.bo.enterprise.StaffBo;
 import com.talvirio.liebang.feature.enterprise.contract.StaffContract;
-import com.talvirio.liebang.feature.enterprise.di.staff.DaggerStaffProfileSubcomponent;
+import com.talvirio.liebang.feature.enterprise.staff.inject.StaffProfileComponentImpl;
 import com.talvirio.liebang.framework.api.EnterpriseApi;
 import com.talvirio.liebang.framework.api.ServiceHolder;
 
@@ -25,8 +25,8 @@ public class StaffRepositoryImpl implements StaffContract.StaffRepository {
     @Inject
     public StaffRepositoryImpl() {
         //通过Dagger组件注入service
-        DaggerStaffProfileSubcomponent.builder()
-                .service(ServiceHolder.getService())
+        StaffProfileComponentImpl.builder()
+                .setAppDependency(ServiceHolder.getService())
                 .build()
                 .inject(this);
     }

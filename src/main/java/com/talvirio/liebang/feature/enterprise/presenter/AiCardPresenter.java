@@ -55,7 +55,7 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
                         if (aiCardBos != null && aiCardBos.size() > 0) {
                             view.showCards(aiCardBos);
                         } else {
-                            view.showLoading2();
+                            view.showEmpty();
                         }
                     }
 
@@ -95,7 +95,7 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
                         if (aiCardBos != null && aiCardBos.size() > 0) {
                             view.showCards(aiCardBos);
                         } else {
-                            view.showLoading2();
+                            view.showEmpty();
                         }
                     }
 
@@ -167,7 +167,7 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
                         if (aiCardBos != null && !aiCardBos.isEmpty()) {
                             view.showCards(aiCardBos);
                         } else {
-                            view.showLoading2();
+                            view.showEmpty();
                         }
                     }
 
@@ -217,7 +217,7 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
 
                         // On success the view gets hideLoading2 after hideLoading. onComplete then
                         // hides loading once more.
-                        view.hideLoading2();
+                        view.onDeleteSuccess();
                     }
 
                     @Override

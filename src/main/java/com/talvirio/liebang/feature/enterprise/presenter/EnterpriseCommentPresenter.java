@@ -57,7 +57,7 @@ public class EnterpriseCommentPresenter implements CommentContract.CommentListVi
                         if (enterpriseCommentBos != null && enterpriseCommentBos.size() > 0) {
                             view.showComments(enterpriseCommentBos);
                         } else {
-                            view.showLoading4();
+                            view.showNoData();
                         }
                     }
 

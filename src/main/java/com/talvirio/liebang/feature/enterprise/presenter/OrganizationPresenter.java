@@ -51,7 +51,7 @@ public class OrganizationPresenter implements CardContract.CardListView {
                         if (aiCardBos != null && aiCardBos.size() > 0) {
                             view.showCards(aiCardBos);
                         } else {
-                            view.showLoading3();
+                            view.showNoData();
                         }
                     }
 

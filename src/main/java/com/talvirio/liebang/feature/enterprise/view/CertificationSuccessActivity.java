@@ -105,7 +105,7 @@ public class CertificationSuccessActivity extends BaseActivity implements UserCe
     }
 
     @Override
-    public void showLoading6() {
+    public void showUserDataLoading() {
 
     }
 
@@ -115,7 +115,7 @@ public class CertificationSuccessActivity extends BaseActivity implements UserCe
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideUserDataLoading() {
 
     }
 

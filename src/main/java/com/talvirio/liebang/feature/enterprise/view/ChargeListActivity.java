@@ -41,6 +41,7 @@ public class ChargeListActivity extends BaseActivity implements BaseQuickAdapter
     private RecyclerEmptyHelper stateLayout;
     private boolean isRenewal = false;
     private String enterpriseId;
+    private int orderType = 0;
 
     @Override
     protected int getLayoutId() {
@@ -56,6 +57,7 @@ public class ChargeListActivity extends BaseActivity implements BaseQuickAdapter
     protected void setListeners() {
         isRenewal = getIntent().getBooleanExtra("is_xufei", false);
         enterpriseId = getIntent().getStringExtra("enterpriseId");
+        orderType = getIntent().getIntExtra("order_type", 0);
         setupToolbar(mToolbar, "建立企业AI智能名片", true, true);
         mRvChargeList.setLayoutManager(new LinearLayoutManager(this));
         mRvChargeList.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
@@ -87,6 +89,7 @@ public class ChargeListActivity extends BaseActivity implements BaseQuickAdapter
             public void onError(Throwable e) {
                 // The error message is shown as the list's empty view.
                 rechargeAdapter.setEmptyView(stateLayout.getEmptyView(e.getMessage()));
+                hideLoading();
             }
 
             @Override
@@ -128,6 +131,7 @@ public class ChargeListActivity extends BaseActivity implements BaseQuickAdapter
             // The pay object is sent as an intent extra, so it must be Serializable or Parcelable.
             intent.putExtra("pay", payBo);
             intent.putExtra("is_xufei", isRenewal);
+            intent.putExtra("order_type", orderType);
             startActivity(intent);
             // Finishing means returning from payment skips this list.
             finish();

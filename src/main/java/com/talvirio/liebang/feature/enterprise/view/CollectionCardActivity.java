@@ -208,11 +208,11 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
     handleCardResult(false, data);
   }
 
-  @Override public void showLoadMoreError(String error) {
+  @Override public void showError(String error) {
     adapter.loadMoreFail();
   }
 
-  @Override public void hideLoading() {
+  @Override public void hideLoading3() {
 
   }
 

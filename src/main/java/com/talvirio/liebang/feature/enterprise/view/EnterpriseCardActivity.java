@@ -90,6 +90,7 @@ public class EnterpriseCardActivity extends BaseActivity {
         Intent intent = new Intent(this, ChargeListActivity.class);
         intent.putExtra("is_xufei", renewal);
         intent.putExtra("enterpriseId", enterpriseId);
+        intent.putExtra("order_type", orderType);
         startActivity(intent);
         // Finishing here means going back from the charge list skips this card.
         finish();

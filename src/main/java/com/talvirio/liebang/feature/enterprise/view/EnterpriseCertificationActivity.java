@@ -68,7 +68,7 @@ import io.reactivex.disposables.Disposable;
 
 public class EnterpriseCertificationActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener,
         RadioGroup.OnCheckedChangeListener,
-        OrganizationContract.OrganizationView {
+        OrganizationContract.View2 {
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
     @BindView(R.id.iv_enterprise_logo)
@@ -209,7 +209,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
         EnterpriseActivityInjector.builder()
                 .enterpriseSectionModule(new EnterpriseSectionModule(this))
                 .build()
-                .inject(this);
+                .injectActivity(this);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
         // with a "level" extra, the detail is loaded by that level. With neither, the form starts
         // blank.
         if (!TextUtils.isEmpty(enterpriseId)) {
-            presenter.queryOrganization(enterpriseId, defaultLevel);
+            presenter.loadOrganizationPage(enterpriseId, defaultLevel);
         } else {
             if (levelBo != null) {
                 loadOrganization();
@@ -691,14 +691,14 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
      * organization is queried again at its own level.
      */
     @Override
-    public void showOrganization(OrganizationBo organizationBo) {
+    public void showOrganizationDetail(OrganizationBo organizationBo) {
         organization = organizationBo;
         if (organization != null) {
             if (!submitting) {
                 new AuthTipDialog(this).show();
             } else {
                 enterpriseId = organization.getId();
-                presenter.queryOrganization(organization.getId(), organization.getLevel());
+                presenter.searchOrganization(organization.getId(), organization.getLevel());
             }
         }
     }
@@ -707,7 +707,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
      * Fills the form the same way as fillOrganization, but it does not check the status first.
      */
     @Override
-    public void showOrganizationDetail(OrganizationBo data) {
+    public void showOrganization(OrganizationBo data) {
         organization = data;
         city = data.getCity();
         organizationId = data.getId();
@@ -808,12 +808,12 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
     }
 
     @Override
-    public void showProgress() {
+    public void onSubmitSuccess() {
 
     }
 
     @Override
-    public void hideProgress() {
+    public void onDeleteSuccess() {
 
     }
 
@@ -837,7 +837,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
     /**
      * Plain save: submitting is cleared, so a returned organization shows AuthTipDialog.
      */
-    @OnClick(R.id.view_save)
+    @OnClick(R.id.btn_enterprise_save)
     public void onViewSaveClicked() {
         submitting = false;
         submitOrganization();

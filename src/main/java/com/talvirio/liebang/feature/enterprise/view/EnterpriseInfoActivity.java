@@ -65,7 +65,7 @@ import com.talvirio.liebang.entity.enums.AuditStatus;
 import com.talvirio.liebang.feature.enterprise.view.adapter.ConpanyStaffAdapter;
 import com.talvirio.liebang.feature.enterprise.view.adapter.EnterpriseCommentAdapter;
 import com.talvirio.liebang.feature.mine.contract.OrganizationContract;
-import com.talvirio.liebang.feature.mine.di.enterprise.DaggerEnterpriseActivityInjector;
+import com.talvirio.liebang.feature.mine.di2.EnterpriseActivityInjector;
 import com.talvirio.liebang.feature.mine.di2.EnterpriseSectionModule;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.people.view.FriendsListActivity;
@@ -216,7 +216,7 @@ public class EnterpriseInfoActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        DaggerEnterpriseActivityInjector.builder()
+        EnterpriseActivityInjector.builder()
                 .enterpriseSectionModule(new EnterpriseSectionModule(this))
                 .build()
                 .injectActivity(this);
@@ -303,12 +303,12 @@ public class EnterpriseInfoActivity extends BaseActivity
     }
 
     @Override
-    public void showOrganization(OrganizationBo toJavaObject) {
+    public void showOrganizationDetail(OrganizationBo toJavaObject) {
 
     }
 
     @Override
-    public void showCollectSuccess() {
+    public void onSubmitSuccess() {
         showMessage("收藏成功 ");
         // The popup is rebuilt so its third item now reads "取消收藏". The new popup has no listener
         // until onMenuItemClick sets one.
@@ -324,7 +324,7 @@ public class EnterpriseInfoActivity extends BaseActivity
     }
 
     @Override
-    public void showCancelCollectSuccess() {
+    public void onDeleteSuccess() {
         showMessage("取消收藏成功 ");
         // The reverse of showCollectSuccess: the third item goes back to "收藏企业名片", then the cached
         // state is refreshed.
@@ -391,7 +391,7 @@ public class EnterpriseInfoActivity extends BaseActivity
     }
 
     @Override
-    public void showOrganizationDetail(OrganizationBo organizationBo) {
+    public void showOrganization(OrganizationBo organizationBo) {
         // collectionStates and collectionId are cached here. onItemSelected reads them to decide
         // between the two collection calls, and loadCollectionState overwrites them later.
         this.organization = organizationBo;
@@ -769,7 +769,7 @@ public class EnterpriseInfoActivity extends BaseActivity
 
     }
 
-    @OnClick({R.id.btn_ai_card_look, R.id.tv_ai_card_phone})
+    @OnClick({R.id.btn_ai_card_look, R.id.lv_ai_card_friends})
     public void onViewClicked() {
         // Same permission rule as commenting: staff with comment rights or the own enterprise.
         // Type 0 or 1 follows isSelf, as in initViews.
@@ -788,12 +788,12 @@ public class EnterpriseInfoActivity extends BaseActivity
     @BindView(R.id.tv_ai_card_people_num)
     TextView cardPeopleNum;
 
-    @OnClick({R.id.tv_ai_card_industry, R.id.tv_ai_card_website, R.id.tv_ai_card_address})
+    @OnClick({R.id.btn_create_card1, R.id.btn_create_card2, R.id.btn_create_card3})
     public void onViewCreateClicked(View view) {
         startActivity(new Intent(this, EnterpriseCardActivity.class));
     }
 
-    @OnClick(R.id.tv_rling)
+    @OnClick(R.id.btn_to_renling)
     public void onViewRenLinClicked() {
         // The own enterprise cannot be claimed, so only visitors reach the presenter call.
         if (isSelf) {

@@ -37,7 +37,7 @@ import com.talvirio.liebang.entity.bo.CouponBo;
 import com.talvirio.liebang.entity.bo.PayBo;
 import com.talvirio.liebang.entity.bo.enterprise.EnterprisePayBo;
 import com.talvirio.liebang.feature.home.contract.PayContract;
-import com.talvirio.liebang.feature.home.pay.di.DaggerPayComponentImpl;
+import com.talvirio.liebang.feature.home.pay.di.PayComponentImpl;
 import com.talvirio.liebang.feature.home.pay.di.PayRepositoryModule;
 import com.talvirio.liebang.feature.mine.view.SelectCouponActivity;
 
@@ -94,7 +94,7 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
 
     @Override
     protected void initData() {
-        DaggerPayComponentImpl.builder().initialize(new PayRepositoryModule(this)).build().inject(this);
+        PayComponentImpl.builder().setRepositoryModule(new PayRepositoryModule(this)).build().inject(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
 
     }
 
-    @OnClick({R.id.btn_pay_alipay, R.id.btn_pay_wechat, R.id.btn_pay_balance, R.id.btn_pay_coupon, R.id.btn_user_register, R.id.tv_money_count})
+    @OnClick({R.id.btn_pay_alipay, R.id.btn_pay_wechat, R.id.btn_pay_balance, R.id.btn_pay_coupon, R.id.btn_user_register, R.id.tv_pay_money})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_pay_alipay:
@@ -305,6 +305,7 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(paySuccessReceiver);
         if (RxBus.getDefault().isRegistered(this)) {
             RxBus.getDefault().unregister(this);
         }

@@ -88,7 +88,7 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
 
     @Override
     protected void initData() {
-        StaffManageComponentImpl.builder().staffDataModule(new StaffDataModule(this)).build().inject(this);
+        StaffManageComponentImpl.builder().setDataModule(new StaffDataModule(this)).build().inject(this);
     }
 
 
@@ -234,7 +234,6 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
         } else {
             if (size > 0) {
                 staffAdapter.addData(list);
-                staffList.addAll(list);
             }
         }
         // A short page is the last one. With pageSize 10, a page of 7 ends paging, while a page of

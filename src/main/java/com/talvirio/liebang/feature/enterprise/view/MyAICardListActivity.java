@@ -66,7 +66,7 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
 
     @Override
     protected void initData() {
-        CardComponentImpl.builder().cardDataModule(new CardDataModule(this)).build().inject(this);
+        CardComponentImpl.builder().setDataModule(new CardDataModule(this)).build().inject(this);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     @Override
-    public void showLoading2() {
+    public void showEmpty() {
         mSmartRefesh.finishRefresh();
         // An empty result clears the list and shows the empty view.
         aiCardAdapter.setNewData(null);
@@ -105,11 +105,11 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     @Override
-    public void hideLoading2() {
+    public void onDeleteSuccess() {
     }
 
     @Override
-    public void showTip(String message) {
+    public void showTitle(String message) {
     }
 
 

@@ -80,7 +80,7 @@ public class MyClaimActivity extends BaseActivity implements Toolbar.OnMenuItemC
     protected void initData() {
         // Fills presenter. Any presenter call made before this runs hits a null field.
         CardComponentImpl.builder()
-                .cardDataModule(new CardDataModule(this))
+                .setDataModule(new CardDataModule(this))
                 .build()
                 .inject(this);
     }

@@ -67,7 +67,7 @@ public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuIte
     @Override
     protected void initData() {
         CardComponentImpl.builder()
-                .cardDataModule(new CardDataModule(this))
+                .setDataModule(new CardDataModule(this))
                 .build()
                 .inject(this);
 

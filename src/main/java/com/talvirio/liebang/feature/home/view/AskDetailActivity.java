@@ -495,7 +495,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         showToast((CharSequence) msg);
     }
 

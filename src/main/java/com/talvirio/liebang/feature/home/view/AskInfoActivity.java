@@ -613,7 +613,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
     }
 
     @Override
-    public void onLoadEmpty(String reason) {
+    public void onCommentPosted(String reason) {
 
     }
 
@@ -659,7 +659,7 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
                 }
                 break;
             case R.id.btn_confrim_answer:
-                presenter.confirmAnswer(orderId, mEdtAnswerContent.getText().toString(), answerType);
+                presenter.answerQuestion(orderId, mEdtAnswerContent.getText().toString(), answerType);
                 break;
             case R.id.btn_confrim_comment:
                 presenter.confirmComment(orderId, commentRating);

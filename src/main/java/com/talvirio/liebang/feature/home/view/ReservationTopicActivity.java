@@ -116,8 +116,8 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration is needed to receive PaysuccessEvent. It is undone in onDestroy.
-        EventBus.getDefault().register(this);
+        // BaseActivity already registers this activity with EventBus (needsEventBus), which is how
+        // PaysuccessEvent arrives; a second register would throw.
     }
 
     @Override

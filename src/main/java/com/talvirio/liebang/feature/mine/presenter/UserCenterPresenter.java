@@ -147,7 +147,7 @@ public class UserCenterPresenter implements UserCenterContract.Presenter {
                     public void onNext(String s) {
                         // Success is reported before loading is hidden. onComplete then hides it
                         // again.
-                        view.onSaveSuccess();
+                        view.hideUserDataLoading();
                         view.hideLoading();
                     }
 
@@ -182,7 +182,7 @@ public class UserCenterPresenter implements UserCenterContract.Presenter {
 
                     @Override
                     public void onNext(String s) {
-                        view.onLikeSuccess();
+                        view.showUserDataLoading();
                         view.hideLoading();
                     }
 

@@ -101,11 +101,11 @@ public class CertificationSuccessActivity extends BaseActivity implements UserCe
     }
 
     @Override
-    public void showLoading6() {
+    public void showUserDataLoading() {
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideUserDataLoading() {
 
     }
 

@@ -202,12 +202,12 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     @Override
-    public void showLoading6() {
+    public void showUserDataLoading() {
 
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideUserDataLoading() {
         // When the presenter calls this, the picker position is persisted under "selectcity" and
         // the screen closes.
         CommonPrefs.getInstance(this).putString("selectcity", provinceIndex + "," + cityIndex + "," + areaIndex);
@@ -263,7 +263,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
 
 
     @Override
-    public void showNotice(String message) {
+    public void showMessage(String message) {
     }
 
     @Override

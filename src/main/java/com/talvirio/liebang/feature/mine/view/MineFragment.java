@@ -253,12 +253,12 @@ public class MineFragment extends BaseFragment implements UserCenterContract.Vie
     }
 
     @Override
-    public void showLoading6() {
+    public void showUserDataLoading() {
 
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideUserDataLoading() {
 
     }
 

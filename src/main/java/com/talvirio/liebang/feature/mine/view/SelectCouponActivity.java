@@ -186,7 +186,7 @@ public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapt
         // showCoupons or appendCoupons clears loadMoreFailed.
         if(!loadMoreFailed){
             page++;
-            couponPresenter.loadUsableCoupons(couponState, page,pageSize,askLabels,null);
+            couponPresenter.loadUsableCoupons(couponState, page,pageSize,askLabels,couponType==0?null:couponType);
         }
     }
 

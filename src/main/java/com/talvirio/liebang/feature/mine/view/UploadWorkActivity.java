@@ -114,21 +114,23 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
         workId = getIntent().getStringExtra("work_id");
         work = (WorkBo) getIntent().getSerializableExtra("works_imgs");
         viewAll = getIntent().getBooleanExtra("isAll", false);
-        // Only the first non-empty image is shown, in the order certificate, license, work card,
-        // visiting. The remaining slots keep their layout images.
+        // Each non-empty image is shown in its slot. Empty ones keep their layout images.
         if (work != null) {
             if (!TextUtils.isEmpty(work.getCertificateImage())) {
                 Glide.with(this).load(work.getCertificateImage()).into
                         (mBtnUploadWorkZzzm);
-            } else if (!TextUtils.isEmpty(work.getLicenseImage())) {
+            }
+            if (!TextUtils.isEmpty(work.getLicenseImage())) {
                 FrameworkConfig.getServiceRegistry().loadImage(work.getLicenseImage(), mBtnUploadWorkYyzz);
                 Glide.with(this).load(work.getLicenseImage()).into
                         (mBtnUploadWorkYyzz);
-            } else if (!TextUtils.isEmpty(work.getWorkCardImage())) {
+            }
+            if (!TextUtils.isEmpty(work.getWorkCardImage())) {
                 Glide.with(this).load(work.getWorkCardImage()).into
                         (mBtnUploadWorkGp);
 
-            } else if (!TextUtils.isEmpty(work.getVisitingImage())) {
+            }
+            if (!TextUtils.isEmpty(work.getVisitingImage())) {
                 Glide.with(this).load(work.getVisitingImage()).into
                         (mBtnUploadWorkMp);
             }

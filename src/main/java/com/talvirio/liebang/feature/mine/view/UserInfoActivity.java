@@ -312,7 +312,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
             }
         });
         mRvUserinfo.setAdapter(userInfoAdapter);
-        // likeStatus comes from the server here and is then flipped locally by onLikeChanged. Any
+        // likeStatus comes from the server here and is then flipped locally by showUserDataLoading. Any
         // value other than 0 counts as liked.
         likeStatus = userCenter.getIsLike();
         if (likeStatus == 0) {
@@ -348,6 +348,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
 
     @Override
     protected void initContentView() {
+        super.initContentView();
         // These styles are used only by the "not an expert" question dialog.
         dialogStyleIn = new DialogHeader();
         dialogStyleOut = new DarkDialogStyle();
@@ -366,13 +367,11 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
         if (isViewMy) {
             //我看我
             mViewFriend.setVisibility(View.GONE);
-            presenter.updateRelation(AppSession.getInstance().getUserInfo().getUserUid(), 0, null);
             // Each options array is indexed by onItemSelected: 0 is share, 1 is the blacklist
             // entry, 2 is add or remove friend. Self mode offers index 0 only.
             morePopup = new StringListPopup(this, Arrays.asList(optionsSelfOnly));
         } else {
             // 我看他
-            presenter.updateRelation(AppSession.getInstance().getUserInfo().getUserUid(), 1, visitorUid);
             mViewFriend.setVisibility(View.VISIBLE);
             // isFriend 0 means stranger, so index 2 adds a friend. Any other value means friend,
             // so index 2 removes the friend.
@@ -438,7 +437,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
      * likeStatus.
      */
     @Override
-    public void onLikeChanged() {
+    public void showUserDataLoading() {
         if (likeStatus == 0) {
             showToast((CharSequence) "喜欢成功 ");
             likeStatus = 1;
@@ -473,7 +472,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
     }
 
     @Override
-    public void onOperationDone() {
+    public void hideUserDataLoading() {
 
     }
 
@@ -539,7 +538,7 @@ public class UserInfoActivity extends BaseActivity implements Toolbar.OnMenuItem
             case R.id.btn_info_like:
                 //喜欢
                 if (likeStatus == 0) {
-                    // The requested state is the opposite of likeStatus. onLikeChanged later flips
+                    // The requested state is the opposite of likeStatus. showUserDataLoading later flips
                     // the local state without checking the server result.
                     presenter.updateStatus(userCenter.getUserUid(), 1);
                 } else {

@@ -102,11 +102,16 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
         SysPushComponentImpl.builder().presenterModule(new SysPushPresenterModule(this)).build().inject(this);
     }
 
+    /**
+     * initFragment runs here once, not on each loadData, so a refresh reuses the same adapter.
+     */
+    @Override
+    protected void setListeners() {
+        initFragment();
+    }
+
     @Override
     protected void loadData() {
-        // This runs on every call, including each pull-to-refresh, so every reload builds a new
-        // adapter and binds it to the list again.
-        initFragment();
         // When logged out, the login screen opens, no request is made and the rows already shown
         // stay.
         if (AppSession.getInstance().isLoggedIn()) {

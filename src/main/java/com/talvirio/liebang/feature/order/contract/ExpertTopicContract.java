@@ -77,8 +77,6 @@ public interface ExpertTopicContract {
 
         Observable<String> appointUserTopicOrder(String userOrderNumber);
 
-        Observable<String> evaluateOrder(CommentBo commentBo);
-
         Observable<String> confirmUserTopicOrder(String orderNumber);
 
         Observable<String> confirmExpertUserTopicOrder(String orderNumber);

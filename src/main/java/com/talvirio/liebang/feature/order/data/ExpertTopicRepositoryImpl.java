@@ -57,11 +57,6 @@ public class ExpertTopicRepositoryImpl implements ExpertTopicContract.ExpertTopi
   }
 
   @Override
-  public Observable<String> evaluateOrder(CommentBo data) {
-    return api.evaluateOrder(data).compose(RxSchedulers.applySchedulers());
-  }
-
-  @Override
   public Observable<String> confirmUserTopicOrder(String orderNumber) {
     return api.confirmUserTopicOrder(orderNumber).compose(RxSchedulers.applySchedulers());
   }

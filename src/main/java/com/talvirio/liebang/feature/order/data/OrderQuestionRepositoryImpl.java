@@ -49,7 +49,7 @@ public class OrderQuestionRepositoryImpl implements QuestionContract.Model {
 
   @Override
   public Observable<String> evaluateOrder(CommentBo data) {
-    return api.evaluateOrder(data).compose(RxSchedulers.applySchedulers());
+    return api.submitOrderComment(data).compose(RxSchedulers.applySchedulers());
   }
 
   /**

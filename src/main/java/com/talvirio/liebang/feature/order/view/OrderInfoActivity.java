@@ -426,7 +426,7 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 					// "order" plus the order id. If present, the picker is hidden and the saved
 					// values are shown. If absent, the expert must pick through
 					// btn_topic_order_time before btn_topic_ok can confirm.
-					expertTopic = (ExpertTopicBo) PrefsStore.getValue(this, "order"+orderInfo.getId(), (Object) null);//时间地点从偏好设置中获取
+					expertTopic = (ExpertTopicBo) PrefsStore.getObject(this, "order"+orderInfo.getId());//时间地点从偏好设置中获取
 
 					if (expertTopic!=null){
 						mViewPosition.setVisibility(View.VISIBLE);
@@ -680,7 +680,6 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 				// No phone number means no dialog is shown.
 				if (TextUtils.isEmpty(phone)) return;
 				PhoneDialog phoneDialog = new PhoneDialog(this,phone);
-				phoneDialog.show();
 				phoneDialog.setDialListener(view1 -> {
 					// CALL_PHONE must be granted before callPhone, because ACTION_CALL dials
 					// without user confirmation. A refusal only shows a toast.
@@ -693,6 +692,7 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 					});
 
 				});
+				phoneDialog.show();
 
 				break;
 			case R.id.btn_topic_order_time:
@@ -809,7 +809,7 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 						if (isExpert){
 							Intent intent6 = new Intent(this, UserInfoActivity.class);
 							intent6.putExtra("is_view_my", false);
-							intent6.putExtra("visitorUid", topicOrderInfo.getTopicFormMap().getTopicUserAccount().getUserUid());
+							intent6.putExtra("visitorUid", topicOrderInfo.getStudentUser().getUserUid());
 							startActivity(intent6);
 						} else {
 							presenter.confirmFinish(topicId);

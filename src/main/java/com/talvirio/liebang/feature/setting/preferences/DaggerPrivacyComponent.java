@@ -9,7 +9,7 @@ import com.talvirio.liebang.feature.setting.view.SettingActivityInjector;
 
 /**
  * Injector for the privacy policy and settings screens. Each inject builds its own
- * PrivacyPresenterImpl around the single view held by the module, so the two screens never share a
+ * PrivacyPresenter around the single view held by the module, so the two screens never share a
  * presenter.
  */
 public final class DaggerPrivacyComponent implements PrivacyComponent {

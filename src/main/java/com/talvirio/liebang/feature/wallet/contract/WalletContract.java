@@ -32,7 +32,7 @@ public interface WalletContract {
 
     interface WalletView extends BaseView {
 
-        void showLoading13();
+        void showEmpty();
 
         //充值 或者提现返回数据
         void showPayResult(PayBo result);

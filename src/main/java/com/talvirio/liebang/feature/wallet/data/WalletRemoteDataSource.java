@@ -28,7 +28,7 @@ public class WalletRemoteDataSource implements WalletContract.WalletApi {
     public WalletRemoteDataSource() {
         // Fills the api field during construction, so an instance made with plain new already has
         // api set before any method runs.
-        ApiComponentImpl.builder().appComponent(ServiceHolder.getService()).build().inject(this);
+        ApiComponentImpl.builder().setAppComponent(ServiceHolder.getService()).build().inject(this);
     }
 
 

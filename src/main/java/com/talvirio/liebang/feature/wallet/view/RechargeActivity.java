@@ -71,7 +71,7 @@ public class RechargeActivity extends BaseActivity implements WalletContract.Wal
     @Override
     protected void initData() {
 
-        WalletActivityComponentImpl.builder().walletModule(new WalletModule(this)).build().inject(this);
+        WalletActivityComponentImpl.builder().setWalletModule(new WalletModule(this)).build().injectRecharge(this);
     }
 
     @Override
@@ -89,6 +89,12 @@ public class RechargeActivity extends BaseActivity implements WalletContract.Wal
         //注册广播接收器
         registerReceiver(finishReceiver, filter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(finishReceiver);
     }
 
 

@@ -74,7 +74,7 @@ public class WalletActivity extends BaseActivity implements Toolbar.OnMenuItemCl
     @Override
     protected void initData() {
 
-        WalletActivityComponentImpl.builder().walletModule(new WalletModule(this)).build().inject(this);
+        WalletActivityComponentImpl.builder().setWalletModule(new WalletModule(this)).build().injectWallet(this);
     }
 
     @Override

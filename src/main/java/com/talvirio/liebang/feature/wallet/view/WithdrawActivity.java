@@ -102,7 +102,7 @@ public class WithdrawActivity extends BaseActivity implements WalletContract.Wal
 
     @Override
     protected void initData() {
-        WalletActivityComponentImpl.builder().walletModule(new WalletModule(this)).build().injectWithdraw(this);
+        WalletActivityComponentImpl.builder().setWalletModule(new WalletModule(this)).build().injectWithdraw(this);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class WithdrawActivity extends BaseActivity implements WalletContract.Wal
 
 
     @Override
-    public void showLoading13() {
+    public void showEmpty() {
 
     }
 

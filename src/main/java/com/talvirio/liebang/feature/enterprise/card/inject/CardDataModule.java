@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.enterprise.card.inject;
 
-import com.talvirio.liebang.feature.enterprise.contract.AiCardContract.EnterpriseDetailView;
-import com.talvirio.liebang.feature.enterprise.contract.AiCardContract.EnterpriseListView;
+import com.talvirio.liebang.feature.enterprise.contract.EnterpriseContract.EnterpriseDetailView;
+import com.talvirio.liebang.feature.enterprise.contract.EnterpriseContract.EnterpriseListView;
 import com.talvirio.liebang.feature.enterprise.presenter.AiCardPresenter;
 
 import dagger.Module;

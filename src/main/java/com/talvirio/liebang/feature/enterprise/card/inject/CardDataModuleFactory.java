@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.enterprise.card.inject;
 
-import com.talvirio.liebang.feature.enterprise.contract.AiCardContract.EnterpriseListView;
+import com.talvirio.liebang.feature.enterprise.contract.EnterpriseContract.EnterpriseListView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.enterprise.card.inject;
 
-import com.talvirio.liebang.feature.enterprise.contract.AiCardContract.EnterpriseRepository;
+import com.talvirio.liebang.feature.enterprise.contract.EnterpriseContract.EnterpriseRepository;
 import com.talvirio.liebang.feature.enterprise.model.AiCardRepository;
 
 import dagger.Module;

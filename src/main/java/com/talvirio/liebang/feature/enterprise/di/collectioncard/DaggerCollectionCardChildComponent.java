@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.enterprise.di.collectioncard;
 
 import com.talvirio.liebang.feature.enterprise.presenter.OrganizationPresenter;
-import com.talvirio.liebang.feature.enterprise.presenter.OrganizationPresenter_MembersInjector;
+import com.talvirio.liebang.feature.enterprise.presenter.OrganizationPresenterMembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -39,7 +39,7 @@ public final class DaggerCollectionCardChildComponent implements CollectionCardC
 
     private OrganizationPresenter injectOrganizationPresenter(OrganizationPresenter instance) {
         // Every inject builds a new OrganizationRepository through the module.
-        OrganizationPresenter_MembersInjector.injectRepository(instance, CollectionCardModule_ProvideCardRepositoryFactory.provideCardRepository(module));
+        OrganizationPresenterMembersInjector.injectRepository(instance, CollectionCardModule_ProvideCardRepositoryFactory.provideCardRepository(module));
         return instance;
     }
 

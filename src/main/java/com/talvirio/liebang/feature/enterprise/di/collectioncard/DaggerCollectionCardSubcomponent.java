@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.enterprise.di.collectioncard;
 
 import com.talvirio.liebang.feature.enterprise.model.OrganizationRepository;
-import com.talvirio.liebang.feature.enterprise.model.OrganizationRepository_MembersInjector;
+import com.talvirio.liebang.feature.enterprise.model.OrganizationRepositoryMembersInjector;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DaggerCollectionCardSubcomponent implements CollectionCardSub
     private OrganizationRepository injectOrganizationRepository(OrganizationRepository instance) {
         // service() is read on every inject, and a null result throws NullPointerException instead
         // of leaving the field empty.
-        OrganizationRepository_MembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.organizationService(), "Cannot return null from a non-@Nullable component method"));
+        OrganizationRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.organizationService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.enterprise.di.commentlist;
 
 import com.talvirio.liebang.feature.enterprise.presenter.EnterpriseCommentPresenter;
-import com.talvirio.liebang.feature.enterprise.presenter.EnterpriseCommentPresenter_MembersInjector;
+import com.talvirio.liebang.feature.enterprise.presenter.EnterpriseCommentPresenterMembersInjector;
 
 import dagger.internal.Preconditions;
 
@@ -39,7 +39,7 @@ public final class DaggerCommentDetailChildComponent implements CommentDetailChi
 
     private EnterpriseCommentPresenter injectEnterpriseCommentPresenter(EnterpriseCommentPresenter instance) {
         // Every inject builds a new EnterpriseCommentRepository through the module.
-        EnterpriseCommentPresenter_MembersInjector.injectRepository(instance, CommentListModule_ProvideCommentRepositoryFactory.provideCommentRepository(module));
+        EnterpriseCommentPresenterMembersInjector.injectRepository(instance, CommentListModule_ProvideCommentRepositoryFactory.provideCommentRepository(module));
         return instance;
     }
 

@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.enterprise.di.commentlist;
 
 import com.talvirio.liebang.feature.enterprise.model.EnterpriseCommentRepository;
-import com.talvirio.liebang.feature.enterprise.model.EnterpriseCommentRepository_MembersInjector;
+import com.talvirio.liebang.feature.enterprise.model.EnterpriseCommentRepositoryMembersInjector;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DaggerCommentListSubcomponent implements CommentListSubcompon
     private EnterpriseCommentRepository injectEnterpriseCommentRepository(EnterpriseCommentRepository instance) {
         // service() is read on every inject, and a null result throws NullPointerException instead
         // of leaving the field empty.
-        EnterpriseCommentRepository_MembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.organizationService(), "Cannot return null from a non-@Nullable component method"));
+        EnterpriseCommentRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.organizationService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.enterprise.staff.inject;
 
-import com.talvirio.liebang.feature.enterprise.contract.StaffContract.StaffModel;
-import com.talvirio.liebang.feature.enterprise.repository.StaffRepository;
+import com.talvirio.liebang.feature.enterprise.contract.StaffContract.StaffRepository;
+import com.talvirio.liebang.feature.enterprise.model.StaffRepositoryImpl;
 
 import dagger.Module;
 import dagger.Provides;
@@ -13,7 +13,7 @@ public class StaffModule {
      * Creates a new StaffRepository on every call, with no caching.
      */
     @Provides
-    public StaffModel provideStaffState() {
-        return new StaffRepository();
+    public StaffRepository provideStaffState() {
+        return new StaffRepositoryImpl();
     }
 }

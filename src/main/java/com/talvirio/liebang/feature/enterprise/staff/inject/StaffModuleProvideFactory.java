@@ -1,6 +1,6 @@
 package com.talvirio.liebang.feature.enterprise.staff.inject;
 
-import com.talvirio.liebang.feature.enterprise.contract.StaffContract.StaffModel;
+import com.talvirio.liebang.feature.enterprise.contract.StaffContract.StaffRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * @see StaffModule#provideStaffState()
  */
-public final class StaffModuleProvideFactory implements Factory<StaffModel> {
+public final class StaffModuleProvideFactory implements Factory<StaffRepository> {
     private final StaffModule module;
 
     public StaffModuleProvideFactory(StaffModule module) {
@@ -19,7 +19,7 @@ public final class StaffModuleProvideFactory implements Factory<StaffModel> {
      * Asks the module on every call, so repeated get() calls return separate models.
      */
     @Override
-    public StaffModel get() {
+    public StaffRepository get() {
         return proxyProvideStaffState(module);
     }
 
@@ -31,7 +31,7 @@ public final class StaffModuleProvideFactory implements Factory<StaffModel> {
      * Used directly by the staff page component. A null from provideStaffState throws
      * NullPointerException with this message.
      */
-    public static StaffModel proxyProvideStaffState(StaffModule instance) {
+    public static StaffRepository proxyProvideStaffState(StaffModule instance) {
         return Preconditions.checkNotNull(instance.provideStaffState(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.enterprise.staff.inject;
 
 import com.ixrefen.framework.di.scope.ComponentScope;
-import com.talvirio.liebang.feature.enterprise.repository.StaffRepository;
+import com.talvirio.liebang.feature.enterprise.model.StaffRepositoryImpl;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 import dagger.Component;
@@ -14,5 +14,5 @@ import dagger.Component;
 })
 @ComponentScope
 public interface StaffProfileComponent {
-    void inject(StaffRepository staffRepository);
+    void inject(StaffRepositoryImpl staffRepository);
 }

@@ -2,7 +2,7 @@ package com.talvirio.liebang.feature.enterprise.staff.inject;
 
 import dagger.internal.Preconditions;
 
-import com.talvirio.liebang.feature.enterprise.repository.StaffRepository;
+import com.talvirio.liebang.feature.enterprise.model.StaffRepositoryImpl;
 import com.talvirio.liebang.feature.enterprise.model.StaffRepositoryMembersInjector;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
@@ -28,7 +28,7 @@ public final class StaffProfileComponentImpl implements StaffProfileComponent {
     }
 
     @Override
-    public void inject(StaffRepository staffRepository) {
+    public void inject(StaffRepositoryImpl staffRepository) {
         injectStaffRepository(staffRepository);
     }
 
@@ -36,7 +36,7 @@ public final class StaffProfileComponentImpl implements StaffProfileComponent {
      * If service() returns null, a NullPointerException with this message is thrown before the
      * field is set.
      */
-    private StaffRepository injectStaffRepository(StaffRepository instance) {
+    private StaffRepositoryImpl injectStaffRepository(StaffRepositoryImpl instance) {
         StaffRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appDependency.organizationService(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }

@@ -18,7 +18,7 @@ import com.talvirio.liebang.entity.bo.enterprise.AiCardBo;
  * Card list whose checkbox state, status label and validity controls are switched by adapter-wide
  * flags rather than per item.
  */
-public class AiCardAdapter extends BaseQuickAdapter {
+public class AiCardAdapter extends BaseQuickAdapter<AiCardBo, BaseViewHolder> {
 
     /**
      * When true, shows the audit status label.
@@ -109,7 +109,7 @@ public class AiCardAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AiCardBo item) {
         // Items must be AiCardBo, otherwise this cast throws ClassCastException.
         bindCard(helper, (AiCardBo) item);
     }
@@ -125,7 +125,7 @@ public class AiCardAdapter extends BaseQuickAdapter {
     /**
      * Applies to all rows together. notifyDataSetChanged forces a full rebind.
      */
-    public void setChecked3(boolean checked) {
+    public void setAllChecked(boolean checked) {
         this.checked = checked;
         notifyDataSetChanged();
     }
@@ -133,7 +133,7 @@ public class AiCardAdapter extends BaseQuickAdapter {
     /**
      * Takes effect only on rows bound after this call; no refresh is triggered here.
      */
-    public void setOnCheckedChangeListener2(CompoundButton.OnCheckedChangeListener
+    public void setOnCardCheckedChangeListener(CompoundButton.OnCheckedChangeListener
                                                     checkedChangeListener) {
         this.checkedChangeListener = checkedChangeListener;
     }

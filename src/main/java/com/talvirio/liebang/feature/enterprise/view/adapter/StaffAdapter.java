@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable;
  * Staff list with two modes. Normal mode shows a friend-request button; manage mode shows a remove
  * button instead.
  */
-public class StaffAdapter extends BaseQuickAdapter {
+public class StaffAdapter extends BaseQuickAdapter<StaffBo, BaseViewHolder> {
     boolean manageMode;
 
     /**
@@ -141,7 +141,7 @@ public class StaffAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, StaffBo item) {
         bindStaff(helper, (StaffBo) item);
     }
 

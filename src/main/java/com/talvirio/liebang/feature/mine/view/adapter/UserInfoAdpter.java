@@ -348,7 +348,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                         holder.getView(R.id.view_show_topic).setVisibility(View.VISIBLE);
                         topicAdapter.setNewData(userInfo.getTopic().subList(0, 3));
                     } else {
-                        holder.getView(R.id.view_show_topic).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.view_show_topic).setVisibility(View.GONE);
                         topicAdapter.setNewData(userInfo.getTopic());
                     }
                 } else {
@@ -713,7 +713,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                             case R.id.iv_user_position:
                                 Intent intent = new Intent(activity, ImageActivity.class);
                                 intent.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                                intent.putExtra("userid", userInfo.getUserUid());
+                                intent.putExtra("userid", commentsAdapter.getData().get(position).getUserUid());
                                 activity.startActivity(intent);
 
                                 break;
@@ -758,7 +758,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
 
                 // The callback is read at bind time, so setItemCallback must be called before this
                 // row is bound for the friends adapter to receive it.
-                friendsAdapter.setItemCallback(itemCallback);
+                friendsAdapter.setListener(itemCallback);
 
                 holder.getView(R.id.btn_more_tj)
                         .setOnClickListener(new View.OnClickListener() {
@@ -775,13 +775,13 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                             case R.id.iv_user_position:
                                 Intent intent = new Intent(activity, ImageActivity.class);
                                 intent.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                                intent.putExtra("userid", userInfo.getUserUid());
+                                intent.putExtra("userid", friendsAdapter.getData().get(position).getUserUid());
                                 activity.startActivity(intent);
                                 break;
                             case R.id.iv_user_certification:
                                 Intent intent1 = new Intent(activity, ImageActivity.class);
                                 intent1.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                                intent1.putExtra("userid", userInfo.getUserUid());
+                                intent1.putExtra("userid", friendsAdapter.getData().get(position).getUserUid());
                                 activity.startActivity(intent1);
                                 break;
                         }

@@ -10,7 +10,7 @@ import com.talvirio.liebang.entity.bo.BanlanceBo;
  * Binds one R.layout.item_wallet row per BanlanceBo.ListData entry. The balance gets a "余额："
  * prefix, and the amount is shown as getTransactionaMountNum returns it.
  */
-public class WalletAdapter extends BaseQuickAdapter<BanlanceBo.ListData> {
+public class WalletAdapter extends BaseQuickAdapter<BanlanceBo.ListData, BaseViewHolder> {
 
     public WalletAdapter() {
         super(R.layout.item_wallet);

@@ -1,0 +1,88 @@
+package com.talvirio.liebang;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixrefen.framework.base.AppSession;
+import com.ixrefen.framework.base.FrameworkConfig;
+import com.ixrefen.framework.component.data.DataRepository;
+import com.ixrefen.framework.entity.bo.UserInfoBo;
+import com.talvirio.liebang.entity.bo.RegisterBo;
+import com.talvirio.liebang.framework.api.UserService;
+import com.talvirio.liebang.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the stand-in server runs on loopback and the app's DataRepository points at it
+ * before the Application boots from the manifest.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty(DataRepository.BASE_URL_PROPERTY, server.baseUrl());
+        }
+    }
+
+    /** Runs the main looper until the replies of the requests in flight have been delivered. */
+    public static void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 200 && quiet < 4; i++) {
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = idle ? quiet + 1 : 0;
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Registers a user through the app's UserService with the code the server sent, and saves the session. */
+    protected static UserInfoBo login(String phone) {
+        UserService api = FrameworkConfig.getDataRepository().create(UserService.class);
+        api.getVerificationCode(new RegisterBo(phone)).blockingFirst();
+        UserInfoBo user = api.registerByPhone(new RegisterBo(phone, server.lastCode(phone), "secret"))
+                .blockingFirst().getData();
+        AppSession.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    /** The texts of the shown TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
