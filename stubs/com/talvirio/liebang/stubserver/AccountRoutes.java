@@ -121,7 +121,9 @@ final class AccountRoutes {
         s.auth("v1/userAccountData/get_user.shtml", r -> db.userJson(r.me(), r.me()));
         s.auth("v1/userAccountData/get_user_data.shtml", r -> {
             User me = r.me();
-            User t = r.s("userUid") == null ? me : user(db, r.s("userUid"));
+            // status 1: the card of another user, whose uid the app sends in "description"
+            String target = "1".equals(r.s("status")) ? r.s("description") : r.s("userUid");
+            User t = target == null ? me : user(db, target);
             if (t != me) {
                 Visit v = new Visit();
                 v.visitorUid = me.uid;
@@ -355,7 +357,7 @@ final class AccountRoutes {
         s.auth("v1/userFriend/get_user_friend.shtml", r -> friendList(db, r));
         s.auth("v1/userFriend/get_otherUser_friend.shtml", r -> friendList(db, r));
         // FriendBo (UserService) and SearchFriendBo (ConsultationApi) read the same two lists:
-        // "friend" = my friends matching the keyword, "userFriend" = the other matching users.
+        // "userFriend" = my friends matching the keyword, "friend" = the other matching users (to add).
         s.auth("v1/userFriend/search_friend.shtml", r -> {
             User me = r.me();
             String key = r.s("keyword", "searchString");
@@ -365,7 +367,7 @@ final class AccountRoutes {
                 if (me.friends.contains(u.uid)) friends.add(u);
                 else if (findable(db, u, me) && !db.blocked(me, u)) others.add(u);
             }
-            return o("friend", db.users(friends, me), "userFriend", db.users(r.page(others), me));
+            return o("friend", db.users(r.page(others), me), "userFriend", db.users(r.page(friends), me));
         });
         s.auth("v1/userFriend/search_user.shtml", r -> {
             User me = r.me();

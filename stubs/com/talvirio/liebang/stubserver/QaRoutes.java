@@ -49,7 +49,7 @@ final class QaRoutes {
         s.open("v1/index/getPicture_Classify.shtml", r -> {
             JsonArray banners = new JsonArray(), experts = new JsonArray(), classify = new JsonArray();
             for (String[] b : Store.BANNERS)
-                banners.add(o("title", b[0], "content", b[1], "bannerType", "0", "turnType", "1"));
+                banners.add(o("title", b[0], "content", b[1], "bannerType", "0", "turnType", "0", "turnUrl", b[2]));
             List<User> top = new ArrayList<>();
             for (Topic t : db.topics.values()) if (!t.deleted && !top.contains(db.users.get(t.uid))) top.add(db.users.get(t.uid));
             top.sort((a, b) -> db.helpNum(b) - db.helpNum(a));

@@ -191,7 +191,9 @@ final class Store {
     /** Coupons every new account receives: type, classifyId, classify, off, full, days valid. */
     static final Object[][] WELCOME_COUPONS = {
             {1, "1", "通用", 0.0, 0.0, 30}, {2, "1", "通用", 5.0, 20.0, 30}, {3, "3", "企业名片", 50.0, 300.0, 60}};
-    static final String[][] BANNERS = {{"欢迎使用", "提问、约见行家，结识人脉"}, {"企业名片", "认证企业，展示团队"}};
+    /** Home banners: title, text and the web page a tap opens. */
+    static final String[][] BANNERS = {{"欢迎使用", "提问、约见行家，结识人脉", "http://homepage.example/"},
+            {"企业名片", "认证企业，展示团队", "http://homepage.example/"}};
     static final String[][] HELP = {
             {"账户", "如何注册?", "用手机号获取验证码后设置密码即可注册。", "忘记密码怎么办?", "在登录页选择找回密码，验证手机后重设。"},
             {"订单", "付款后多久回答?", "行家在48小时内回答，逾期未答自动退款到余额。"}};
@@ -316,11 +318,11 @@ final class Store {
         return null;
     }
 
-    /** isApplyStatus of other as seen by viewer: 0 request sent, 1 may send one, 2 already friends. */
+    /** isApplyStatus of other as seen by viewer: 0 request sent, 1 already friends (no button), 2 may send one. */
     int applyStatus(User viewer, User other) {
-        if (viewer == null) return 1;
-        if (viewer.friends.contains(other.uid)) return 2;
-        return pending(0, viewer.uid, other.uid, null) != null ? 0 : 1;
+        if (viewer == null) return 2;
+        if (viewer.friends.contains(other.uid)) return 1;
+        return pending(0, viewer.uid, other.uid, null) != null ? 0 : 2;
     }
 
     boolean phoneVisible(User viewer, User u) {
@@ -339,7 +341,7 @@ final class Store {
                 "isEducation", certified(educations, u) > 0 ? 1 : 0, "helpNum", helpNum(u), "likeNum", u.likedBy.size(),
                 "startLevel", rating(u), "score", rating(u), "effectSocre", effect(u), "effectScore", effect(u),
                 "userPhone", phone ? u.phone : null, "phone", phone ? u.cardPhone : null,
-                "phonePrivacy", phone ? 1 : 0, "userStatus", 1, "userIndustry", u.industry,
+                "phonePrivacy", phone ? 1 : 0, "userStatus", 0, "userIndustry", u.industry,
                 "userWorkAddress", u.workAddress, "userDetailAddress", u.detailAddress, "userEmail", u.email,
                 "userBirth", u.birth, "userHometown", u.hometown, "userIntroduce", u.introduce,
                 "userClassify", labelNames(u), "createTime", u.created, "isRecommend", "0",

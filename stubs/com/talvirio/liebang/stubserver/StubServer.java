@@ -93,6 +93,22 @@ public final class StubServer {
         }
     }
 
+    /**
+     * Passes the user's certification under review, as the server's reviewers would: the basic
+     * information and the work and education entries submitted with personal_authentication.
+     */
+    public boolean certify(String uid) {
+        synchronized (db) {
+            Store.User u = db.users.get(uid);
+            if (u == null || u.authState != 0) return false;
+            u.authState = 1;
+            u.basic = 1;
+            for (Store.Work w : db.works.values()) if (w.uid.equals(uid) && w.status == 0) w.status = 1;
+            for (Store.Work w : db.educations.values()) if (w.uid.equals(uid) && w.status == 0) w.status = 1;
+            return true;
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

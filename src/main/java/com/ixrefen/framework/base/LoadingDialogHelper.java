@@ -74,7 +74,7 @@ public class LoadingDialogHelper implements DialogInterface.OnDismissListener, D
      */
     public synchronized void hide() {
         // 当没有任务或者仅剩一个任务需要结束时，由disposables唯一维护对话框隐藏
-        if (pendingCount.decrementAndGet() > 0) {
+        if (pendingCount.get() > 0 && pendingCount.decrementAndGet() > 0) {
             return;
         }
 

@@ -197,11 +197,11 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
         }
         // Whitespace-only input is rejected, but the untrimmed text is what gets sent on.
         if (TextUtils.isEmpty(mEdtTopicDesc.getText().toString().trim())) {
-            showToast("请输入要请教的问题 ");
+            showTip("请输入要请教的问题 ");
             return;
         }
         if (TextUtils.isEmpty(mEdtTopicQuestion.getText().toString().trim())) {
-            showToast("请输入备注信息 ");
+            showTip("请输入备注信息 ");
             return;
         }
         // The agreement check comes last, after both text fields pass.
@@ -273,7 +273,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
 
                     @Override
                     public void onError(Throwable e) {
-                        showToast(e.getMessage());
+                        showTip(e.getMessage());
                         hideLoading();
 
                     }

@@ -1,0 +1,84 @@
+package com.talvirio.liebang;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixrefen.framework.base.AppSession;
+import com.ixrefen.framework.base.FrameworkConfig;
+import com.talvirio.liebang.entity.bo.AddTopicBo;
+import com.talvirio.liebang.feature.enterprise.view.AICardFragment;
+import com.talvirio.liebang.feature.home.view.HomeFragment;
+import com.talvirio.liebang.feature.login.view.LoginActivity;
+import com.talvirio.liebang.feature.mine.view.MineFragment;
+import com.talvirio.liebang.feature.news.view.MsgFragment;
+import com.talvirio.liebang.feature.people.view.PeopleFragment;
+import com.talvirio.liebang.framework.api.UserService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainActivityTest extends AppTest {
+
+    private static final Class<?>[] TAB_FRAGMENTS = {HomeFragment.class, PeopleFragment.class, AICardFragment.class,
+            MsgFragment.class, MineFragment.class};
+
+    @Test
+    public void homeTabShowsTheFeedFromTheServer() {
+        login("13900553001");
+        FrameworkConfig.getDataRepository().create(UserService.class)
+                .addTopic(new AddTopicBo("合同审查一小时", "0", "周末", 99, 199, "北京")).blockingFirst();
+        AppSession.getInstance().logout();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+
+        assertTrue(texts(activity.findViewById(R.id.main_content)).contains("合同审查一小时"));
+    }
+
+    @Test
+    public void tabsAskForLogInUntilTheUserLogsInAndComesBack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        settle();
+        ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.main_tabs);
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < TAB_FRAGMENTS.length; i++) {
+                tabs.getChildAt(i).performClick();
+                settle();
+                Fragment shown = null;
+                for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                    if (f.isVisible()) shown = f;
+                }
+                assertEquals(TAB_FRAGMENTS[i], shown.getClass());
+                // Logged out, the people, messages and mine tabs open LoginActivity as they are first shown.
+                Set<String> started = new HashSet<>();
+                for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                    started.add(next.getComponent().getClassName());
+                }
+                assertEquals("pass " + pass + " tab " + i, pass == 0 && (i == 1 || i == 3 || i == 4)
+                        ? Collections.singleton(LoginActivity.class.getName()) : Collections.emptySet(), started);
+            }
+            if (pass == 0) {
+                assertTrue(texts(activity.findViewById(R.id.main_content)).contains("未登录"));
+                // What LoginActivity leaves behind, then back to the tabs.
+                login("13900553011");
+                controller.pause().stop().restart().start().resume();
+                settle();
+            }
+        }
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_show_count)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_un_read)).getText().toString());
+        assertTrue(texts(activity.findViewById(R.id.main_content)).contains("影响力0"));
+    }
+}

@@ -1,0 +1,193 @@
+package com.talvirio.liebang.feature.login;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixrefen.framework.base.AppSession;
+import com.ixrefen.framework.base.FrameworkConfig;
+import com.ixrefen.framework.entity.bo.UserInfoBo;
+import com.talvirio.liebang.AppTest;
+import com.talvirio.liebang.R;
+import com.talvirio.liebang.feature.login.view.LoginActivity;
+import com.talvirio.liebang.feature.login.view.ResetPwdActivity;
+import com.talvirio.liebang.feature.setting.view.BindPhoneActivity;
+import com.talvirio.liebang.framework.api.UserService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.NoSuchAlgorithmException;
+import java.util.function.BooleanSupplier;
+
+import io.rong.imlib.RongIMClient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Register, log in, reset password and bind a phone. The password paths hash through DigestUtils, whose algorithm
+ * and hex table are blanked, so they end in its exception before any request; the code-based paths sign in.
+ */
+public class LoginTest extends AppTest {
+
+    @Test
+    public void passwordPathsEndInTheBlankedDigestAndBindPhoneSignsInByCode() {
+        String phone = "13660110001";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LoginActivity.class).putExtra("is_reg", true)).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.view_user_register).getVisibility());
+
+        // 注册: the code goes to the phone and the button counts down; the password hash then ends the job
+        type(login, R.id.edt_user_register_mobile, phone);
+        click(login.findViewById(R.id.btn_user_send_code));
+        await(() -> "发送验证码成功".equals(toast()));
+        String code = server.lastCode(phone);
+        assertNotNull(code);
+        assertFalse(login.findViewById(R.id.btn_user_send_code).isEnabled());
+        type(login, R.id.edt_user_register_code, code);
+        type(login, R.id.edt_user_register_pwd, "secret12");
+        type(login, R.id.edt_user_register_nick, "Lin");
+        assertBlankedDigest(login.findViewById(R.id.btn_user_register));
+        assertEquals(code, server.lastCode(phone));
+
+        // 登录 tab: password log-in ends the same way; WeChat is not installed, Weibo answers cancelled
+        click(((ViewGroup) login.findViewById(R.id.tl_1)).getChildAt(1));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.view_user_login).getVisibility());
+        assertEquals(View.GONE, login.findViewById(R.id.view_user_register).getVisibility());
+        type(login, R.id.edt_user_login_mobile, phone);
+        type(login, R.id.edt_user_login_pwd, "secret12");
+        assertBlankedDigest(login.findViewById(R.id.btn_user_login));
+        click(login.findViewById(R.id.btn_user_login_wx));
+        assertEquals("您未安装微信 ", toast());
+        click(login.findViewById(R.id.btn_user_login_wb));
+        assertFalse(login.isFinishing());
+        assertFalse(AppSession.getInstance().isLoggedIn());
+
+        // 忘记密码: the code is sent, the reset ends in the hash
+        click(login.findViewById(R.id.btn_user_forget_pwd));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ResetPwdActivity.class.getName(), next.getComponent().getClassName());
+        ResetPwdActivity reset = Robolectric.buildActivity(ResetPwdActivity.class, next).setup().get();
+        type(reset, R.id.edt_user_reset_mobile, phone);
+        click(reset.findViewById(R.id.btn_user_send_code));
+        await(() -> !reset.findViewById(R.id.btn_user_send_code).isEnabled());
+        type(reset, R.id.edt_user_reset_code, server.lastCode(phone));
+        type(reset, R.id.edt_user_reset_pwd, "secret34");
+        assertBlankedDigest(reset.findViewById(R.id.btn_user_register));
+
+        // 绑定手机号, as LoginActivity opens it after a third-party sign-in: session saved, IM connected, screen returns
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BindPhoneActivity.class).putExtra("openid", "wx-13660110001").putExtra("type", 0)).setup().get();
+        type(bind, R.id.edt_edit_pwd_phones, phone);
+        click(bind.findViewById(R.id.btn_edit_pwd_codes));
+        await(() -> !bind.findViewById(R.id.btn_edit_pwd_codes).isEnabled());
+        type(bind, R.id.edt_edit_pwd_codes, server.lastCode(phone));
+        click(bind.findViewById(R.id.btn_pwd_commit));
+        await(bind::isFinishing);
+        assertEquals(2, shadowOf(bind).getResultCode());
+        assertEquals(999, shadowOf(bind).getResultIntent().getIntExtra("is_ok", 0));
+        UserInfoBo user = AppSession.getInstance().getUserInfo();
+        assertEquals(user.getUserUid(), RongIMClient.getInstance().getCurrentUserId());
+        assertEquals(phone, FrameworkConfig.getDataRepository().create(UserService.class).getUserInfo()
+                .blockingFirst().getData().getUserPhone());
+    }
+
+    @Test
+    public void inputsFailingTheChecksOrAWrongCodeAreRefusedAndShown() {
+        String phone = "13660110002";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                LoginActivity.class).putExtra("is_reg", true)).setup().get();
+        type(login, R.id.edt_user_register_mobile, "1366011000");
+        click(login.findViewById(R.id.btn_user_send_code));
+        assertEquals("请正确输入手机号", toast());
+        assertNull(server.lastCode("1366011000"));
+        // the checks run before the hash: a short password or a missing nickname is refused, no exception
+        type(login, R.id.edt_user_register_mobile, phone);
+        type(login, R.id.edt_user_register_code, "123456");
+        type(login, R.id.edt_user_register_pwd, "secret12");
+        click(login.findViewById(R.id.btn_user_register));
+        assertEquals("请输入昵称", toast());
+        type(login, R.id.edt_user_login_mobile, phone);
+        type(login, R.id.edt_user_login_pwd, "12345");
+        click(login.findViewById(R.id.btn_user_login));
+        assertEquals("密码不能小于6位", toast());
+
+        // a wrong code is refused by the server and shown; the screen stays and nobody is signed in
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BindPhoneActivity.class).putExtra("openid", "wb-13660110002").putExtra("type", 1)).setup().get();
+        type(bind, R.id.edt_edit_pwd_phones, phone);
+        click(bind.findViewById(R.id.btn_edit_pwd_codes));
+        await(() -> !bind.findViewById(R.id.btn_edit_pwd_codes).isEnabled());
+        type(bind, R.id.edt_edit_pwd_codes, server.lastCode(phone).equals("000000") ? "111111" : "000000");
+        click(bind.findViewById(R.id.btn_pwd_commit));
+        await(() -> "验证码错误".equals(toast()));
+        assertFalse(bind.isFinishing());
+        assertFalse(AppSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void hiddenEnvironmentSwitchOpensAfterFiveTapsAndKeepsTheServer() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View choose = login.findViewById(R.id.btn_choose);
+        for (int i = 0; i < 4; i++) {
+            click(choose);
+        }
+        choose.performLongClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        click(choose);
+        assertEquals("Test mode enabled!", toast());
+        choose.performLongClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(0);
+        settle();
+        assertEquals("切换成功", toast());
+        // the re-injected presenter still reaches the server
+        click(((ViewGroup) login.findViewById(R.id.tl_1)).getChildAt(0));
+        type(login, R.id.edt_user_register_mobile, "13660110003");
+        click(login.findViewById(R.id.btn_user_send_code));
+        await(() -> server.lastCode("13660110003") != null);
+    }
+
+    private static void assertBlankedDigest(View button) {
+        RuntimeException e = assertThrows(RuntimeException.class, button::performClick);
+        assertTrue(e.getCause() instanceof NoSuchAlgorithmException);
+        settle();
+    }
+
+    /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            settle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks, then lets the replies arrive (ButterKnife also takes clicks again only after the looper ran). */
+    private static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** ToastUtils shows a CenteredToast whose text sits in its own view. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).getText().toString();
+    }
+}
