@@ -145,7 +145,7 @@ final class AccountRoutes {
             String img = r.file("image");
             if (r.s("userName") != null || r.file("userHead") != null) {
                 editCard(db, r);
-                if (img != null) u.idImage = img;
+                if (img != null) u.cardImage = img;
                 return img != null ? img : "保存成功";
             }
             if (img == null) throw new Fail("请上传图片");

@@ -183,7 +183,8 @@ final class EnterpriseRoutes {
             User me = r.me();
             Enterprise e = enterprise(db, r.need("企业", "enterpriseId", "id", "ids"));
             if (e.ownerUid.equals(me.uid) || e.staff.contains(me.uid)) throw new Fail("你已是该企业成员");
-            if (db.pending(1, me.uid, null, e.id) != null) return "已申请";
+            // data: a JSON object whose "array" is the claim state (1 = application sent)
+            if (db.pending(1, me.uid, null, e.id) != null) return "{\"array\":1}";
             Request q = new Request();
             q.id = db.next();
             q.kind = 1;
@@ -193,7 +194,7 @@ final class EnterpriseRoutes {
             db.requests.put(q.id, q);
             Store.Message m = db.message(e.ownerUid, 72, (me.name == null ? "" : me.name) + "申请成为企业员工");
             m.enterpriseId = e.id;
-            return "申请已发送";
+            return "{\"array\":1}";
         });
         s.auth("v1/enterprise/remove/claim/enterprise.shtml", r -> {
             for (String id : AccountRoutes.split(r.s("ids", "enterpriseId", "id"))) {

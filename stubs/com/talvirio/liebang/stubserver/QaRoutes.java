@@ -627,12 +627,15 @@ final class QaRoutes {
                 "isSensitive", "0", "isRecommend", "0", "createTime", q.created);
     }
 
-    /** QuestionDetailBo; the answer text only for those who may read it (isBuy 1). */
+    /**
+     * QuestionDetailBo; isBuy 1 for those who may read the answer. The answer text comes along either way:
+     * the detail screen hides it until isBuy, and shows it as soon as the 1-yuan peek is paid.
+     */
     private static JsonObject questionDetail(Store db, Question q, User viewer) {
         Order o = db.orders.get(q.id);
         User expert = q.expertUid == null ? null : db.users.get(q.expertUid);
         boolean see = visible(q, viewer);
-        JsonObject j = o("id", num(q.id), "quizcontent", q.content, "answerContent", see ? q.answer : null,
+        JsonObject j = o("id", num(q.id), "quizcontent", q.content, "answerContent", q.answer,
                 "createTime", q.created, "Endtime", q.answered, "answer", q.answer == null ? 0 : 1, "state", o.state,
                 "orderStates", o.state, "isSensitive", "0", "isRecommend", "0", "chargeState", q.chargeState,
                 "isBuy", see ? 1 : 0, "startLevel", score(q), "viewNum", q.viewers.size(), "viewUser", viewers(db, q),

@@ -39,19 +39,28 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the replies of the requests in flight have been delivered. */
+    /** Runs the main looper until the requests in flight on RxJava's io threads have been answered and delivered. */
     public static void settle() {
         int quiet = 0;
-        for (int i = 0; i < 200 && quiet < 4; i++) {
-            boolean idle = shadowOf(Looper.getMainLooper()).isIdle();
+        for (int i = 0; i < 1000 && quiet < 5; i++) {
+            boolean idle = shadowOf(Looper.getMainLooper()).isIdle() && !ioBusy();
             shadowOf(Looper.getMainLooper()).idle();
             quiet = idle ? quiet + 1 : 0;
             try {
-                Thread.sleep(15);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    private static boolean ioBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Registers a user through the app's UserService with the code the server sent, and saves the session. */

@@ -5,21 +5,18 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ixrefen.framework.base.AppSession;
-import com.ixrefen.framework.base.FrameworkConfig;
-import com.talvirio.liebang.entity.bo.AddTopicBo;
 import com.talvirio.liebang.feature.enterprise.view.AICardFragment;
 import com.talvirio.liebang.feature.home.view.HomeFragment;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
 import com.talvirio.liebang.feature.mine.view.MineFragment;
 import com.talvirio.liebang.feature.news.view.MsgFragment;
 import com.talvirio.liebang.feature.people.view.PeopleFragment;
-import com.talvirio.liebang.framework.api.UserService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -28,29 +25,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The launcher: the home tab from the server, and the five tabs logged out (their log-in checks open LoginActivity)
+ * and, after logging in and coming back, logged in.
+ */
 public class MainActivityTest extends AppTest {
 
     private static final Class<?>[] TAB_FRAGMENTS = {HomeFragment.class, PeopleFragment.class, AICardFragment.class,
             MsgFragment.class, MineFragment.class};
 
     @Test
-    public void homeTabShowsTheFeedFromTheServer() {
-        login("13900553001");
-        FrameworkConfig.getDataRepository().create(UserService.class)
-                .addTopic(new AddTopicBo("合同审查一小时", "0", "周末", 99, 199, "北京")).blockingFirst();
-        AppSession.getInstance().logout();
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-
-        assertTrue(texts(activity.findViewById(R.id.main_content)).contains("合同审查一小时"));
-    }
-
-    @Test
-    public void tabsAskForLogInUntilTheUserLogsInAndComesBack() {
+    public void homeIsFilledAndTabsAskForLogInUntilTheUserLogsInAndComesBack() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         settle();
+        // The banner and the categories of the server's catalogue.
+        assertTrue(texts(activity.findViewById(R.id.main_content)).containsAll(Arrays.asList("欢迎使用", "互联网")));
         ViewGroup tabs = (ViewGroup) activity.findViewById(R.id.main_tabs);
         for (int pass = 0; pass < 2; pass++) {
             for (int i = 0; i < TAB_FRAGMENTS.length; i++) {

@@ -29,6 +29,7 @@ import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.RongIMClient;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -61,7 +62,7 @@ public class SdkInitializerTest extends AppTest {
             if (child instanceof ClassicsHeader) header = (ClassicsHeader) child;
             if (child instanceof ClassicsFooter) footer = (ClassicsFooter) child;
         }
-        assertTrue(footer != null);
+        assertNotNull(footer);
         // 全局主题颜色 and the "更新于" time format once a refresh has finished
         assertEquals(ContextCompat.getColor(activity, R.color.window_background),
                 ((ColorDrawable) header.getBackground()).getColor());

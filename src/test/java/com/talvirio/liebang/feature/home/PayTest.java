@@ -112,10 +112,9 @@ public class PayTest extends Seeded {
         SelectCouponActivity select = Robolectric.buildActivity(SelectCouponActivity.class, picking).setup().visible().get();
         settle();
         RecyclerView coupons = select.findViewById(R.id.rv_coupon);
-        System.out.println("COUPONS " + rows(coupons).size() + " " + texts(select.getWindow().getDecorView()));
         int off = -1;
         for (int i = 0; i < rows(coupons).size(); i++) if (((CouponBo) rows(coupons).get(i)).getCouponType() == 2) off = i;
-        coupons.findViewHolderForAdapterPosition(off).itemView.findViewById(R.id.btn_coupon_use).performClick();
+        row(coupons, off).findViewById(R.id.btn_coupon_use).performClick();
         settle();
         shadowOf(pay).receiveResult(picking, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertTrue(texts(pay.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("-￥5.00", "确认支付95.00元")));

@@ -1,6 +1,8 @@
 package com.talvirio.liebang.feature.home;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.widget.Toast;
@@ -27,9 +29,11 @@ import okhttp3.RequestBody;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Base of the home and people tests: users, certified experts, friendships, questions, topics and
@@ -72,8 +76,15 @@ public abstract class Seeded extends AppTest {
 
     /** Taps the row of a bound list. */
     protected static void tapRow(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(list, position).performClick();
         settle();
+    }
+
+    /** The laid-out view of a list row, scrolled into sight. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list's data, as its adapter holds it. */

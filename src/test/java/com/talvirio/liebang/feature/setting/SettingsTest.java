@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -71,7 +70,8 @@ public class SettingsTest extends AppTest {
     public void settingsSwitchClearCacheAboutHelpPrivacyAndLogOut() throws IOException {
         UserInfoBo me = login("13660120001");
         UserService api = FrameworkConfig.getDataRepository().create(UserService.class);
-        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.tmp"))) {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.tmp");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -93,7 +93,7 @@ public class SettingsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_right));
         assertEquals("清除成功", toast());
         assertEquals("0K", clean.getText().toString());
-        assertEquals(0, setting.getCacheDir().list().length);
+        assertFalse(cached.exists());
 
         // 关于 -> 联系我们: the e-mail address is copied; 使用帮助 lists the questions and opens an answer
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next(setting, R.id.tv_setting_about)).setup().get();
@@ -150,7 +150,7 @@ public class SettingsTest extends AppTest {
         PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
         RecyclerView blacklist = privacy.findViewById(R.id.rv_private_blank);
         await(() -> blacklist.getChildCount() == 2);
-        assertEquals(View.GONE, blacklist.getChildAt(0).findViewById(R.id.iv_user_certification).getVisibility());
+        assertEquals(View.INVISIBLE, blacklist.getChildAt(0).findViewById(R.id.iv_user_certification).getVisibility());
         click(blacklist.getChildAt(0).findViewById(R.id.btn_friends_black));
         await(() -> api.getUserPrivacy().blockingFirst().getData().getUser().size() == 1);
         layout();

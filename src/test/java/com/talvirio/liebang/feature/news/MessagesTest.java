@@ -1,0 +1,130 @@
+package com.talvirio.liebang.feature.news;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixrefen.framework.entity.bo.UserInfoBo;
+import com.talvirio.liebang.MainActivity;
+import com.talvirio.liebang.R;
+import com.talvirio.liebang.entity.bo.CreateOrderBo;
+import com.talvirio.liebang.entity.bo.MessageBo;
+import com.talvirio.liebang.entity.bo.PageBo;
+import com.talvirio.liebang.entity.bo.PeopleBo;
+import com.talvirio.liebang.entity.bo.RelationshipBo;
+import com.talvirio.liebang.feature.home.Seeded;
+import com.talvirio.liebang.feature.news.view.PendingIssuesActivity;
+import com.talvirio.liebang.feature.order.view.OrderInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The messages tab of MainActivity: the pending count, the system messages (open, delete) and the visitors
+ * (add as friend).
+ */
+public class MessagesTest extends Seeded {
+
+    /** MainActivity as the session's user, on its messages tab. */
+    private static MainActivity messagesTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+        settle();
+        return main;
+    }
+
+    private static void visit(UserInfoBo visitor, UserInfoBo host) {
+        as(visitor);
+        ok(users().getUserData(new UserInfoBo(null, 1, host.getUserUid())).blockingFirst());
+    }
+
+    @Test
+    public void messagesTabShowsPendingCountMessagesAndVisitorsToAdd() {
+        UserInfoBo me = user("消息主人");
+        UserInfoBo applicant = user("申请好友的人");
+        PeopleBo request = new PeopleBo();
+        request.setApplicationUserUid(me.getUserUid());
+        ok(users().addFriend(request).blockingFirst());
+        UserInfoBo visitor = user("看过我的人");
+        visit(visitor, me);
+        as(me);
+
+        MainActivity main = messagesTab();
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_un_read)).getText().toString());
+        RecyclerView messages = main.findViewById(R.id.rv_sys);
+        assertEquals("申请好友的人请求添加你为好友", ((MessageBo) rows(messages).get(0)).getContent());
+        tapRow(messages, 0);
+        assertEquals(PendingIssuesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.btn_msg_count).performClick();
+        settle();
+        assertEquals(PendingIssuesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        ((ViewGroup) main.findViewById(R.id.tl_4)).getChildAt(1).performClick();
+        settle();
+        RecyclerView visitors = main.findViewById(R.id.rv_people);
+        TextView add = row(visitors, 0).findViewById(R.id.btn_friends_add);
+        assertTrue(texts(row(visitors, 0)).containsAll(Arrays.asList("看过我的人", "+好友")));
+        add.performClick();
+        settle();
+        assertEquals("已申请", add.getText().toString());
+        as(visitor);
+        assertEquals(me.getUserUid(), ok(users().getTreatedMessage().blockingFirst()).getApplicationFriend().get(0).getUserUid());
+    }
+
+    @Test
+    public void orderMessageOpensTheOrderAsExpertAndLongPressDeletesIt() {
+        UserInfoBo expert = expert("话题行家", "131");
+        String topic = topic(expert, "合同审查", 100);
+        user("预约的学员");
+        CreateOrderBo order = new CreateOrderBo();
+        order.setOrderType(2);
+        order.setTopicId(topic);
+        String orderId = ok(api().takeOrder(order).blockingFirst()).getOrderId();
+        server.markPaid(orderId);
+        as(expert);
+
+        MainActivity main = messagesTab();
+        RecyclerView messages = main.findViewById(R.id.rv_sys);
+        tapRow(messages, 0);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(orderId, opened.getStringExtra("id"));
+        assertTrue(opened.getBooleanExtra("is_expert", false));
+
+        row(messages, 0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_right).performClick();
+        settle();
+        assertEquals(0, rows(messages).size());
+        assertEquals(Collections.emptyList(), ok(users().getMessageCenter(new PageBo(1, 10)).blockingFirst()));
+    }
+
+    @Test
+    public void refusedFriendRequestToAVisitorShowsWhyAndKeepsTheButton() {
+        UserInfoBo me = user("被拉黑的人");
+        UserInfoBo visitor = user("看完拉黑我的人");
+        visit(visitor, me);
+        RelationshipBo block = new RelationshipBo();
+        block.setBlackUserUid(me.getUserUid());
+        ok(api().addToBlacklist(block).blockingFirst());
+        as(me);
+
+        MainActivity main = messagesTab();
+        ((ViewGroup) main.findViewById(R.id.tl_4)).getChildAt(1).performClick();
+        settle();
+        TextView add = row((RecyclerView) main.findViewById(R.id.rv_people), 0).findViewById(R.id.btn_friends_add);
+        add.performClick();
+        settle();
+        assertEquals("无法添加对方为好友", lastToast());
+        assertEquals("+好友", add.getText().toString());
+    }
+}
