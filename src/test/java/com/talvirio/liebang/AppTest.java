@@ -13,6 +13,7 @@ import com.talvirio.liebang.entity.bo.RegisterBo;
 import com.talvirio.liebang.framework.api.UserService;
 import com.talvirio.liebang.stubserver.StubServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +32,20 @@ public abstract class AppTest {
 
     protected static StubServer server;
 
+    /** Each test class gets a new server, so that its accounts and orders start from nothing. */
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0);
-            System.setProperty(DataRepository.BASE_URL_PROPERTY, server.baseUrl());
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.start(0);
+        System.setProperty(DataRepository.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    /** Lets the last click's debounce reset run: ButterKnife keeps it in a static, which outlives the test's looper. */
+    @After
+    public void finishPending() {
+        settle();
     }
 
     /** Runs the main looper until the requests in flight on RxJava's io threads have been answered and delivered. */

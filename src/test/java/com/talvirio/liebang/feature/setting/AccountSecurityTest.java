@@ -80,6 +80,7 @@ public class AccountSecurityTest extends AppTest {
         type(password, R.id.edt_edit_pwd_new, "secret34");
         RuntimeException e = assertThrows(RuntimeException.class, password.findViewById(R.id.btn_pwd_commit)::performClick);
         assertTrue(e.getCause() instanceof NoSuchAlgorithmException);
+        settle();
         assertEquals(code, server.lastCode(fresh));
         assertTrue(AppSession.getInstance().isLoggedIn());
     }

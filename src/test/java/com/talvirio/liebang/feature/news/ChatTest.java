@@ -1,0 +1,172 @@
+package com.talvirio.liebang.feature.news;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.ixrefen.framework.entity.bo.UserInfoBo;
+import com.talvirio.liebang.R;
+import com.talvirio.liebang.common.rongim.msg.CustomizeMessage;
+import com.talvirio.liebang.common.rongim.msg.EnterpriseMessage;
+import com.talvirio.liebang.common.rongim.msg.QuestionMessage;
+import com.talvirio.liebang.entity.bo.EditPrivacyBo;
+import com.talvirio.liebang.entity.bo.OtherUserId;
+import com.talvirio.liebang.feature.enterprise.view.EnterpriseInfoActivity;
+import com.talvirio.liebang.feature.home.Seeded;
+import com.talvirio.liebang.feature.home.view.AskDetailActivity;
+import com.talvirio.liebang.feature.home.view.TopicInfoActivity;
+import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
+import com.talvirio.liebang.feature.news.view.ConversationActivity;
+import com.talvirio.liebang.feature.people.view.FriendsListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Private chat: opened through the conversation activity's intent filter, the chat permission check, the friend menu
+ * (unfriend, add, block) and the card messages.
+ */
+public class ChatTest extends Seeded {
+
+    /** The screen the started conversation intent resolves to, set up with that intent. */
+    private static ConversationActivity open(Intent started) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started, 0);
+        assertEquals(ConversationActivity.class.getName(), info.activityInfo.name);
+        ConversationActivity chat = Robolectric.buildActivity(ConversationActivity.class, started).setup().get();
+        settle();
+        return chat;
+    }
+
+    private static ConversationActivity chatWith(UserInfoBo other) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RongIM.getInstance().startPrivateChat(from, other.getUserUid(), other.getUserName());
+        return open(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Taps the friend menu and then the popup's item (1 block, 2 unfriend or add). */
+    private static void friendMenu(ConversationActivity chat, int item) {
+        menu(chat, R.id.action_friend);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(item == 1 ? R.id.tv_item_1 : R.id.tv_item_2).performClick();
+        settle();
+    }
+
+    private static boolean friends(UserInfoBo me, UserInfoBo other) {
+        as(me);
+        return "1".equals(ok(api().isFriend(new OtherUserId(other.getUserUid())).blockingFirst()));
+    }
+
+    @Test
+    public void friendOpensChatFromFriendListAndUnfriendsFromItsMenu() {
+        UserInfoBo friend = user("聊天的好友");
+        UserInfoBo me = user("打开聊天的人");
+        befriend(friend, me);
+        RongIM.connect(me.getRongCloudToken(), null);
+
+        FriendsListActivity list = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+        settle();
+        ListView rows = list.findViewById(R.id.listview);
+        int first = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, 0);
+        ConversationActivity chat = open(shadowOf(list).getNextStartedActivity());
+        assertTrue(texts(chat.findViewById(R.id.toolbar)).contains("聊天的好友"));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.rc_extension).getVisibility());
+
+        menu(chat, R.id.action_friend);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(Arrays.asList("拉黑/屏蔽", "解除好友"), texts(popup.getContentView()));
+        popup.getContentView().findViewById(R.id.tv_item_2).performClick();
+        settle();
+        assertEquals("解除好友关系成功 ", lastToast());
+        assertTrue(chat.isFinishing());
+        assertFalse(friends(me, friend));
+    }
+
+    @Test
+    public void strangerWhoTakesOnlyFriendsGetsNoInputAndCanBeAddedThenBlocked() {
+        UserInfoBo stranger = user("只收好友私信的人");
+        ok(users().editPrivacy(new EditPrivacyBo("1", "1")).blockingFirst());
+        UserInfoBo me = user("陌生人");
+
+        ConversationActivity chat = chatWith(stranger);
+        assertEquals(View.GONE, chat.findViewById(R.id.rc_extension).getVisibility());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("对方已设置私信权限，仅好友可私信"));
+
+        friendMenu(chat, 2);
+        assertEquals("添加好友成功 ", lastToast());
+        as(stranger);
+        assertEquals(me.getUserUid(), ok(users().getTreatedMessage().blockingFirst()).getApplicationFriend().get(0).getUserUid());
+        as(me);
+        friendMenu(chat, 1);
+        assertEquals("加入黑名单成功 ", lastToast());
+        assertTrue(chat.isFinishing());
+        assertEquals(stranger.getUserUid(), ok(users().getUserPrivacy().blockingFirst()).getUser().get(0).getUserUid());
+    }
+
+    @Test
+    public void cardMessagesShowTheirCardsAndOpenTheirScreens() {
+        UserInfoBo me = user("收名片的人");
+        UserInfoBo sender = user("发名片的人");
+        befriend(sender, me);
+        RongIM.connect(sender.getRongCloudToken(), null);
+        send(me, CustomizeMessage.obtain("", "", me.getUserUid(), "", "", "", 0, "8801", "名片主人", 1, "", 0, null,
+                "经理", "", null, "星桥", "法律", "card@mail.example", "北京", "0", null, 0, null, "咨询"));
+        send(me, QuestionMessage.obtain("", "", me.getUserUid(), "", sender.getUserUid(), "合同怎么签？", "1", "8802"));
+        send(me, QuestionMessage.obtain("", "", me.getUserUid(), "", sender.getUserUid(), "面谈合同", "2", "8803"));
+        send(me, EnterpriseMessage.obtain("", sender.getUserUid(), me.getUserUid(), "", "", "8804", null, "星桥",
+                "星桥咨询有限公司", "", "", "咨询", "", "", "北京", "朝阳", "", sender.getUserUid(), null, "", "发名片的人", 0, 0));
+        as(me);
+        RongIM.connect(me.getRongCloudToken(), null);
+
+        ConversationActivity chat = chatWith(sender);
+        ListView list = chat.findViewById(R.id.rc_list);
+        assertEquals(4, list.getAdapter().getCount());
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(texts(tap(list, 0)).containsAll(Arrays.asList("名片主人", "星桥经理", "咨询 | 法律")));
+        Intent card = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("8801", card.getStringExtra("visitorUid"));
+        assertTrue(texts(tap(list, 1)).containsAll(Arrays.asList("合同怎么签？", "猎帮问答分享")));
+        Intent question = shadowOf(app).getNextStartedActivity();
+        assertEquals(AskDetailActivity.class.getName(), question.getComponent().getClassName());
+        assertEquals("8802", question.getStringExtra("answer_id"));
+        assertTrue(texts(tap(list, 2)).contains("猎帮话题分享"));
+        Intent topic = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopicInfoActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("8803", topic.getStringExtra("topic"));
+        assertTrue(texts(tap(list, 3)).containsAll(Arrays.asList("星桥咨询有限公司", "北京朝阳")));
+        Intent company = shadowOf(app).getNextStartedActivity();
+        assertEquals(EnterpriseInfoActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("8804", company.getStringExtra("id"));
+    }
+
+    private static void send(UserInfoBo to, MessageContent card) {
+        RongIM.getInstance().sendMessage(Message.obtain(to.getUserUid(), Conversation.ConversationType.PRIVATE, card),
+                null, null, null);
+    }
+
+    /** Taps a message row; returns the row as drawn. */
+    private static View tap(ListView list, int position) {
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, 0);
+        return row;
+    }
+}
