@@ -284,11 +284,11 @@ final class EnterpriseRoutes {
         return j;
     }
 
-    /** OrganizationBo: the card plus the viewer's collection state, comment right and latest comment. */
+    /** OrganizationBo: the card plus the viewer's collection state, comment right (its owner and staff) and latest comment. */
     private static JsonObject detail(Store db, Enterprise e, User viewer) {
         JsonObject j = base(db, e, viewer);
         j.addProperty("collectionStates", e.collectors.contains(viewer.uid) ? 1 : 0);
-        j.addProperty("commentJurisdiction", !e.ownerUid.equals(viewer.uid));
+        j.addProperty("commentJurisdiction", e.ownerUid.equals(viewer.uid) || e.staff.contains(viewer.uid));
         Comment last = null;
         for (Comment c : db.comments.values()) if (e.id.equals(c.enterpriseId)) last = c;
         if (last != null) j.add("comment", commentJson(db, last, viewer));

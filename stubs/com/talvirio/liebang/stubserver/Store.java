@@ -4,6 +4,7 @@ package com.talvirio.liebang.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.Collator;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -334,7 +335,7 @@ final class Store {
         Work w = latestWork(u);
         boolean phone = phoneVisible(viewer, u);
         int occupation = certified(works, u);
-        return o("id", num(u.uid), "userUid", u.uid, "userName", u.name, "userHead", u.head,
+        return o("id", num(u.uid), "userUid", u.uid, "userName", u.name, "userNamePY", pinyinInitial(u.name), "userHead", u.head,
                 "company", w == null ? null : w.company, "userCom", w == null ? null : w.company,
                 "position", w == null ? null : w.position, "comLogo", w == null ? null : w.logo,
                 "isBasic", u.basic == 1 ? 1 : 0, "isOccupation", occupation, "isOccupationOne", occupation > 0 ? 1 : 0,
@@ -346,6 +347,21 @@ final class Store {
                 "userBirth", u.birth, "userHometown", u.hometown, "userIntroduce", u.introduce,
                 "userClassify", labelNames(u), "createTime", u.created, "isRecommend", "0",
                 "dataPrivacyType", dataPrivacy(u), "isApplyStatus", viewer == null || viewer == u ? null : applyStatus(viewer, u));
+    }
+
+    /** Chinese collation puts each of these characters first among the syllables of the initial below it. */
+    private static final String PINYIN_BOUNDS = "阿芭擦搭蛾发噶哈击喀垃妈拿哦啪期然撒塌挖昔压匝";
+    private static final String PINYIN_INITIALS = "ABCDEFGHJKLMNOPQRSTWXYZ";
+
+    /** userNamePY (the friend list's index letter): the pinyin initial of the name, a Latin initial as it is. */
+    static String pinyinInitial(String name) {
+        if (name == null || name.isEmpty()) return null;
+        String first = name.substring(0, 1);
+        if (first.charAt(0) < 128) return Character.isLetter(first.charAt(0)) ? first.toUpperCase(Locale.ROOT) : null;
+        Collator zh = Collator.getInstance(Locale.CHINA);
+        for (int i = PINYIN_BOUNDS.length() - 1; i >= 0; i--)
+            if (zh.compare(first, PINYIN_BOUNDS.substring(i, i + 1)) >= 0) return PINYIN_INITIALS.substring(i, i + 1);
+        return null;
     }
 
     int dataPrivacy(User u) {

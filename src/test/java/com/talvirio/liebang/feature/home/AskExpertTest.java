@@ -137,6 +137,23 @@ public class AskExpertTest extends Seeded {
     }
 
     @Test
+    public void expertsOnLaterSearchPagesCanBePicked() {
+        for (int i = 1; i <= 11; i++) user("翻页行家" + i);
+        user("翻页搜索人");
+        SearchExpertActivity search = Robolectric.buildActivity(SearchExpertActivity.class).setup().visible().get();
+        EditText keyword = search.findViewById(R.id.edt_expert);
+        keyword.setText("翻页行家");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        RecyclerView found = search.findViewById(R.id.rv_expert);
+        assertEquals(11, rows(found).size()); // pages of 10: the load-more row in sight fetched page 2
+        tapRow(found, 10);
+        SearchFriendBo.UserFriendBean picked =
+                (SearchFriendBo.UserFriendBean) shadowOf(search).getResultIntent().getSerializableExtra("three");
+        assertEquals("翻页行家11", picked.getUserName());
+    }
+
+    @Test
     public void askingAGivenExpertGoesStraightToPay() {
         UserInfoBo expert = expert("指定行家", "122");
         user("指定提问人");

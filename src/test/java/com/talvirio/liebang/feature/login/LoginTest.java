@@ -1,5 +1,6 @@
 package com.talvirio.liebang.feature.login;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.talvirio.liebang.R;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
 import com.talvirio.liebang.feature.login.view.ResetPwdActivity;
 import com.talvirio.liebang.feature.setting.view.BindPhoneActivity;
+import com.talvirio.liebang.feature.setting.view.ServiceAgreementActivity;
 import com.talvirio.liebang.framework.api.UserService;
 
 import org.junit.Test;
@@ -75,6 +77,12 @@ public class LoginTest extends AppTest {
         click(login.findViewById(R.id.btn_user_login_wb));
         assertFalse(login.isFinishing());
         assertFalse(AppSession.getInstance().isLoggedIn());
+
+        // 用户协议: the server's agreement is shown
+        click(login.findViewById(R.id.btn_to_xieyi));
+        ServiceAgreementActivity agreement = Robolectric.buildActivity(ServiceAgreementActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        await(() -> ((TextView) agreement.findViewById(R.id.tv_content)).getText().toString().contains("本协议由测试服务器提供"));
 
         // 忘记密码: the code is sent, the reset ends in the hash
         click(login.findViewById(R.id.btn_user_forget_pwd));
@@ -169,13 +177,14 @@ public class LoginTest extends AppTest {
 
     /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             settle();
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    private static void type(android.app.Activity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 

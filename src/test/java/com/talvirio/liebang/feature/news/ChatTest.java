@@ -1,12 +1,10 @@
 package com.talvirio.liebang.feature.news;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.R;
@@ -14,6 +12,7 @@ import com.talvirio.liebang.common.rongim.msg.CustomizeMessage;
 import com.talvirio.liebang.common.rongim.msg.EnterpriseMessage;
 import com.talvirio.liebang.common.rongim.msg.QuestionMessage;
 import com.talvirio.liebang.entity.bo.EditPrivacyBo;
+import com.talvirio.liebang.entity.bo.ExpertTopicBo;
 import com.talvirio.liebang.entity.bo.OtherUserId;
 import com.talvirio.liebang.feature.enterprise.view.EnterpriseInfoActivity;
 import com.talvirio.liebang.feature.home.Seeded;
@@ -21,6 +20,8 @@ import com.talvirio.liebang.feature.home.view.AskDetailActivity;
 import com.talvirio.liebang.feature.home.view.TopicInfoActivity;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.news.view.ConversationActivity;
+import com.talvirio.liebang.feature.order.OrderTest;
+import com.talvirio.liebang.feature.order.view.OrderInfoActivity;
 import com.talvirio.liebang.feature.people.view.FriendsListActivity;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.List;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -55,18 +57,24 @@ public class ChatTest extends Seeded {
         return chat;
     }
 
-    private static ConversationActivity chatWith(UserInfoBo other) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RongIM.getInstance().startPrivateChat(from, other.getUserUid(), other.getUserName());
-        return open(shadowOf(from).getNextStartedActivity());
+    /** The chat with the first friend of the session's user, opened from the friend list. */
+    private static ConversationActivity chatWithFirstFriend() {
+        FriendsListActivity list = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
+        settle();
+        ListView rows = list.findViewById(R.id.listview);
+        int first = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, 0);
+        return open(shadowOf(list).getNextStartedActivity());
     }
 
-    /** Taps the friend menu and then the popup's item (1 block, 2 unfriend or add). */
-    private static void friendMenu(ConversationActivity chat, int item) {
+    /** Taps the friend menu and then the popup's item (1 block, 2 unfriend or add); returns the popup's items. */
+    private static List<String> friendMenu(ConversationActivity chat, int item) {
         menu(chat, R.id.action_friend);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(item == 1 ? R.id.tv_item_1 : R.id.tv_item_2).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        List<String> items = texts(popup);
+        popup.findViewById(item == 1 ? R.id.tv_item_1 : R.id.tv_item_2).performClick();
         settle();
+        return items;
     }
 
     private static boolean friends(UserInfoBo me, UserInfoBo other) {
@@ -81,36 +89,35 @@ public class ChatTest extends Seeded {
         befriend(friend, me);
         RongIM.connect(me.getRongCloudToken(), null);
 
-        FriendsListActivity list = Robolectric.buildActivity(FriendsListActivity.class).setup().get();
-        settle();
-        ListView rows = list.findViewById(R.id.listview);
-        int first = rows.getHeaderViewsCount();
-        rows.performItemClick(rows.getAdapter().getView(first, null, rows), first, 0);
-        ConversationActivity chat = open(shadowOf(list).getNextStartedActivity());
+        ConversationActivity chat = chatWithFirstFriend();
         assertTrue(texts(chat.findViewById(R.id.toolbar)).contains("聊天的好友"));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.rc_extension).getVisibility());
 
-        menu(chat, R.id.action_friend);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals(Arrays.asList("拉黑/屏蔽", "解除好友"), texts(popup.getContentView()));
-        popup.getContentView().findViewById(R.id.tv_item_2).performClick();
-        settle();
+        assertEquals(Arrays.asList("拉黑/屏蔽", "解除好友"), friendMenu(chat, 2));
         assertEquals("解除好友关系成功 ", lastToast());
         assertTrue(chat.isFinishing());
         assertFalse(friends(me, friend));
     }
 
     @Test
-    public void strangerWhoTakesOnlyFriendsGetsNoInputAndCanBeAddedThenBlocked() {
-        UserInfoBo stranger = user("只收好友私信的人");
+    public void bookedExpertWhoTakesOnlyFriendsGivesNoInputAndCanBeAddedThenBlocked() {
+        UserInfoBo stranger = expert("只收好友私信的行家", "131");
         ok(users().editPrivacy(new EditPrivacyBo("1", "1")).blockingFirst());
-        UserInfoBo me = user("陌生人");
-
-        ConversationActivity chat = chatWith(stranger);
+        UserInfoBo me = user("预约过的学员");
+        String order = OrderTest.booking(stranger, me);
+        as(stranger);
+        ok(api().appointTopicOrder(new ExpertTopicBo(order, "2030-01-02 10:00", "2030-01-02 11:00", "国贸", "1号"))
+                .blockingFirst());
+        as(me);
+        OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class,
+                new Intent().putExtra("id", order).putExtra("is_expert", false)).setup().get();
+        settle();
+        info.findViewById(R.id.btn_topic_message).performClick();
+        ConversationActivity chat = open(shadowOf(info).getNextStartedActivity());
         assertEquals(View.GONE, chat.findViewById(R.id.rc_extension).getVisibility());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("对方已设置私信权限，仅好友可私信"));
 
-        friendMenu(chat, 2);
+        assertEquals(Arrays.asList("拉黑/屏蔽", "加为好友"), friendMenu(chat, 2));
         assertEquals("添加好友成功 ", lastToast());
         as(stranger);
         assertEquals(me.getUserUid(), ok(users().getTreatedMessage().blockingFirst()).getApplicationFriend().get(0).getUserUid());
@@ -136,7 +143,7 @@ public class ChatTest extends Seeded {
         as(me);
         RongIM.connect(me.getRongCloudToken(), null);
 
-        ConversationActivity chat = chatWith(sender);
+        ConversationActivity chat = chatWithFirstFriend();
         ListView list = chat.findViewById(R.id.rc_list);
         assertEquals(4, list.getAdapter().getCount());
         Application app = RuntimeEnvironment.getApplication();

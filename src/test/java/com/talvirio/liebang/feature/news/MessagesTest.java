@@ -6,15 +6,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvirio.liebang.MainActivity;
 import com.talvirio.liebang.R;
-import com.talvirio.liebang.entity.bo.CreateOrderBo;
+import com.talvirio.liebang.entity.bo.IssuesBo;
 import com.talvirio.liebang.entity.bo.MessageBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.PeopleBo;
 import com.talvirio.liebang.entity.bo.RelationshipBo;
 import com.talvirio.liebang.feature.home.Seeded;
 import com.talvirio.liebang.feature.news.view.PendingIssuesActivity;
+import com.talvirio.liebang.feature.order.OrderTest;
 import com.talvirio.liebang.feature.order.view.OrderInfoActivity;
 
 import org.junit.Test;
@@ -29,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The messages tab of MainActivity: the pending count, the system messages (open, delete) and the visitors
- * (add as friend).
+ * The messages tab of MainActivity: the pending count, the system messages (open, delete, next page, refresh) and
+ * the visitors (add as friend).
  */
 public class MessagesTest extends Seeded {
 
@@ -51,7 +53,7 @@ public class MessagesTest extends Seeded {
     @Test
     public void messagesTabShowsPendingCountMessagesAndVisitorsToAdd() {
         UserInfoBo me = user("消息主人");
-        UserInfoBo applicant = user("申请好友的人");
+        user("申请好友的人");
         PeopleBo request = new PeopleBo();
         request.setApplicationUserUid(me.getUserUid());
         ok(users().addFriend(request).blockingFirst());
@@ -84,13 +86,7 @@ public class MessagesTest extends Seeded {
     @Test
     public void orderMessageOpensTheOrderAsExpertAndLongPressDeletesIt() {
         UserInfoBo expert = expert("话题行家", "131");
-        String topic = topic(expert, "合同审查", 100);
-        user("预约的学员");
-        CreateOrderBo order = new CreateOrderBo();
-        order.setOrderType(2);
-        order.setTopicId(topic);
-        String orderId = ok(api().takeOrder(order).blockingFirst()).getOrderId();
-        server.markPaid(orderId);
+        String orderId = OrderTest.booking(expert, user("预约的学员"));
         as(expert);
 
         MainActivity main = messagesTab();
@@ -106,6 +102,36 @@ public class MessagesTest extends Seeded {
         settle();
         assertEquals(0, rows(messages).size());
         assertEquals(Collections.emptyList(), ok(users().getMessageCenter(new PageBo(1, 10)).blockingFirst()));
+    }
+
+    @Test
+    public void systemMessagesLoadTheNextPageOnScrollAndARefreshRereadsThePendingCount() {
+        UserInfoBo me = user("十二条消息的人");
+        PeopleBo request = new PeopleBo();
+        request.setApplicationUserUid(me.getUserUid());
+        user("最早来申请的人");
+        ok(users().addFriend(request).blockingFirst());
+        for (int i = 0; i < 11; i++) {
+            recharge(me, 1);
+        }
+        as(me);
+
+        MainActivity main = messagesTab();
+        RecyclerView messages = main.findViewById(R.id.rv_sys);
+        assertEquals(10, rows(messages).size());
+        row(messages, 10); // the load-more row, below the first page
+        settle();
+        assertEquals(12, rows(messages).size());
+        tapRow(messages, 11);
+        assertEquals(PendingIssuesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        String pending = ok(users().getTreatedMessage().blockingFirst()).getApplicationFriend().get(0).getId();
+        ok(users().passFriend(new IssuesBo(pending)).blockingFirst());
+        row(messages, 0); // back at the top, where the list is pulled to refresh
+        ((SmartRefreshLayout) messages.getParent()).autoRefresh();
+        settle();
+        assertEquals(10, rows(messages).size());
+        assertEquals("0", ((TextView) main.findViewById(R.id.tv_un_read)).getText().toString());
     }
 
     @Test

@@ -30,6 +30,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,7 @@ public class PendingIssuesTest extends Seeded {
         assertEquals(0, rows(friendRows).size());
         assertEquals(0, rows(staffRows).size());
         assertTrue(friends(owner, friend));
-        assertTrue(!staff(claimant));
+        assertFalse(staff(claimant));
 
         pending.findViewById(R.id.btn_more_friend).performClick();
         Intent more = shadowOf(pending).getNextStartedActivity();
@@ -128,7 +129,7 @@ public class PendingIssuesTest extends Seeded {
         assertEquals("忽略成功 ", lastToast());
         assertEquals(0, rows(rows).size());
         assertTrue(friends(me, passed));
-        assertTrue(!friends(me, refused));
+        assertFalse(friends(me, refused));
         List<Message> chat = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, passed.getUserUid());
         assertEquals("我已通过了好友请求，以后多多交流", ((TextMessage) chat.get(0).getContent()).getContent());
     }
@@ -152,6 +153,6 @@ public class PendingIssuesTest extends Seeded {
         assertEquals("忽略成功 ", lastToast());
         assertEquals(0, rows(rows).size());
         assertTrue(staff(passed));
-        assertTrue(!staff(refused));
+        assertFalse(staff(refused));
     }
 }

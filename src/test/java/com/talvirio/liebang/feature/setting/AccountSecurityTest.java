@@ -127,7 +127,8 @@ public class AccountSecurityTest extends AppTest {
 
     /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             settle();
         }
         assertTrue(condition.getAsBoolean());

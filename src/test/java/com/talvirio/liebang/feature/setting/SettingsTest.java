@@ -1,11 +1,13 @@
 package com.talvirio.liebang.feature.setting;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.ixrefen.framework.base.FrameworkConfig;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.AppTest;
 import com.talvirio.liebang.R;
+import com.talvirio.liebang.common.rongim.SealAppContext;
 import com.talvirio.liebang.entity.bo.AllAuthBo;
 import com.talvirio.liebang.entity.bo.RelationshipBo;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
@@ -44,11 +47,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
 import cn.jpush.android.api.JPushInterface;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -74,6 +79,8 @@ public class SettingsTest extends AppTest {
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
+        // signed in and connected to the IM, as after a log-in
+        RongIM.connect(me.getRongCloudToken(), SealAppContext.getInstance().createConnectCallback());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         // 通知开关: off stores the choice and stops push, on resumes it
@@ -104,7 +111,7 @@ public class SettingsTest extends AppTest {
         UsingHelpActivity help = Robolectric.buildActivity(UsingHelpActivity.class, next(about, R.id.tv_about_help)).setup().get();
         RecyclerView rows = help.findViewById(R.id.rv_list);
         await(() -> row(rows, "付款后多久回答?") != null);
-        assertTrue(texts(rows).containsAll(java.util.Arrays.asList("账户", "如何注册?", "忘记密码怎么办?", "订单")));
+        assertTrue(texts(rows).containsAll(Arrays.asList("账户", "如何注册?", "忘记密码怎么办?", "订单")));
         assertFalse(texts(rows).contains("用手机号获取验证码后设置密码即可注册。"));
         click(row(rows, "如何注册?"));
         assertTrue(texts(rows).contains("用手机号获取验证码后设置密码即可注册。"));
@@ -169,7 +176,9 @@ public class SettingsTest extends AppTest {
         assertEquals(certified.getUserUid(), open.getStringExtra("userid"));
         ImageActivity image = Robolectric.buildActivity(ImageActivity.class, open).setup().get();
         ImageView photo = image.findViewById(R.id.iv_rZ);
-        await(() -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 48);
+        // the server's 48x30 picture (the placeholder is a square shape)
+        await(() -> photo.getDrawable() instanceof BitmapDrawable
+                && photo.getDrawable().getIntrinsicWidth() * 30 == photo.getDrawable().getIntrinsicHeight() * 48);
         click(image.findViewById(R.id.iv_close));
         assertTrue(image.isFinishing());
     }
@@ -221,12 +230,12 @@ public class SettingsTest extends AppTest {
     }
 
     /** Clicks the view and returns the screen it starts. */
-    private static Intent next(android.app.Activity activity, View view) {
+    private static Intent next(Activity activity, View view) {
         click(view);
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static Intent next(android.app.Activity activity, int id) {
+    private static Intent next(Activity activity, int id) {
         return next(activity, activity.findViewById(id));
     }
 
@@ -252,7 +261,8 @@ public class SettingsTest extends AppTest {
 
     /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
     private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             settle();
             layout();
         }

@@ -179,6 +179,7 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
     @Override
     public void showMoreStaff(List<StaffBo> staffs) {
         bindData(false, staffs);
+        staffList.addAll(staffs);
     }
 
     @Override
