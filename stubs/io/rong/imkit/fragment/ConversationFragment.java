@@ -3,6 +3,7 @@ package io.rong.imkit.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -25,6 +26,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.LocationMessage;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -39,6 +41,9 @@ import java.util.Locale;
  */
 public class ConversationFragment extends Fragment implements IExtensionClickListener,
         RongIMClient.MessageStoreListener {
+
+    /** The action the kit opens a received location with; the app declares the screen for it. */
+    public static final String ACTION_LOCATION = "io.rong.imkit.intent.action.location";
 
     private Uri uri;
     private Conversation.ConversationType conversationType;
@@ -216,6 +221,10 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
                     RongIM.getInstance().getMessageTemplate(message.getContent().getClass());
             if (provider != null) {
                 provider.onItemClick(view, position, message.getContent(), message);
+            } else if (message.getContent() instanceof LocationMessage) {
+                // A received location opens the app's location screen, with the message under "loc"
+                Intent intent = new Intent(ACTION_LOCATION).setPackage(view.getContext().getPackageName());
+                view.getContext().startActivity(intent.putExtra("loc", (LocationMessage) message.getContent()));
             }
         }
     }

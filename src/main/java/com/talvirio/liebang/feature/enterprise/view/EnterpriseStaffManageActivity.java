@@ -179,7 +179,6 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
     @Override
     public void showMoreStaff(List<StaffBo> staffs) {
         bindData(false, staffs);
-        staffList.addAll(staffs);
     }
 
     @Override
