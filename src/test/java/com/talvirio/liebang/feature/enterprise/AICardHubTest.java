@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.MainActivity;
@@ -38,14 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class AICardHubTest extends Enterprises {
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void hubCountsMyCardsAndOpensThemInTheirThreeModesAndTheBuyPage() {

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.OrganizationBo;
@@ -50,10 +49,6 @@ public class CertificationTest extends Enterprises {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static EnterpriseCertificationActivity form(Intent intent) {

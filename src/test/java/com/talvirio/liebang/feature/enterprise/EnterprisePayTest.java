@@ -3,7 +3,6 @@ package com.talvirio.liebang.feature.enterprise;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.R;
@@ -42,14 +41,6 @@ public class EnterprisePayTest extends Enterprises {
         return pay;
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static boolean certified(String enterpriseId) {
         return ok(enterprises().getPersonalDetail(enterpriseId, 0).blockingFirst()).getStatus() == 1;

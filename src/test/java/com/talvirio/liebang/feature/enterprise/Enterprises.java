@@ -2,6 +2,7 @@ package com.talvirio.liebang.feature.enterprise;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.talvirio.liebang.entity.bo.enterprise.EnterprisePayBo;
@@ -53,6 +54,16 @@ public abstract class Enterprises extends Seeded {
     /** The signed-in owner adds the user with this phone to the enterprise's staff. */
     protected static void addStaff(String enterpriseId, String phone) {
         ok(enterprises().addStaff(new StaffBo(phone, enterpriseId)).blockingFirst());
+    }
+
+    /** Taps a view of the screen and lets the reply (and the click debounce) through. */
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The screen the activity started last, which must be of this class, created and shown. */

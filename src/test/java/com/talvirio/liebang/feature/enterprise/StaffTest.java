@@ -3,6 +3,7 @@ package com.talvirio.liebang.feature.enterprise;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -43,8 +44,7 @@ public class StaffTest extends Enterprises {
 
     private static void add(Activity screen, String phone) {
         ((EditText) screen.findViewById(R.id.edt_staff_number)).setText(phone);
-        screen.findViewById(R.id.btn_add_staff).performClick();
-        settle();
+        click(screen, R.id.btn_add_staff);
     }
 
     private static List<StaffBo> serverStaff(String enterpriseId) {
@@ -123,13 +123,13 @@ public class StaffTest extends Enterprises {
         assertTrue(texts(cards).contains("双人科技有限公司"));
         tapRow(cards, 0);
         assertEquals(id, opened(claimed, EnterpriseInfoActivity.class).getIntent().getStringExtra("id"));
-        claimed.findViewById(R.id.btn_card_delete).performClick();
+        click(claimed, R.id.btn_card_delete);
         assertEquals("请选择删除对象 ", lastToast());
-        claimed.findViewById(R.id.btn_check_edit).performClick();
-        settle();
-        ((CheckBox) row(cards, 0).findViewById(R.id.cb_check)).setChecked(true);
-        claimed.findViewById(R.id.btn_card_delete).performClick();
-        settle();
+        click(claimed, R.id.btn_check_edit);
+        CheckBox tick = row(cards, 0).findViewById(R.id.cb_check);
+        assertEquals(View.VISIBLE, tick.getVisibility());
+        tick.performClick();
+        click(claimed, R.id.btn_card_delete);
         assertEquals(0, rows(cards).size());
         assertTrue(ok(enterprises().listClaimed(null, 0).blockingFirst()).isEmpty());
         assertFalse(serverStaff(id).isEmpty());

@@ -98,6 +98,7 @@ public class ExpertCertificationTest extends MineScreens {
         back(all);
 
         menu(apply, R.id.action__commit_auth);
+        System.out.println("DBG3 " + lastToast());
         assertTrue(apply.isFinishing());
         assertEquals("您已于" + today() + "提交行家申请",
                 text(opened(apply, CommitSuccessActivity.class).get().getWindow().getDecorView(), R.id.tv_date));
@@ -121,6 +122,10 @@ public class ExpertCertificationTest extends MineScreens {
         type(apply, R.id.tv_user_card_number, "110101199001011234");
         pickPhoto(apply, apply.findViewById(R.id.btn_upload_card));
         click(apply.findViewById(R.id.btn_save_basic));
+        UserCardBo c = ok(users().getUserVisitingCard().blockingFirst());
+        UserCardBo held = org.robolectric.util.ReflectionHelpers.getField(apply, "userCard");
+        System.out.println("DBG held " + (held == null ? null : held.getPhone() + " " + held.getUserCardId() + " " + held.getUserCardUrl()));
+        System.out.println("DBG " + lastToast() + " phone=" + c.getPhone() + " id=" + c.getUserCardId() + " url=" + c.getUserCardUrl());
 
         menu(apply, R.id.action__commit_auth);
         assertEquals("请补全工作经历证明 ", lastToast());
@@ -166,6 +171,7 @@ public class ExpertCertificationTest extends MineScreens {
         type(basic, R.id.tv_user_card_number, "110101199001011234");
         pickPhoto(basic, basic.findViewById(R.id.btn_upload_card));
         menu(basic, R.id.action_shenhe);
+        System.out.println("DBG2 " + lastToast() + " " + ok(users().getUserVisitingCard().blockingFirst()).getUserEmail());
         assertTrue(basic.isFinishing());
         opened(basic, CommitSuccessActivity.class);
         UserCardBo sent = ok(users().getUserVisitingCard().blockingFirst());

@@ -1,13 +1,17 @@
 package com.talvirio.liebang.feature.news;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.ListView;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.R;
+import com.talvirio.liebang.common.rongim.LocationActivity;
 import com.talvirio.liebang.common.rongim.msg.CustomizeMessage;
 import com.talvirio.liebang.common.rongim.msg.EnterpriseMessage;
 import com.talvirio.liebang.common.rongim.msg.QuestionMessage;
@@ -36,6 +40,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
+import io.rong.message.LocationMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Private chat: opened through the conversation activity's intent filter, the chat permission check, the friend menu
- * (unfriend, add, block) and the card messages.
+ * (unfriend, add, block), the card messages and a received location.
  */
 public class ChatTest extends Seeded {
 
@@ -163,6 +168,34 @@ public class ChatTest extends Seeded {
         Intent company = shadowOf(app).getNextStartedActivity();
         assertEquals(EnterpriseInfoActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("8804", company.getStringExtra("id"));
+    }
+
+    @Test
+    public void receivedLocationOpensTheMapWhoseNavigationNeedsTheMapApp() {
+        UserInfoBo me = user("收位置的人");
+        UserInfoBo sender = user("发位置的人");
+        befriend(sender, me);
+        RongIM.connect(sender.getRongCloudToken(), null);
+        send(me, LocationMessage.obtain(39.9087, 116.3975, "天安门", null));
+        as(me);
+        RongIM.connect(me.getRongCloudToken(), null);
+
+        ConversationActivity chat = chatWithFirstFriend();
+        tap((ListView) chat.findViewById(R.id.rc_list), 0);
+        Intent located = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(located, 0).activityInfo.name);
+        LocationActivity map = Robolectric.buildActivity(LocationActivity.class, located).setup().get();
+        List<Marker> markers = ((MapView) map.findViewById(R.id.map)).getMap().getMapScreenMarkers();
+        assertEquals("天安门", markers.get(0).getTitle());
+
+        menu(map, R.id.action_guide);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ListView ways = sheet.findViewById(R.id.lv_sheet_items);
+        assertEquals(Arrays.asList("高德地图", "百度地图"), texts(ways));
+        ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
+        assertEquals("您还未安装高德地图 ", lastToast());
+        assertFalse(sheet.isShowing());
     }
 
     private static void send(UserInfoBo to, MessageContent card) {

@@ -46,7 +46,7 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
                 .subscribe(new Observer<List<TopicBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        view.addDisposable(d);
+                        view.showLoading(d);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
                 .subscribe(new Observer<List<TopicBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        view.addDisposable(d);
+                        view.showLoading(d);
                     }
 
                     @Override
