@@ -3,6 +3,7 @@ package com.talvirio.liebang.feature.enterprise;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
+import com.ixrefen.framework.base.AppSession;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.OrganizationBo;
 import com.talvirio.liebang.entity.bo.enterprise.AiCardBo;
@@ -33,9 +35,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,8 +83,7 @@ public class CertificationTest extends Enterprises {
         // The city picker (province.json, parsed in the background): the fourth province, its first city.
         View submit = null;
         for (int i = 0; i < 100 && submit == null; i++) {
-            form.findViewById(R.id.rb_city_other).performClick();
-            settle();
+            click(form, R.id.rb_city_other);
             submit = form.getWindow().getDecorView().findViewById(com.bigkoo.pickerview.R.id.btnSubmit);
         }
         pickers(form.getWindow().getDecorView()).get(0).setValue(3);
@@ -89,8 +92,7 @@ public class CertificationTest extends Enterprises {
         assertEquals("浙江省杭州市", text(form, R.id.tv_city_choose));
 
         // The company section: a picked image and a text.
-        form.findViewById(R.id.view_entreprise_add_info).performClick();
-        settle();
+        click(form, R.id.view_entreprise_add_info);
         IntentForResult section = shadowOf(form).getNextStartedActivityForResult();
         EnterpriseAddActivity add = Robolectric.buildActivity(EnterpriseAddActivity.class, section.intent).setup().visible().get();
         row(add.findViewById(R.id.rv_imgs), 0).findViewById(R.id.img_default).performClick();
@@ -118,6 +120,17 @@ public class CertificationTest extends Enterprises {
         OrganizationBo detail = ok(enterprises().getPersonalDetail(saved.getId(), 0).blockingFirst());
         assertEquals("专注云端协作软件", detail.getCompanyInfo());
         assertEquals(1, detail.getCompanyInfoImages().size());
+    }
+
+    @Test
+    public void levelListShowsWhyItCannotLoadAndClosesItsSpinner() {
+        AppSession.getInstance().logout();
+        ChargeListActivity levels = Robolectric.buildActivity(ChargeListActivity.class).setup().visible().get();
+        settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = levels.findViewById(R.id.rv_charge_list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(texts(list).contains("请先登录"));
     }
 
     @Test
@@ -150,20 +163,17 @@ public class CertificationTest extends Enterprises {
         user("补资料的人");
         // A blank form (no level, no card) needs the licence first, then the required fields in order.
         EnterpriseCertificationActivity blank = form(new Intent());
-        blank.findViewById(R.id.btn_enterprise_save).performClick();
-        settle();
+        click(blank, R.id.btn_enterprise_save);
         assertEquals("请上传营业执照", lastToast());
         String saved = enterprise("草稿", "草稿科技有限公司", false);
         EnterpriseCertificationActivity draft = form(new Intent().putExtra("id", saved));
         type(draft, R.id.edt_enterprise_username, "");
-        draft.findViewById(R.id.btn_enterprise_save).performClick();
-        settle();
+        click(draft, R.id.btn_enterprise_save);
         assertEquals("请输入联系人姓名", lastToast());
 
         // Saving keeps the same card and only shows the tip; submitting an unpaid card goes to the cashier.
         type(draft, R.id.edt_enterprise_username, "草稿联系人");
-        draft.findViewById(R.id.btn_enterprise_save).performClick();
-        settle();
+        click(draft, R.id.btn_enterprise_save);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("企业认证资料已提交，请耐心等待审核"));
         assertNull(shadowOf(draft).getNextStartedActivity());
         assertEquals(1, myCards().size());

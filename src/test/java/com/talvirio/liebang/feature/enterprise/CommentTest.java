@@ -2,7 +2,9 @@ package com.talvirio.liebang.feature.enterprise;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
@@ -16,10 +18,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 7: an employee comments on the enterprise from its card; all comments are listed page by page.
@@ -29,10 +33,13 @@ public class CommentTest extends Enterprises {
 
     private static final String REVIEW = "团队氛围很好，领导愿意放权，年轻人成长很快，推荐加入这家公司。";
 
+    /** The card, on its comments tab. */
     private static EnterpriseInfoActivity card(String id) {
         EnterpriseInfoActivity info = Robolectric.buildActivity(EnterpriseInfoActivity.class,
                 new Intent().putExtra("id", id)).setup().visible().get();
         settle();
+        ((ViewGroup) info.findViewById(R.id.tl_1)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return info;
     }
 

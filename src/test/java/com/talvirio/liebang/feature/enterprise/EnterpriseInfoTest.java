@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.provider.MediaStore;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,10 +33,10 @@ import io.rong.imlib.model.Conversation;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -86,8 +86,7 @@ public class EnterpriseInfoTest extends Enterprises {
         user("来访者");
         ShareCardActivity search = Robolectric.buildActivity(ShareCardActivity.class).setup().visible().get();
         ((EditText) search.findViewById(R.id.edt_people)).setText("展台");
-        search.findViewById(R.id.btn_search_card).performClick();
-        settle();
+        click(search, R.id.btn_search_card);
         RecyclerView found = search.findViewById(R.id.rv_ai_card);
         assertEquals(1, rows(found).size());
         tapRow(found, 0);
@@ -137,7 +136,7 @@ public class EnterpriseInfoTest extends Enterprises {
         String staff = user("老员工").getUserPhone();
         as(owner);
         addStaff(id, staff);
-        UserInfoBo visitor = user("想认领的人");
+        user("想认领的人");
         EnterpriseInfoActivity info = visit(id);
         assertTrue(shown(info, R.id.tv_rling));
         assertFalse(shown(info, R.id.btn_enterprise_comment));
@@ -151,12 +150,10 @@ public class EnterpriseInfoTest extends Enterprises {
         assertEquals("取消收藏成功 ", lastToast());
         assertTrue(ok(enterprises().listCollection(new PageBo(1, 10)).blockingFirst()).isEmpty());
 
-        info.findViewById(R.id.btn_to_renling).performClick();
-        settle();
+        click(info, R.id.btn_to_renling);
         assertFalse(shown(info, R.id.tv_rling));
         as(owner);
         assertEquals("1", ok(users().getTreatedMessageCount().blockingFirst()));
-        as(visitor);
     }
 
     @Test

@@ -91,7 +91,7 @@ public class ClassifyTest extends Seeded {
         assertEquals(TopicInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(topic, info.getStringExtra("topic"));
 
-        assertTrue(page(list, 1).toString(), page(list, 1).contains("租房合同里押金条款怎么写才稳妥？"));
+        assertTrue(page(list, 1).contains("租房合同里押金条款怎么写才稳妥？"));
         tapRow((RecyclerView) list.getSupportFragmentManager().getFragments().get(1).getView()
                 .findViewById(R.id.mFilterContentView), 0);
         Intent detail = shadowOf(list).getNextStartedActivity();

@@ -2,9 +2,9 @@ package com.talvirio.liebang.feature.home;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

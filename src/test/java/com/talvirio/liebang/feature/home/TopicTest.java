@@ -31,16 +31,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class TopicTest extends Seeded {
 
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
     private static TopicInfoActivity topicInfo(String topic, UserInfoBo owner) {
         Intent intent = new Intent().putExtra("topic", topic).putExtra("user_id", owner.getUserUid());
         TopicInfoActivity info = Robolectric.buildActivity(TopicInfoActivity.class, intent).setup().visible().get();
         settle();
         return info;
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
     }
 
     private static ReservationTopicActivity booking(TopicInfoActivity info) {

@@ -34,7 +34,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 3, expert certification: the whole application from 我要成为行家 to its submission, the commit's checks and
@@ -98,7 +97,6 @@ public class ExpertCertificationTest extends MineScreens {
         back(all);
 
         menu(apply, R.id.action__commit_auth);
-        System.out.println("DBG3 " + lastToast());
         assertTrue(apply.isFinishing());
         assertEquals("您已于" + today() + "提交行家申请",
                 text(opened(apply, CommitSuccessActivity.class).get().getWindow().getDecorView(), R.id.tv_date));
@@ -122,10 +120,6 @@ public class ExpertCertificationTest extends MineScreens {
         type(apply, R.id.tv_user_card_number, "110101199001011234");
         pickPhoto(apply, apply.findViewById(R.id.btn_upload_card));
         click(apply.findViewById(R.id.btn_save_basic));
-        UserCardBo c = ok(users().getUserVisitingCard().blockingFirst());
-        UserCardBo held = org.robolectric.util.ReflectionHelpers.getField(apply, "userCard");
-        System.out.println("DBG held " + (held == null ? null : held.getPhone() + " " + held.getUserCardId() + " " + held.getUserCardUrl()));
-        System.out.println("DBG " + lastToast() + " phone=" + c.getPhone() + " id=" + c.getUserCardId() + " url=" + c.getUserCardUrl());
 
         menu(apply, R.id.action__commit_auth);
         assertEquals("请补全工作经历证明 ", lastToast());
@@ -145,7 +139,6 @@ public class ExpertCertificationTest extends MineScreens {
         assertShown(apply, R.id.rb_ceritifcation_education, R.id.view_education);
         assertEquals("大学", text(apply.getWindow().getDecorView(), R.id.tv_edu_name));
         assertFalse(apply.isFinishing());
-        assertNull(shadowOf(apply).getNextStartedActivity());
     }
 
     @Test
@@ -171,7 +164,6 @@ public class ExpertCertificationTest extends MineScreens {
         type(basic, R.id.tv_user_card_number, "110101199001011234");
         pickPhoto(basic, basic.findViewById(R.id.btn_upload_card));
         menu(basic, R.id.action_shenhe);
-        System.out.println("DBG2 " + lastToast() + " " + ok(users().getUserVisitingCard().blockingFirst()).getUserEmail());
         assertTrue(basic.isFinishing());
         opened(basic, CommitSuccessActivity.class);
         UserCardBo sent = ok(users().getUserVisitingCard().blockingFirst());

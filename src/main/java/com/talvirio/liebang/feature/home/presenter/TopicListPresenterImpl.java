@@ -46,7 +46,7 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
                 .subscribe(new Observer<List<TopicBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        view.showLoading(d);
+                        view.addDisposable(d);
                     }
 
                     @Override
@@ -57,13 +57,11 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.hideLoading();
                         view.showError(e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
-                        view.hideLoading();
                     }
 
                     void handleTopics(List<TopicBo> topics){
@@ -133,7 +131,7 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
                 .subscribe(new Observer<List<TopicBo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        view.showLoading(d);
+                        view.addDisposable(d);
                     }
 
                     @Override
@@ -144,7 +142,6 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.hideLoading();
                         // A failed extra page is reported through showMessage, not showError as
                         // the first-page calls do.
                         view.showMessage(e.getMessage());
@@ -152,7 +149,6 @@ public class TopicListPresenterImpl  implements TopicContract.TopicPresenter {
 
                     @Override
                     public void onComplete() {
-                        view.hideLoading();
                     }
 
                     // Appends exactly what arrives, including null or an empty list. The empty

@@ -149,9 +149,9 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
 
                     private void onSuccess(String strVoid) {
                         // Success here triggers onRefreshDone, not onSaveSuccess as in
-                        // submitBasicInfo.
+                        // submitBasicInfo. Loading is hidden by onComplete only: a second hide
+                        // here would dismiss it and cancel the card reload onRefreshDone starts.
                         view.onRefreshDone();
-                        view.hideLoading();
                     }
 
                     @Override
@@ -319,8 +319,9 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
                     private void onSuccess(List<WorkBo> workBos) {
                         // The list is passed on as received, with no null or empty check, unlike
                         // CouponPresenter.loadCoupons.
+                        // Loading is hidden by onComplete only, so that finishing this list does
+                        // not dismiss it (and cancel) the education list loading alongside.
                         view.showWorkList(workBos);
-                        view.hideLoading();
                     }
 
                     @Override
@@ -357,8 +358,8 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
                     }
 
                     private void onSuccess(List<EducationBo> educationBos) {
+                        // Hidden by onComplete only, as in loadWorkList.
                         view.showEducationList(educationBos);
-                        view.hideLoading();
                     }
 
                     @Override
@@ -479,8 +480,9 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
                     }
 
                     private void onSuccess(String strVoid) {
-                        // Success here calls onLoadEmpty, the same callback as submitAllAuth.
-                        view.onLoadEmpty();
+                        // The basic section (ExpertCertificationActivity, its only caller) waits
+                        // for onSaveSuccess, which opens the submitted screen.
+                        view.onSaveSuccess();
                         view.hideLoading();
                     }
 
