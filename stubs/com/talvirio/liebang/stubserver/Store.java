@@ -231,20 +231,23 @@ final class Store {
         u.name = name;
         u.rongToken = u.uid + "@" + UUID.randomUUID();  // IM stand-in: "<uid>@<secret>"
         users.put(u.uid, u);
-        for (Object[] c : WELCOME_COUPONS) {
-            Coupon k = new Coupon();
-            k.id = next();
-            k.uid = u.uid;
-            k.couponType = (Integer) c[0];
-            k.classifyId = (String) c[1];
-            k.classify = (String) c[2];
-            k.offMoney = (Double) c[3];
-            k.fullMoney = (Double) c[4];
-            k.begin = u.created;
-            k.end = u.created + (Integer) c[5] * DAY;
-            coupons.put(k.id, k);
-        }
+        for (Object[] c : WELCOME_COUPONS) giveCoupon(u.uid, c, u.created);
         return u;
+    }
+
+    /** A coupon of this kind (a row of WELCOME_COUPONS) for the user, valid from begin. */
+    void giveCoupon(String uid, Object[] c, long begin) {
+        Coupon k = new Coupon();
+        k.id = next();
+        k.uid = uid;
+        k.couponType = (Integer) c[0];
+        k.classifyId = (String) c[1];
+        k.classify = (String) c[2];
+        k.offMoney = (Double) c[3];
+        k.fullMoney = (Double) c[4];
+        k.begin = begin;
+        k.end = begin + (Integer) c[5] * DAY;
+        coupons.put(k.id, k);
     }
 
     /** Issues a fresh session token for the user; the previous one stops working. */

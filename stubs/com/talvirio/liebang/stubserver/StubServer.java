@@ -109,6 +109,14 @@ public final class StubServer {
         }
     }
 
+    /** Gives the user more coupons of this type (as the welcome coupon of that type), as the operators' campaigns would. */
+    public void grantCoupons(String uid, int couponType, int count) {
+        synchronized (db) {
+            for (Object[] c : Store.WELCOME_COUPONS)
+                for (int i = 0; c[0].equals(couponType) && i < count; i++) db.giveCoupon(uid, c, System.currentTimeMillis());
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -6,9 +6,11 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.R;
+import com.talvirio.liebang.entity.bo.CommentBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.feature.home.view.AskDetailActivity;
 import com.talvirio.liebang.feature.home.view.AskInfoActivity;
@@ -141,13 +143,13 @@ public class AskAnswerTest extends Seeded {
         assertEquals(2, shadowOf(pay).getResultCode());
         shadowOf(detail).receiveResult(peek, 2, shadowOf(pay).getResultIntent());
         assertTrue(shows(detail, R.id.tv_answer_content_comment));
-        assertEquals(ANSWER, ((android.widget.TextView) detail.findViewById(R.id.tv_answer_content_comment)).getText().toString());
+        assertEquals(ANSWER, ((TextView) detail.findViewById(R.id.tv_answer_content_comment)).getText().toString());
 
         rate(detail, 4);
         click(detail, R.id.btn_confrim_comment);
         assertEquals("较满意", lastToast());
         assertFalse(shows(detail, R.id.view_to_comment));
-        assertEquals(4.0, ok(api().getQuestionDetail(new com.talvirio.liebang.entity.bo.CommentBo(order)).blockingFirst())
+        assertEquals(4.0, ok(api().getQuestionDetail(new CommentBo(order)).blockingFirst())
                 .getStartLevel(), 0.001);
     }
 

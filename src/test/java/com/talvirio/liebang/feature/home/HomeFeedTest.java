@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +42,7 @@ public class HomeFeedTest extends Seeded {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         settle();
         List<String> shown = texts(main.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(
                 "欢迎使用", "互联网", "金融", "首页上的热门问题内容是什么", "首页话题")));
         ShadowActivity shadow = shadowOf(main);
 

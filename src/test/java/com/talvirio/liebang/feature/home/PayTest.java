@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +81,7 @@ public class PayTest extends Seeded {
         click(pay, R.id.btn_user_register);
         assertEquals("余额不足", lastToast());
         assertTrue(myQuestionOrders().isEmpty());
-        assertTrue(!pay.isFinishing());
+        assertFalse(pay.isFinishing());
     }
 
     @Test
@@ -117,7 +119,7 @@ public class PayTest extends Seeded {
         row(coupons, off).findViewById(R.id.btn_coupon_use).performClick();
         settle();
         shadowOf(pay).receiveResult(picking, Activity.RESULT_OK, shadowOf(select).getResultIntent());
-        assertTrue(texts(pay.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("-￥5.00", "确认支付95.00元")));
+        assertTrue(texts(pay.getWindow().getDecorView()).containsAll(Arrays.asList("-￥5.00", "确认支付95.00元")));
 
         click(pay, R.id.btn_pay_wechat);
         click(pay, R.id.btn_user_register);
