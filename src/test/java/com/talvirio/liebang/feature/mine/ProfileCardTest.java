@@ -22,6 +22,7 @@ import com.talvirio.liebang.feature.mine.view.EditOtherActivity;
 import com.talvirio.liebang.feature.mine.view.EditUserCardActivity;
 import com.talvirio.liebang.feature.mine.view.EduWorkListActivity;
 import com.talvirio.liebang.feature.mine.view.ImageAuthActivity;
+import com.talvirio.liebang.feature.mine.view.OtherTopicListActivity;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.setting.view.ImageActivity;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,12 +67,16 @@ public class ProfileCardTest extends MineScreens {
         assertEquals("林小一", text(edit.getWindow().getDecorView(), R.id.edt_user_name));
         type(edit, R.id.edt_user_name, "林小二");
         type(edit, R.id.edt_user_industry, "咨询");
-        type(edit, R.id.tv_user_mobile, "13812345678");
         type(edit, R.id.tv_user_email, "lin@example.cn");
+        type(edit, R.id.tv_user_mobile, "1381234");
+        menu(edit, R.id.action_next);
+        assertEquals("请正确输入手机号", lastToast());
+        type(edit, R.id.tv_user_mobile, "13812345678");
         menu(edit, R.id.action_next);
         assertTrue(edit.isFinishing());
 
-        List<String> top = texts(row(sections = back(card).findViewById(R.id.rv_userinfo), 0));
+        sections = back(card).findViewById(R.id.rv_userinfo);
+        List<String> top = texts(row(sections, 0));
         assertTrue(top.toString(), top.containsAll(Arrays.asList("林小二", "13812345678", "lin@example.cn", "咨询 | 影响力\t0")));
         assertEquals("林小二", text(back(main).getWindow().getDecorView(), R.id.tv_mine_username));
     }
@@ -244,7 +250,9 @@ public class ProfileCardTest extends MineScreens {
     public void anExpertsCardOffersAskingItsTopicsAndItsEntries() {
         UserInfoBo expert = certifiedExpert("韩三");
         String topic = topic(expert, "产品规划", 99);
-        user("杨四");
+        UserInfoBo visitor = user("杨四");
+        answer(expert, paidQuestion(visitor, expert, "新产品该先做哪个功能?"), "先做验证核心假设的功能。", 0);
+        as(visitor);
         UserInfoActivity card = visit(expert);
         RecyclerView sections = card.findViewById(R.id.rv_userinfo);
         View asks = row(sections, 1);
@@ -258,9 +266,14 @@ public class ProfileCardTest extends MineScreens {
         assertEquals(expert.getUserUid(), ask.getStringExtra("user_id"));
         click(card.findViewById(R.id.btn_info_order));
         assertTrue(dialogTexts().containsAll(Arrays.asList("请选择预约话题", "产品规划")));
-        RecyclerView topics = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_topic);
+        RecyclerView topics = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialog_topic);
         click(row(topics, 0));
         assertEquals(topic, opened(card, TopicInfoActivity.class).getIntent().getStringExtra("topic"));
+
+        // the 问答 tab lists the questions the expert answered
+        click(((ViewGroup) row(sections, 0).findViewById(R.id.tl_1)).getChildAt(1));
+        OtherTopicListActivity answered = opened(card, OtherTopicListActivity.class).get();
+        assertTrue(texts(answered.getWindow().getDecorView()).contains("新产品该先做哪个功能?"));
 
         // a visitor's tap on the work entry opens the list of both entries; their proof is asked of the server
         click(row(row(sections, 2).findViewById(R.id.rv_gzjl), 0));

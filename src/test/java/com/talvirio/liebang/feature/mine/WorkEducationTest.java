@@ -12,6 +12,7 @@ import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -91,7 +92,7 @@ public class WorkEducationTest extends MineScreens {
         edit = opened(card.get(), EditEducationActivity.class).get();
         click(edit.findViewById(R.id.btn_edu_delete));
         assertTrue(dialogTexts().contains("确定删除该教育经历?"));
-        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_right));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_right));
         assertTrue(edit.isFinishing());
         assertTrue(texts(row(back(card).findViewById(R.id.rv_userinfo), 4)).contains("暂无添加教育经历"));
     }

@@ -273,7 +273,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
 
     @Override
     public void showError(String message) {
-        showMessage("" + message);
+        showMessage((CharSequence) ("" + message));
     }
 
     @Override
