@@ -1,9 +1,11 @@
 package com.talvirio.liebang;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
@@ -17,10 +19,13 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,6 +85,31 @@ public abstract class AppTest {
                 .blockingFirst().getData();
         AppSession.getInstance().saveUserInfo(user);
         return user;
+    }
+
+    /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Clicks, then lets the replies arrive (ButterKnife takes clicks again only after the looper ran). */
+    protected static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The text of the last toast shown (the framework's toasts carry their text in a custom view). */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.join("", texts(toast.getView()));
     }
 
     /** The texts of the shown TextViews under a view, in layout order. */

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -50,10 +49,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "h2000dp")
 public class CertificationTest extends Enterprises {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private static EnterpriseCertificationActivity form(Intent intent) {
         EnterpriseCertificationActivity form = Robolectric.buildActivity(EnterpriseCertificationActivity.class, intent)
@@ -164,12 +159,12 @@ public class CertificationTest extends Enterprises {
         // A blank form (no level, no card) needs the licence first, then the required fields in order.
         EnterpriseCertificationActivity blank = form(new Intent());
         click(blank, R.id.btn_enterprise_save);
-        assertEquals("请上传营业执照", lastToast());
+        assertEquals("请上传营业执照", toast());
         String saved = enterprise("草稿", "草稿科技有限公司", false);
         EnterpriseCertificationActivity draft = form(new Intent().putExtra("id", saved));
         type(draft, R.id.edt_enterprise_username, "");
         click(draft, R.id.btn_enterprise_save);
-        assertEquals("请输入联系人姓名", lastToast());
+        assertEquals("请输入联系人姓名", toast());
 
         // Saving keeps the same card and only shows the tip; submitting an unpaid card goes to the cashier.
         type(draft, R.id.edt_enterprise_username, "草稿联系人");
@@ -185,7 +180,7 @@ public class CertificationTest extends Enterprises {
         EnterpriseCertificationActivity edit = form(new Intent().putExtra("id", paid));
         type(edit, R.id.edt_enterprise_abbreviation, "正式版");
         menu(edit, R.id.action_shenhe);
-        assertEquals("提交成功", lastToast());
+        assertEquals("提交成功", toast());
         assertNull(shadowOf(edit).getNextStartedActivity());
         assertTrue(edit.isFinishing());
         assertEquals("正式版", ok(enterprises().getPersonalDetail(paid, 0).blockingFirst()).getCompanyAbbreviation());

@@ -51,12 +51,12 @@ public class CollectionCardTest extends Enterprises {
 
         click(screen, R.id.btn_check_edit);
         click(screen, R.id.btn_card_delete);
-        assertEquals("请选择删除对象 ", lastToast());
+        assertEquals("请选择删除对象 ", toast());
         CheckBox tick = row(cards, 0).findViewById(R.id.cb_check);
         assertEquals(View.VISIBLE, tick.getVisibility());
         tick.performClick();
         click(screen, R.id.btn_card_delete);
-        assertEquals("取消收藏成功 ", lastToast());
+        assertEquals("取消收藏成功 ", toast());
         assertEquals(1, rows(cards).size());
         assertEquals(1, collected());
 

@@ -61,14 +61,14 @@ public class CommentTest extends Enterprises {
         assertTrue(texts(write.findViewById(R.id.toolbar)).contains("给口碑点评"));
         EditText content = write.findViewById(R.id.edt_user_comment_content);
         click(write, R.id.btn_user_comment);
-        assertEquals("请输入点评内容 ", lastToast());
+        assertEquals("请输入点评内容 ", toast());
         content.setText("还不错");
         click(write, R.id.btn_user_comment);
-        assertEquals("点评内容不能少于24个汉字 ", lastToast());
+        assertEquals("点评内容不能少于24个汉字 ", toast());
         assertTrue(comments(id).isEmpty());
         content.setText(REVIEW);
         click(write, R.id.btn_user_comment);
-        assertEquals("点评成功 ", lastToast());
+        assertEquals("点评成功 ", toast());
         assertTrue(write.isFinishing());
         assertEquals(REVIEW, comments(id).get(0).getComment());
 

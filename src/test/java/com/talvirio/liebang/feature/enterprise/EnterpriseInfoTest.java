@@ -123,7 +123,7 @@ public class EnterpriseInfoTest extends Enterprises {
         assertNotNull(((ImageView) poster.findViewById(R.id.iv_share_qrcode)).getDrawable());
         poster.findViewById(R.id.btn_share_save).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals("保存成功", lastToast());
+        assertEquals("保存成功", toast());
         File saved = new File(Environment.getExternalStorageDirectory(), "zzp_sale/zzp_sale.jpg");
         assertTrue(saved.length() > 0);
         assertEquals(saved.getAbsolutePath(), gallery[0].getAsString(MediaStore.Images.Media.DATA));
@@ -144,10 +144,10 @@ public class EnterpriseInfoTest extends Enterprises {
         assertTrue(dialogText().contains("您不是该企业员工"));
 
         more(info, 2);
-        assertEquals("收藏成功 ", lastToast());
+        assertEquals("收藏成功 ", toast());
         assertEquals(1, ok(enterprises().listCollection(new PageBo(1, 10)).blockingFirst()).size());
         more(info, 2);
-        assertEquals("取消收藏成功 ", lastToast());
+        assertEquals("取消收藏成功 ", toast());
         assertTrue(ok(enterprises().listCollection(new PageBo(1, 10)).blockingFirst()).isEmpty());
 
         click(info, R.id.btn_to_renling);
@@ -177,7 +177,7 @@ public class EnterpriseInfoTest extends Enterprises {
         chosen.setUserName("收名片的朋友");
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("three", chosen));
         settle();
-        assertEquals("已发送 ", lastToast());
+        assertEquals("已发送 ", toast());
         Intent chat = shadowOf(info).getNextStartedActivity();
         assertEquals(friend.getUserUid(), chat.getData().getQueryParameter("targetId"));
         assertEquals(1, RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, friend.getUserUid()).size());

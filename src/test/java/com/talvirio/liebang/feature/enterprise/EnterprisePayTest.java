@@ -97,12 +97,12 @@ public class EnterprisePayTest extends Enterprises {
         EnterprisePayActivity pay = cashier(id, false);
         click(pay, R.id.btn_pay_balance);
         click(pay, R.id.btn_user_register);
-        assertEquals("余额不足", lastToast());
+        assertEquals("余额不足", toast());
         pickEnterpriseCoupon(pay);
         click(pay, R.id.btn_pay_alipay);
         click(pay, R.id.btn_user_register);
-        for (int i = 0; i < 50 && !"支付失败".equals(lastToast()); i++) settle();
-        assertEquals("支付失败", lastToast());
+        for (int i = 0; i < 50 && !"支付失败".equals(toast()); i++) settle();
+        assertEquals("支付失败", toast());
         assertFalse(certified(id));
         assertFalse(pay.isFinishing());
 

@@ -59,14 +59,14 @@ public class StaffTest extends Enterprises {
         RecyclerView list = screen.findViewById(R.id.rv_staff);
         assertEquals(0, rows(list).size());
         add(screen, "12345");
-        assertEquals("请输入正确手机号 ", lastToast());
+        assertEquals("请输入正确手机号 ", toast());
         add(screen, "13999999999");
-        assertEquals("该手机号未注册", lastToast());
+        assertEquals("该手机号未注册", toast());
         add(screen, phone);
         assertEquals(Arrays.asList("新员工"), texts(row(list, 0).findViewById(R.id.tv_staff_name)));
         assertEquals("", ((TextView) screen.findViewById(R.id.edt_staff_number)).getText().toString());
         add(screen, phone);
-        assertEquals("该用户已是企业员工", lastToast());
+        assertEquals("该用户已是企业员工", toast());
         assertEquals(1, rows(list).size());
 
         row(list, 0).findViewById(R.id.btn_staff_remove).performClick();
@@ -123,7 +123,7 @@ public class StaffTest extends Enterprises {
         tapRow(cards, 0);
         assertEquals(id, opened(claimed, EnterpriseInfoActivity.class).getIntent().getStringExtra("id"));
         click(claimed, R.id.btn_card_delete);
-        assertEquals("请选择删除对象 ", lastToast());
+        assertEquals("请选择删除对象 ", toast());
         click(claimed, R.id.btn_check_edit);
         CheckBox tick = row(cards, 0).findViewById(R.id.cb_check);
         assertEquals(View.VISIBLE, tick.getVisibility());

@@ -76,7 +76,7 @@ public class AskAnswerTest extends Seeded {
         assertTrue(shows(info, R.id.type_question_answer_expert));
         ((EditText) info.findViewById(R.id.edt_answer_content)).setText(ANSWER);
         click(info, R.id.btn_confrim_answer);
-        assertEquals("回答成功 ", lastToast());
+        assertEquals("回答成功 ", toast());
         assertTrue(info.isFinishing());
 
         as(asker);
@@ -98,9 +98,9 @@ public class AskAnswerTest extends Seeded {
         click(info, R.id.btn_question_info_ask);
         ((EditText) info.findViewById(R.id.edt_answer_content)).setText("先看价值");
         menu(info, R.id.action_next);
-        assertEquals("保存成功 ", lastToast());
+        assertEquals("保存成功 ", toast());
         click(info, R.id.btn_confrim_answer);
-        assertEquals("回答内容不能少于10个字", lastToast());
+        assertEquals("回答内容不能少于10个字", toast());
         assertFalse(info.isFinishing());
 
         AskInfoActivity again = orderInfo(order, true);
@@ -147,7 +147,7 @@ public class AskAnswerTest extends Seeded {
 
         rate(detail, 4);
         click(detail, R.id.btn_confrim_comment);
-        assertEquals("较满意", lastToast());
+        assertEquals("较满意", toast());
         assertFalse(shows(detail, R.id.view_to_comment));
         assertEquals(4.0, ok(api().getQuestionDetail(new CommentBo(order)).blockingFirst())
                 .getStartLevel(), 0.001);
@@ -176,7 +176,7 @@ public class AskAnswerTest extends Seeded {
         shadowOf((ListView) friends.findViewById(R.id.listview)).performItemClick(0);
         shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(friends).getResultIntent());
         settle();
-        assertEquals("已发送 ", lastToast());
+        assertEquals("已发送 ", toast());
         Intent chat = shadowOf(detail).getNextStartedActivity();
         assertEquals(friend.getUserUid(), chat.getData().getQueryParameter("targetId"));
     }

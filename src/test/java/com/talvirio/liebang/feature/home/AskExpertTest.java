@@ -91,11 +91,11 @@ public class AskExpertTest extends Seeded {
         user("规则提问人");
         AskActivity ask = writeQuestion(new Intent(), "太短的问题");
         menu(ask, R.id.action_next);
-        assertEquals("问题描述不能少于10个字 ", lastToast());
+        assertEquals("问题描述不能少于10个字 ", toast());
         ((EditText) ask.findViewById(R.id.edt_ask_content)).setText(QUESTION);
         ((CheckBox) ask.findViewById(R.id.cbx_lottery_daleto)).setChecked(false);
         menu(ask, R.id.action_next);
-        assertTrue(lastToast().startsWith("请阅读并同意"));
+        assertTrue(toast().startsWith("请阅读并同意"));
         assertNull(shadowOf(ask).getNextStartedActivity());
 
         Intent intent = new Intent().putExtra("ask_prize", 10.0).putExtra("ask_content", QUESTION);
@@ -103,7 +103,7 @@ public class AskExpertTest extends Seeded {
         settle();
         expertTab(choice, 0).findViewById(R.id.btn_expert_ask).performClick();
         settle();
-        assertEquals("请选择行家", lastToast());
+        assertEquals("请选择行家", toast());
         assertNull(shadowOf(choice).getNextStartedActivity());
     }
 

@@ -134,7 +134,7 @@ public class ClassifyTest extends Seeded {
         tapCategory(grid, "运营");
         assertTrue(texts(strip).contains("已选择标签：3"));
         tapCategory(grid, "求职");
-        assertEquals("选择标签不能超过3个", lastToast());
+        assertEquals("选择标签不能超过3个", toast());
         tapCategory(grid, "产品");
         assertTrue(texts(strip).contains("已选择标签：2"));
 

@@ -57,7 +57,7 @@ public class PayTest extends Seeded {
         assertTrue(texts(pay.getWindow().getDecorView()).contains("确认支付10.00元"));
         click(pay, R.id.btn_user_register);
         settle();
-        assertEquals("支付失败", lastToast());
+        assertEquals("支付失败", toast());
         OrderBo order = myQuestionOrders().get(0);
         assertEquals(0, order.getOrderStates());
         assertTrue(server.markPaid(order.getId()));
@@ -79,7 +79,7 @@ public class PayTest extends Seeded {
         assertTrue(texts(pay.getWindow().getDecorView()).contains("余额：0.00元"));
         click(pay, R.id.btn_pay_balance);
         click(pay, R.id.btn_user_register);
-        assertEquals("余额不足", lastToast());
+        assertEquals("余额不足", toast());
         assertTrue(myQuestionOrders().isEmpty());
         assertFalse(pay.isFinishing());
     }

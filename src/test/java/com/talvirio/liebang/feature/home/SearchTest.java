@@ -77,6 +77,6 @@ public class SearchTest extends Seeded {
         user("空搜索的人");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().visible().get();
         search(activity, 0, "");
-        assertEquals("请输入搜索内容 ", lastToast());
+        assertEquals("请输入搜索内容 ", toast());
     }
 }

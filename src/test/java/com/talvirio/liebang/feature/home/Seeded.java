@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.base.AppSession;
@@ -27,7 +26,6 @@ import com.talvirio.liebang.stubserver.StubServer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -60,12 +58,6 @@ public abstract class Seeded extends AppTest {
 
     private static RequestBody text(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
-    /** The text of the last toast shown (the framework's toasts carry their text in a custom view). */
-    protected static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", texts(toast.getView()));
     }
 
     /** Taps an item of the activity's toolbar menu. */

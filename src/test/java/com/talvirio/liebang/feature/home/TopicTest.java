@@ -97,10 +97,10 @@ public class TopicTest extends Seeded {
         user("填表的学员");
         ReservationTopicActivity booking = booking(topicInfo(topic, expert));
         click(booking, R.id.btn_topic_order);
-        assertEquals("请输入要请教的问题 ", lastToast());
+        assertEquals("请输入要请教的问题 ", toast());
         ((EditText) booking.findViewById(R.id.edt_topic_desc)).setText("简历怎么写");
         click(booking, R.id.btn_topic_order);
-        assertEquals("请输入备注信息 ", lastToast());
+        assertEquals("请输入备注信息 ", toast());
         ((EditText) booking.findViewById(R.id.edt_topic_question)).setText("应届生");
         ((CheckBox) booking.findViewById(R.id.cbx_lottery_daleto)).setChecked(false);
         click(booking, R.id.btn_topic_order);

@@ -1,13 +1,10 @@
 package com.talvirio.liebang.feature.login;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
@@ -24,10 +21,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.security.NoSuchAlgorithmException;
-import java.util.function.BooleanSupplier;
 
 import io.rong.imlib.RongIMClient;
 
@@ -173,30 +168,5 @@ public class LoginTest extends AppTest {
         RuntimeException e = assertThrows(RuntimeException.class, button::performClick);
         assertTrue(e.getCause() instanceof NoSuchAlgorithmException);
         settle();
-    }
-
-    /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            settle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Clicks, then lets the replies arrive (ButterKnife also takes clicks again only after the looper ran). */
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    /** ToastUtils shows a CenteredToast whose text sits in its own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).getText().toString();
     }
 }

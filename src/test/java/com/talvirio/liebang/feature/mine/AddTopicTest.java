@@ -66,28 +66,28 @@ public class AddTopicTest extends MineScreens {
         AddTopicActivity add = Robolectric.buildActivity(AddTopicActivity.class, new Intent().putExtra("is_add", true))
                 .setup().get();
         menu(add, R.id.action_add);
-        assertEquals("请输入话题名称 ", lastToast());
+        assertEquals("请输入话题名称 ", toast());
         type(add, R.id.edt_topic_name, "合同审查");
         menu(add, R.id.action_add);
-        assertEquals("请选择话题时常 ", lastToast());
+        assertEquals("请选择话题时常 ", toast());
         click(add.findViewById(R.id.rgb_topic_time_custom));
         type(add, R.id.edt_topic_time, "3");
         menu(add, R.id.action_add);
-        assertEquals("请输入话题介绍 ", lastToast());
+        assertEquals("请输入话题介绍 ", toast());
         type(add, R.id.edt_topic_introduce, "逐条审查合同风险");
         menu(add, R.id.action_add);
-        assertEquals("请输入有效的话题价格 ", lastToast());
+        assertEquals("请输入有效的话题价格 ", toast());
 
         click(add.findViewById(R.id.btn_add_topic_prize));
         AddTopicPrizeActivity prize = opened(add, AddTopicPrizeActivity.class).get();
         menu(prize, R.id.action_next);
-        assertEquals("请输入话题价格", lastToast());
+        assertEquals("请输入话题价格", toast());
         type(prize, R.id.edt_topic_prize_original, "50");
         menu(prize, R.id.action_next);
-        assertEquals("请输入话题优惠价格", lastToast());
+        assertEquals("请输入话题优惠价格", toast());
         type(prize, R.id.edt_topic_prize_preferential, "50");
         menu(prize, R.id.action_next);
-        assertEquals("优惠价格必须小于原始价格 ", lastToast());
+        assertEquals("优惠价格必须小于原始价格 ", toast());
         assertFalse(prize.isFinishing());
         type(prize, R.id.edt_topic_prize_preferential, "30");
         menu(prize, R.id.action_next);

@@ -88,9 +88,9 @@ public class CouponTest extends MineScreens {
         RecyclerView list = select.findViewById(R.id.rv_coupon);
         assertEquals(Arrays.asList(1, 2, 3), types(list));
         click(row(list, 0).findViewById(R.id.btn_coupon_use));
-        assertEquals("免单金额超出 ", lastToast());
+        assertEquals("免单金额超出 ", toast());
         click(row(list, 1).findViewById(R.id.btn_coupon_use));
-        assertEquals("满20.0元才可以使用 ", lastToast());
+        assertEquals("满20.0元才可以使用 ", toast());
         assertFalse(select.isFinishing());
 
         select = select(new Intent().putExtra("ask_prize", 30.0));

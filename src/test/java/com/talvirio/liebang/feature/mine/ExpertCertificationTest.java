@@ -54,7 +54,7 @@ public class ExpertCertificationTest extends MineScreens {
         type(apply, R.id.tv_user_card_number, "110101199001011234");
         pickPhoto(apply, apply.findViewById(R.id.btn_upload_card));
         click(apply.findViewById(R.id.btn_save_basic));
-        assertEquals("基本信息已保存 ", lastToast());
+        assertEquals("基本信息已保存 ", toast());
 
         click(apply.findViewById(R.id.rb_ceritifcation_career));
         click(apply.findViewById(R.id.btn_upload_work));
@@ -71,7 +71,7 @@ public class ExpertCertificationTest extends MineScreens {
         UploadWorkActivity workProof = opened(apply, UploadWorkActivity.class).get();
         pickPhoto(workProof, workProof.findViewById(R.id.btn_upload_work_zzzm));
         menu(workProof, R.id.action_next);
-        assertEquals("保存成功 ", lastToast());
+        assertEquals("保存成功 ", toast());
         assertTrue(workProof.isFinishing());
         back(all);
         assertEquals(View.GONE, apply.findViewById(R.id.btn_upload_work_images).getVisibility());
@@ -116,26 +116,26 @@ public class ExpertCertificationTest extends MineScreens {
         AllCertificationActivity apply = all.get();
         await(() -> PHONE.equals(text(apply.getWindow().getDecorView(), R.id.tv_user_mobile)));
         menu(apply, R.id.action__commit_auth);
-        assertEquals("请保存或完善基本信息 ", lastToast());
+        assertEquals("请保存或完善基本信息 ", toast());
         type(apply, R.id.tv_user_card_number, "110101199001011234");
         pickPhoto(apply, apply.findViewById(R.id.btn_upload_card));
         click(apply.findViewById(R.id.btn_save_basic));
 
         menu(apply, R.id.action__commit_auth);
-        assertEquals("请补全工作经历证明 ", lastToast());
+        assertEquals("请补全工作经历证明 ", toast());
         assertShown(apply, R.id.rb_ceritifcation_career, R.id.view_career);
         assertEquals("星桥", text(apply.getWindow().getDecorView(), R.id.iv_work_company_name));
         click(apply.findViewById(R.id.btn_upload_work_images));
         UploadWorkActivity workProof = opened(apply, UploadWorkActivity.class).get();
         menu(workProof, R.id.action_next);
-        assertEquals("请上传图片", lastToast());
+        assertEquals("请上传图片", toast());
         assertFalse(workProof.isFinishing());
         pickPhoto(workProof, workProof.findViewById(R.id.btn_upload_work_gp));
         menu(workProof, R.id.action_next);
         back(all);
 
         menu(apply, R.id.action__commit_auth);
-        assertEquals("请补全教育经历证明 ", lastToast());
+        assertEquals("请补全教育经历证明 ", toast());
         assertShown(apply, R.id.rb_ceritifcation_education, R.id.view_education);
         assertEquals("大学", text(apply.getWindow().getDecorView(), R.id.tv_edu_name));
         assertFalse(apply.isFinishing());
@@ -153,7 +153,7 @@ public class ExpertCertificationTest extends MineScreens {
         type(basic, R.id.tv_user_card_number, "110101199001011234");
         pickPhoto(basic, basic.findViewById(R.id.btn_upload_card));
         menu(basic, R.id.action_shenhe);
-        assertEquals("请输入手机号", lastToast());
+        assertEquals("请输入手机号", toast());
         assertNull(ok(users().getUserVisitingCard().blockingFirst()).getUserEmail());
 
         ok(users().editVisitingCard(null, null, null, null, null, null, part(PHONE), null).blockingFirst());

@@ -29,11 +29,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -77,23 +75,6 @@ public abstract class MineScreens extends Seeded {
         controller.pause().stop().restart().start().resume();
         settle();
         return controller.get();
-    }
-
-    /** Runs the looper until the condition holds (some screens read the server on threads of their own). */
-    protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            settle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     protected static String text(View parent, int id) {

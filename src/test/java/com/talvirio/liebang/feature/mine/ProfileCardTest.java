@@ -70,7 +70,7 @@ public class ProfileCardTest extends MineScreens {
         type(edit, R.id.tv_user_email, "lin@example.cn");
         type(edit, R.id.tv_user_mobile, "1381234");
         menu(edit, R.id.action_next);
-        assertEquals("请正确输入手机号", lastToast());
+        assertEquals("请正确输入手机号", toast());
         type(edit, R.id.tv_user_mobile, "13812345678");
         menu(edit, R.id.action_next);
         assertTrue(edit.isFinishing());
@@ -100,7 +100,7 @@ public class ProfileCardTest extends MineScreens {
         click(row(sections, 5).findViewById(R.id.btn_userinfo_gdzl_edit));
         EditOtherActivity other = opened(card.get(), EditOtherActivity.class).get();
         menu(other, R.id.action_next);
-        assertEquals("请选择家乡 ", lastToast());
+        assertEquals("请选择家乡 ", toast());
         for (int i = 0; i < 50 && other.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) == null; i++) {
             // the city list is parsed on its own thread; the picker opens once it is ready
             click(other.findViewById(R.id.btn_edit_other_city));
@@ -109,7 +109,7 @@ public class ProfileCardTest extends MineScreens {
         String hometown = text(other.getWindow().getDecorView(), R.id.tv_edit_other_city);
         assertFalse(hometown.isEmpty());
         menu(other, R.id.action_next);
-        assertEquals("请选择生日 ", lastToast());
+        assertEquals("请选择生日 ", toast());
         pickDate(other, R.id.tv_edit_other_date, 30);
         menu(other, R.id.action_next);
         assertTrue(other.isFinishing());
@@ -127,7 +127,7 @@ public class ProfileCardTest extends MineScreens {
         UserInfoActivity card = visit(owner);
         assertEquals("喜欢", text(card.getWindow().getDecorView(), R.id.tv_info_like));
         click(card.findViewById(R.id.btn_info_like));
-        assertEquals("喜欢成功 ", lastToast());
+        assertEquals("喜欢成功 ", toast());
         assertEquals("取消喜欢", text(card.getWindow().getDecorView(), R.id.tv_info_like));
         assertTrue(texts(row(visit(owner).findViewById(R.id.rv_userinfo), 0)).contains("1人喜欢\t\t帮助过0人"));
 
@@ -164,14 +164,14 @@ public class ProfileCardTest extends MineScreens {
         ListView more = more(card);
         assertEquals(Arrays.asList("分享Ai名片", "拉黑/屏蔽", "解除好友"), items(more));
         tap(more, 2);
-        assertEquals("解除好友关系成功 ", lastToast());
+        assertEquals("解除好友关系成功 ", toast());
         assertTrue(card.isFinishing());
         assertEquals(0, center(owner).getIsFriend());
 
         user("赵六");
         card = visit(owner);
         tap(more(card), 1);
-        assertEquals("加入黑名单成功 ", lastToast());
+        assertEquals("加入黑名单成功 ", toast());
         assertTrue(card.isFinishing());
         assertEquals(owner.getUserUid(), ok(users().getUserPrivacy().blockingFirst()).getUser().get(0).getUserUid());
     }
@@ -190,12 +190,12 @@ public class ProfileCardTest extends MineScreens {
         CommentFriendActivity write = opened(card, CommentFriendActivity.class).get();
         type(write, R.id.edt_user_comment_content, "很专业");
         click(write.findViewById(R.id.btn_user_comment));
-        assertEquals("点评内容不能少于24个汉字 ", lastToast());
+        assertEquals("点评内容不能少于24个汉字 ", toast());
         assertFalse(write.isFinishing());
         String praise = "冯七对产品规划理解很深，给出的建议具体可行，沟通也非常耐心细致，值得推荐。";
         type(write, R.id.edt_user_comment_content, praise);
         click(write.findViewById(R.id.btn_user_comment));
-        assertEquals("点评成功 ", lastToast());
+        assertEquals("点评成功 ", toast());
         assertTrue(write.isFinishing());
 
         UserInfoBo stranger = user("褚九");
@@ -210,7 +210,7 @@ public class ProfileCardTest extends MineScreens {
                 .putExtra("userUid", owner.getUserUid()).putExtra("userName", "冯七")).setup().get();
         type(direct, R.id.edt_user_comment_content, praise);
         click(direct.findViewById(R.id.btn_user_comment));
-        assertEquals("成为好友后才能评价", lastToast());
+        assertEquals("成为好友后才能评价", toast());
         assertFalse(direct.isFinishing());
         assertEquals(1, center(owner).getComment().size());
     }
@@ -281,7 +281,7 @@ public class ProfileCardTest extends MineScreens {
         assertTrue(texts(entries.getWindow().getDecorView()).containsAll(Arrays.asList("星桥", "大学")));
         click(row(entries.findViewById(R.id.rv_gzjl), 0).findViewById(R.id.iv_user_position));
         opened(entries, ImageAuthActivity.class);
-        assertEquals("没有认证图片", lastToast());
+        assertEquals("没有认证图片", toast());
     }
 
     /** Another user's card, as the app opens it for a visitor. */

@@ -105,15 +105,15 @@ public class WorkEducationTest extends MineScreens {
         type(work, R.id.edt_work_name, "星河科技");
         type(work, R.id.edt_work_position, "产品经理");
         click(work.findViewById(R.id.btn_work_endtime));
-        assertEquals("请先选择开始时间 ", lastToast());
+        assertEquals("请先选择开始时间 ", toast());
         pickDate(work, R.id.btn_work_starttime, 2);
         pickDate(work, R.id.btn_work_endtime, 0);
         click(work.findViewById(R.id.btn_work_add));
-        assertEquals("请选择公司LOGO ", lastToast());
+        assertEquals("请选择公司LOGO ", toast());
         pickPhoto(work, work.findViewById(R.id.btn_edit_logo));
         pickDate(work, R.id.btn_work_endtime, 3);
         click(work.findViewById(R.id.btn_work_add));
-        assertEquals("结束时间必须大于开始时间 ", lastToast());
+        assertEquals("结束时间必须大于开始时间 ", toast());
         assertFalse(work.isFinishing());
         assertTrue(ok(users().getOccupationAuthList().blockingFirst()).isEmpty());
 
@@ -125,12 +125,12 @@ public class WorkEducationTest extends MineScreens {
         pickDate(school, R.id.btn_work_starttime, 3);
         pickDate(school, R.id.btn_work_endtime, 3);
         click(school.findViewById(R.id.btn_edu_add));
-        assertEquals("请选择学历 ", lastToast());
+        assertEquals("请选择学历 ", toast());
         click(school.findViewById(R.id.btn_work_xueli));
         tapSheet(2);
         assertEquals("硕士", text(school.getWindow().getDecorView(), R.id.btn_education_type));
         click(school.findViewById(R.id.btn_edu_add));
-        assertEquals("结束时间必须大于开始时间 ", lastToast());
+        assertEquals("结束时间必须大于开始时间 ", toast());
         assertFalse(school.isFinishing());
         assertTrue(ok(users().getEducationAuthList().blockingFirst()).isEmpty());
     }

@@ -99,7 +99,7 @@ public class ChatTest extends Seeded {
         assertEquals(View.VISIBLE, chat.findViewById(R.id.rc_extension).getVisibility());
 
         assertEquals(Arrays.asList("拉黑/屏蔽", "解除好友"), friendMenu(chat, 2));
-        assertEquals("解除好友关系成功 ", lastToast());
+        assertEquals("解除好友关系成功 ", toast());
         assertTrue(chat.isFinishing());
         assertFalse(friends(me, friend));
     }
@@ -123,12 +123,12 @@ public class ChatTest extends Seeded {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("对方已设置私信权限，仅好友可私信"));
 
         assertEquals(Arrays.asList("拉黑/屏蔽", "加为好友"), friendMenu(chat, 2));
-        assertEquals("添加好友成功 ", lastToast());
+        assertEquals("添加好友成功 ", toast());
         as(stranger);
         assertEquals(me.getUserUid(), ok(users().getTreatedMessage().blockingFirst()).getApplicationFriend().get(0).getUserUid());
         as(me);
         friendMenu(chat, 1);
-        assertEquals("加入黑名单成功 ", lastToast());
+        assertEquals("加入黑名单成功 ", toast());
         assertTrue(chat.isFinishing());
         assertEquals(stranger.getUserUid(), ok(users().getUserPrivacy().blockingFirst()).getUser().get(0).getUserUid());
     }
@@ -194,7 +194,7 @@ public class ChatTest extends Seeded {
         ListView ways = sheet.findViewById(R.id.lv_sheet_items);
         assertEquals(Arrays.asList("高德地图", "百度地图"), texts(ways));
         ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
-        assertEquals("您还未安装高德地图 ", lastToast());
+        assertEquals("您还未安装高德地图 ", toast());
         assertFalse(sheet.isShowing());
     }
 

@@ -150,7 +150,7 @@ public class MessagesTest extends Seeded {
         TextView add = row((RecyclerView) main.findViewById(R.id.rv_people), 0).findViewById(R.id.btn_friends_add);
         add.performClick();
         settle();
-        assertEquals("无法添加对方为好友", lastToast());
+        assertEquals("无法添加对方为好友", toast());
         assertEquals("+好友", add.getText().toString());
     }
 }

@@ -96,9 +96,9 @@ public class PendingIssuesTest extends Seeded {
         assertTrue(texts(row(friendRows, 0)).contains("好友请求：想加好友的人"));
         assertTrue(texts(row(staffRows, 0)).contains("认领请求：想当员工的人"));
         tap(friendRows, 0, R.id.btn_pass_add);
-        assertEquals("通过请求成功 ", lastToast());
+        assertEquals("通过请求成功 ", toast());
         tap(staffRows, 0, R.id.btn_refused_add);
-        assertEquals("忽略成功 ", lastToast());
+        assertEquals("忽略成功 ", toast());
         assertEquals(0, rows(friendRows).size());
         assertEquals(0, rows(staffRows).size());
         assertTrue(friends(owner, friend));
@@ -124,9 +124,9 @@ public class PendingIssuesTest extends Seeded {
         RecyclerView rows = list.findViewById(R.id.rv_msg);
         assertTrue(texts(row(rows, 0)).contains("好友请求：被通过的人"));
         tap(rows, 0, R.id.btn_pass_add);
-        assertEquals("通过请求成功 ", lastToast());
+        assertEquals("通过请求成功 ", toast());
         tap(rows, 0, R.id.btn_refused_add);
-        assertEquals("忽略成功 ", lastToast());
+        assertEquals("忽略成功 ", toast());
         assertEquals(0, rows(rows).size());
         assertTrue(friends(me, passed));
         assertFalse(friends(me, refused));
@@ -148,9 +148,9 @@ public class PendingIssuesTest extends Seeded {
         RecyclerView rows = list.findViewById(R.id.rv_msg);
         assertTrue(texts(row(rows, 0)).contains("认领请求：被通过的员工"));
         tap(rows, 0, R.id.btn_pass_add);
-        assertEquals("通过申请成功 ", lastToast());
+        assertEquals("通过申请成功 ", toast());
         tap(rows, 0, R.id.btn_refused_add);
-        assertEquals("忽略成功 ", lastToast());
+        assertEquals("忽略成功 ", toast());
         assertEquals(0, rows(rows).size());
         assertTrue(staff(passed));
         assertFalse(staff(refused));

@@ -148,7 +148,7 @@ public class OrderTest extends Seeded {
         shadowOf(info).receiveResult(picking, shadowOf(take).getResultCode(), shadowOf(take).getResultIntent());
         assertTrue(texts(info.findViewById(R.id.view_position)).contains("地\t\t\t\t点：国贸"));
         click(info, R.id.btn_topic_ok);
-        assertEquals("确认预约成功 ", lastToast());
+        assertEquals("确认预约成功 ", toast());
         assertEquals(9, state(order, expert));
 
         info = detail(order, student, false);
@@ -167,7 +167,7 @@ public class OrderTest extends Seeded {
         info = detail(order, expert, true);
         assertEquals("服务完成", ((TextView) info.findViewById(R.id.btn_topic_ok)).getText().toString());
         click(info, R.id.btn_topic_ok);
-        assertEquals("行家确认成功 ", lastToast());
+        assertEquals("行家确认成功 ", toast());
         assertEquals(11, state(order, expert));
 
         info = detail(order, student, false);
@@ -191,24 +191,24 @@ public class OrderTest extends Seeded {
 
         OrderInfoActivity info = detail(cancelled, student, false);
         click(info, R.id.btn_topic_ok);
-        assertEquals("提醒行家确认成功 ", lastToast());
+        assertEquals("提醒行家确认成功 ", toast());
         as(expert);
         assertEquals("学员提醒你处理预约",
                 ((MessageBo) ok(users().getMessageCenter(new PageBo(1, 10)).blockingFirst()).get(0)).getContent());
         as(student);
         menu(info, R.id.action_cancal);
-        assertEquals("取消成功 ", lastToast());
+        assertEquals("取消成功 ", toast());
         assertEquals(5, state(cancelled, student));
         assertEquals(100.0, balance(student), 0.001);
 
         info = detail(ignored, expert, true);
         menu(info, R.id.action_hulue);
-        assertEquals("已忽略 ", lastToast());
+        assertEquals("已忽略 ", toast());
         assertEquals(6, state(ignored, expert));
         assertEquals(200.0, balance(student), 0.001);
         as(student);
         click(stale, R.id.btn_topic_ok);
-        assertEquals("订单状态已变化，请刷新", lastToast());
+        assertEquals("订单状态已变化，请刷新", toast());
         assertFalse(stale.isFinishing());
     }
 }

@@ -96,7 +96,7 @@ public class PeopleTest extends Seeded {
         PeopleActivity people = Robolectric.buildActivity(PeopleActivity.class).setup().visible().get();
         settle();
         click(people, R.id.btn_search_people);
-        assertEquals("请输入搜索内容 ", lastToast());
+        assertEquals("请输入搜索内容 ", toast());
 
         ((EditText) people.findViewById(R.id.edt_people)).setText("拓展的");
         click(people, R.id.btn_search_people);

@@ -1,12 +1,7 @@
 package com.talvirio.liebang.feature.setting;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
@@ -22,10 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.security.NoSuchAlgorithmException;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -119,30 +112,5 @@ public class AccountSecurityTest extends AppTest {
         await(() -> "该手机号已被使用".equals(toast()));
         assertFalse(change.isFinishing());
         assertEquals(old, FrameworkConfig.getDataRepository().create(UserService.class).getUserInfo().blockingFirst().getData().getUserPhone());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            settle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Clicks, then lets the replies arrive (ButterKnife also takes clicks again only after the looper ran). */
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    /** ToastUtils shows a CenteredToast whose text sits in its own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).getText().toString();
     }
 }

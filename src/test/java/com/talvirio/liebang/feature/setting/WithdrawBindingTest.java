@@ -1,12 +1,7 @@
 package com.talvirio.liebang.feature.setting;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixrefen.framework.base.FrameworkConfig;
 import com.talvirio.liebang.AppTest;
@@ -22,9 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,29 +101,5 @@ public class WithdrawBindingTest extends AppTest {
     private static WithdrawBidingPhone open(int payType, double money) {
         return Robolectric.buildActivity(WithdrawBidingPhone.class, new Intent(RuntimeEnvironment.getApplication(),
                 WithdrawBidingPhone.class).putExtra("payType", payType).putExtra("money", money)).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Runs the looper until the condition holds (a first request can take a while in a fresh sandbox). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            settle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    /** ToastUtils shows a CenteredToast whose text sits in its own view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).getText().toString();
     }
 }

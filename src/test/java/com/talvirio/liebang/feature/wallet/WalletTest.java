@@ -69,10 +69,10 @@ public class WalletTest extends Seeded {
         assertEquals(RechargeActivity.class.getName(), opening.getComponent().getClassName());
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, opening).setup().visible().get();
         click(recharge, R.id.btn_recharge_next);
-        assertEquals("请输入有效金额 ", lastToast());
+        assertEquals("请输入有效金额 ", toast());
         ((EditText) recharge.findViewById(R.id.edt_prize)).setText("0");
         click(recharge, R.id.btn_recharge_next);
-        assertEquals("请输入有效金额 ", lastToast());
+        assertEquals("请输入有效金额 ", toast());
         ((EditText) recharge.findViewById(R.id.edt_prize)).setText("20");
         click(recharge, R.id.btn_recharge_next);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -83,8 +83,8 @@ public class WalletTest extends Seeded {
         sheet.findViewById(R.id.tv_show_pay_type).performClick();
         sheet.findViewById(R.id.btn_pay_alipay).performClick();
         sheet.findViewById(R.id.btn_recharge_next).performClick();
-        for (int i = 0; i < 50 && !"支付失败".equals(lastToast()); i++) settle();
-        assertEquals("支付失败", lastToast());
+        for (int i = 0; i < 50 && !"支付失败".equals(toast()); i++) settle();
+        assertEquals("支付失败", toast());
         assertFalse(recharge.isFinishing());
         assertEquals(50.0, balance(), 1e-9);
         // What the payment-result page broadcasts once a payment went through.
@@ -102,13 +102,13 @@ public class WalletTest extends Seeded {
         assertEquals("可用余额30.00", text(withdraw, R.id.withdraw_total));
         EditText amount = withdraw.findViewById(R.id.wall_money);
         click(withdraw, R.id.btn_recharge_next);
-        assertEquals("请输入金额 ", lastToast());
+        assertEquals("请输入金额 ", toast());
         amount.setText("0");
         click(withdraw, R.id.btn_recharge_next);
-        assertEquals("请输入有效金额 ", lastToast());
+        assertEquals("请输入有效金额 ", toast());
         amount.setText("31");
         click(withdraw, R.id.btn_recharge_next);
-        assertEquals("输入金额超出可提现范围 ", lastToast());
+        assertEquals("输入金额超出可提现范围 ", toast());
         click(withdraw, R.id.btn_all);
         assertEquals("30.00", amount.getText().toString());
 
@@ -139,7 +139,7 @@ public class WalletTest extends Seeded {
         assertEquals(30.0, balance(), 1e-9);
         shadowOf(withdraw).receiveResult(wechat.intent, 30001, new Intent().putExtra("openId", "wx-openid-1"));
         settle();
-        assertEquals("提现成功,请等待审核 ", lastToast());
+        assertEquals("提现成功,请等待审核 ", toast());
         assertTrue(withdraw.isFinishing());
         assertEquals(20.0, balance(), 1e-9);
     }
