@@ -102,6 +102,10 @@ public abstract class AppTest {
         settle();
     }
 
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

@@ -57,11 +57,6 @@ public abstract class Enterprises extends Seeded {
     }
 
     /** Taps a view of the screen and lets the reply (and the click debounce) through. */
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

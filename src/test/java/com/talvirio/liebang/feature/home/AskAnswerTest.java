@@ -35,11 +35,6 @@ public class AskAnswerTest extends Seeded {
     private static final String QUESTION = "产品经理怎样判断一个需求是否值得做？";
     private static final String ANSWER = "先看用户价值和商业价值，再看实现成本与风险。";
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     private static AskInfoActivity orderInfo(String orderId, boolean expert) {
         Intent intent = new Intent().putExtra("order_id", orderId).putExtra("is_expert", expert);
         AskInfoActivity info = Robolectric.buildActivity(AskInfoActivity.class, intent).setup().visible().get();

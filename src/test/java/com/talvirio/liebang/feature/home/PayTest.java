@@ -32,11 +32,6 @@ public class PayTest extends Seeded {
 
     private static final String QUESTION = "创业公司应该怎样设计期权激励方案？";
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     private static PayActivity questionCashier(UserInfoBo expert) {
         Intent intent = new Intent().putExtra("ask_prize", 10.0).putExtra("ask_userid", expert.getUserUid())
                 .putExtra("ask_content", QUESTION).putExtra("ask_lables", "投资").putExtra("order_type", 0);

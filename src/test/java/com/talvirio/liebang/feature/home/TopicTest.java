@@ -1,6 +1,5 @@
 package com.talvirio.liebang.feature.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -30,11 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "h2000dp")
 public class TopicTest extends Seeded {
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
 
     private static TopicInfoActivity topicInfo(String topic, UserInfoBo owner) {
         Intent intent = new Intent().putExtra("topic", topic).putExtra("user_id", owner.getUserUid());

@@ -72,11 +72,6 @@ public class OrderTest extends Seeded {
         return info;
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     /** The list of the "my orders" tab, once shown. */
     private static RecyclerView tab(OrderActivity orders, int tab) {
         ((ViewGroup) orders.findViewById(R.id.tl_4)).getChildAt(tab).performClick();

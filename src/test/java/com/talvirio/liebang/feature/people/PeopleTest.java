@@ -35,11 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public class PeopleTest extends Seeded {
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     private static String uidOfRow(RecyclerView list, int index) {
         Object row = rows(list).get(index);
         return row instanceof FriendBo.FriendBean ? ((FriendBo.FriendBean) row).getUserUid()
