@@ -7,13 +7,23 @@ import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.EnumMap;
+import java.util.Map;
+
 /**
- * No platform client (WeChat, QQ, Weibo) is installed on this machine: isInstall answers false and
- * every sign-in ends cancelled, never with a signed-in user.
+ * No platform client (WeChat, QQ, Weibo) is installed on this machine: every sign-in ends cancelled,
+ * never with a signed-in user, unless a test's own call to signInAs gives the platform an account for
+ * its next sign-in (isInstall answers whether it has one).
  */
 public class UMShareAPI {
 
     private static UMShareAPI instance;
+    private static final Map<SHARE_MEDIA, Map<String, String>> ACCOUNTS = new EnumMap<>(SHARE_MEDIA.class);
+
+    /** For tests only: the platform's next sign-in answers with this profile (uid/openid, name, iconurl...). */
+    public static void signInAs(SHARE_MEDIA platform, Map<String, String> profile) {
+        ACCOUNTS.put(platform, profile);
+    }
 
     private UMShareConfig shareConfig = new UMShareConfig();
 
@@ -29,25 +39,30 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        return ACCOUNTS.containsKey(platform);
     }
 
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        cancel(platform, UMAuthListener.ACTION_AUTHORIZE, listener);
+        answer(platform, UMAuthListener.ACTION_AUTHORIZE, listener, ACCOUNTS.get(platform));
     }
 
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        cancel(platform, UMAuthListener.ACTION_GET_PROFILE, listener);
+        answer(platform, UMAuthListener.ACTION_GET_PROFILE, listener, ACCOUNTS.remove(platform));
     }
 
     /** No platform screen is ever opened here, so no result belongs to this API. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    private static void cancel(SHARE_MEDIA platform, int action, UMAuthListener listener) {
+    /** Cancelled, unless a test gave the platform an account. */
+    private static void answer(SHARE_MEDIA platform, int action, UMAuthListener listener, Map<String, String> profile) {
         if (listener != null) {
             listener.onStart(platform);
-            listener.onCancel(platform, action);
+            if (profile == null) {
+                listener.onCancel(platform, action);
+            } else {
+                listener.onComplete(platform, action, profile);
+            }
         }
     }
 }

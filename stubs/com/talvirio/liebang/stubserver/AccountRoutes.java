@@ -63,28 +63,26 @@ final class AccountRoutes {
             int type = r.i(0, "type");
             for (User u : db.users.values())
                 if (openid.equals(u.openid) && u.thirdType == type) return session(db, u);
-            User p = new User();
-            p.openid = openid;
-            p.thirdType = type;
-            p.name = r.s("userName");
-            p.head = r.s("userHead");
-            db.unbound.put(type + ":" + openid, p);
-            return o("userName", p.name, "userHead", p.head, "isPhone", 0, "loginType", type);
-        });
-        s.open("v1/login/binding_user_phone.shtml", r -> {
-            String phone = r.need("手机号", "userPhone");
-            String openid = r.need("openid", "userOpenid");
-            int type = r.i(0, "bindingType", "type");
-            db.checkCode(phone, r.s("code"));
-            User p = db.unbound.remove(type + ":" + openid);
-            User u = db.byPhone(phone);
-            if (u == null) {
-                u = db.newUser(phone, p == null ? null : p.name);
-                u.head = p == null ? null : p.head;
-            }
+            // a new account with no phone yet (isPhone 0): the app keeps this session and binds a phone next
+            User u = db.newUser(null, r.s("userName"));
+            u.head = r.s("userHead");
             u.openid = openid;
             u.thirdType = type;
             return session(db, u);
+        });
+        // bindingType is the log-in screen's loginType, 1 WeChat / 2 Weibo, one above register_by_third's type.
+        s.open("v1/login/binding_user_phone.shtml", r -> {
+            String phone = r.need("手机号", "userPhone");
+            String openid = r.need("openid", "userOpenid");
+            int type = r.i(1, "bindingType") - 1;
+            db.checkCode(phone, r.s("code"));
+            if (db.byPhone(phone) != null) throw new Fail("该手机号已被使用");
+            for (User u : db.users.values())
+                if (openid.equals(u.openid) && u.thirdType == type) {
+                    u.phone = phone;
+                    return userInfo(db, u);
+                }
+            throw new Fail("请先授权登录");
         });
         s.open("v1/login/Verification_user_code.shtml", r -> {
             db.checkCode(r.need("手机号", "userPhone"), r.s("code"));
@@ -165,7 +163,8 @@ final class AccountRoutes {
             u.authState = 0;
             u.authTime = System.currentTimeMillis();
             if (u.basic != 1) u.basic = 0;
-            for (String id : split(r.s("ids", "realNameAndCardNoId"))) {
+            // work ids come in ids, education ids in realNameAndCardNoId
+            for (String field : new String[]{"ids", "realNameAndCardNoId"}) for (String id : split(r.s(field))) {
                 Work w = entry(db, id, u);
                 if (w != null && w.status != 1) w.status = 0;
             }
@@ -230,7 +229,7 @@ final class AccountRoutes {
             for (String uid : u.blacklist) black.add(db.userJson(db.users.get(uid), u));
             return o("userDataPrivacy", o("type", u.privacy.getOrDefault("0", "0")),
                     "userMessagePrivacy", o("type", u.privacy.getOrDefault("1", "0")),
-                    "userFriendPrivacy", o("type", u.privacy.getOrDefault("2", "")),
+                    "userFriendPrivacy", u.privacy.getOrDefault("2", "").isEmpty() ? null : o("type", u.privacy.get("2")),
                     "phonePrivacy", o("type", u.privacy.getOrDefault("4", "0")), "user", black);
         });
         s.auth("v1/message/edit_user_privacy.shtml", r -> {
@@ -662,7 +661,7 @@ final class AccountRoutes {
         }
         c.add("userClassify", labels);
         JsonArray topics = new JsonArray();
-        for (Store.Topic tp : db.topics.values()) if (tp.uid.equals(t.uid)) topics.add(QaRoutes.topicJson(db, tp, me));
+        for (Store.Topic tp : db.topics.values()) if (!tp.deleted && tp.uid.equals(t.uid)) topics.add(QaRoutes.topicJson(db, tp, me));
         c.add("topic", topics);
         JsonArray comments = new JsonArray();
         for (Comment k : db.comments.values())

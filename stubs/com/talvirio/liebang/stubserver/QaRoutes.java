@@ -53,10 +53,13 @@ final class QaRoutes {
             List<User> top = new ArrayList<>();
             for (Topic t : db.topics.values()) if (!t.deleted && !top.contains(db.users.get(t.uid))) top.add(db.users.get(t.uid));
             top.sort((a, b) -> db.helpNum(b) - db.helpNum(a));
+            // the app opens 我的优惠券 for the first expert banner whatever it carries, the card (turnType 1) for the others
+            experts.add(o("title", "优惠券", "content", "新用户免单提问", "bannerType", "1", "turnType", "0"));
             for (User u : top.subList(0, Math.min(5, top.size())))
                 experts.add(o("title", u.name, "content", db.labelNames(u), "bannerUrl", u.head, "bannerType", "1",
-                        "turnType", "2", "userUid", u.uid));
+                        "turnType", "1", "userUid", u.uid));
             for (String[] c : Store.CLASSIFY) classify.add(o("id", num(c[0]), "classify", c[1]));
+            classify.add(o("classify", "全部分类")); // the app opens the category tree for the last entry
             List<JsonObject> questions = new ArrayList<>(), topics = new ArrayList<>(), cards = new ArrayList<>();
             for (Question q : answered(db, null)) if (questions.size() < 5) questions.add(questionJson(db, q, r.user));
             for (Topic t : liveTopics(db)) if (topics.size() < 5) topics.add(topicJson(db, t, r.user));
@@ -309,8 +312,10 @@ final class QaRoutes {
                 if ((cid == null || db.hasLabel(db.users.get(t.uid), cid))
                         && (service == null || service.equals(String.valueOf(t.serviceType)))) list.add(t);
             String sort = r.s("IntelligentType");
+            // FilterViewFactory: 1 帮助最多, 2 评分最高, 3 价格最低
             if ("1".equals(sort)) list.sort((a, b) -> topicHelp(db, b) - topicHelp(db, a));
-            else if ("2".equals(sort)) list.sort(Comparator.comparingDouble(t -> t.price));
+            else if ("2".equals(sort)) list.sort((a, b) -> Float.compare(db.rating(db.users.get(b.uid)), db.rating(db.users.get(a.uid))));
+            else if ("3".equals(sort)) list.sort(Comparator.comparingDouble(t -> t.price));
             List<JsonObject> out = new ArrayList<>();
             for (Topic t : r.page(list)) out.add(topicJson(db, t, r.user));
             return out;
@@ -427,7 +432,8 @@ final class QaRoutes {
             Coupon c = db.coupons.get(cid);
             if (c == null || !c.uid.equals(me.uid) || c.used || c.end < System.currentTimeMillis() || c.couponType > 2)
                 throw new Fail("优惠券不可用");
-            if (o.price < c.fullMoney) throw new Fail("未达到优惠券使用金额");
+            // fullMoney: the ceiling of a free (type 1) coupon, the minimum of the others
+            if (c.couponType == 1 ? o.price > c.fullMoney : o.price < c.fullMoney) throw new Fail("未达到优惠券使用条件");
             o.couponId = c.id;
             o.payPrice = c.couponType == 1 ? 0.01 : Math.max(0.01, Store.round(o.price - c.offMoney));
         }
@@ -628,15 +634,15 @@ final class QaRoutes {
     }
 
     /**
-     * QuestionDetailBo; isBuy 1 for those who may read the answer. The answer text comes along either way:
-     * the detail screen hides it until isBuy, and shows it as soon as the 1-yuan peek is paid.
+     * QuestionDetailBo; isBuy 1 for those who may read the answer. A paid answer's text goes only to them (the
+     * asker, the expert and those who paid the 1-yuan peek); a free answer's text goes to everyone.
      */
     private static JsonObject questionDetail(Store db, Question q, User viewer) {
         Order o = db.orders.get(q.id);
         User expert = q.expertUid == null ? null : db.users.get(q.expertUid);
         boolean see = visible(q, viewer);
-        JsonObject j = o("id", num(q.id), "quizcontent", q.content, "answerContent", q.answer,
-                "createTime", q.created, "Endtime", q.answered, "answer", q.answer == null ? 0 : 1, "state", o.state,
+        JsonObject j = o("id", num(q.id), "quizcontent", q.content, "answerContent",
+                see || q.chargeState != 1 ? q.answer : null, "createTime", q.created, "Endtime", q.answered, "answer", q.answer == null ? 0 : 1, "state", o.state,
                 "orderStates", o.state, "isSensitive", "0", "isRecommend", "0", "chargeState", q.chargeState,
                 "isBuy", see ? 1 : 0, "startLevel", score(q), "viewNum", q.viewers.size(), "viewUser", viewers(db, q),
                 "UserAccountFormMap", expert == null ? null : db.userJson(expert, viewer));

@@ -38,8 +38,6 @@ final class Store {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
-    /** Third-party sign-ins (key type + ":" + openid) waiting for a phone to be bound. */
-    final Map<String, User> unbound = new HashMap<>();
     final Map<String, Image> images = new HashMap<>();
     final Map<String, Work> works = new LinkedHashMap<>();
     final Map<String, Work> educations = new LinkedHashMap<>();
@@ -189,9 +187,9 @@ final class Store {
             {"104", "职场", "141", "求职", "142", "管理"}};
     /** Enterprise card levels (EnterpriseRechargeBo): level, name, yearly cost. */
     static final Object[][] LEVELS = {{"1", "基础版", 365.0}, {"2", "高级版", 998.0}};
-    /** Coupons every new account receives: type, classifyId, classify, off, full, days valid. */
+    /** Coupons every new account receives: type, classifyId, classify, off, full (type 1: the ceiling), days valid. */
     static final Object[][] WELCOME_COUPONS = {
-            {1, "1", "通用", 0.0, 0.0, 30}, {2, "1", "通用", 5.0, 20.0, 30}, {3, "3", "企业名片", 50.0, 300.0, 60}};
+            {1, "1", "通用", 0.0, 20.0, 30}, {2, "1", "通用", 5.0, 20.0, 30}, {3, "3", "企业名片", 50.0, 300.0, 60}};
     /** Home banners: title, text and the web page a tap opens. */
     static final String[][] BANNERS = {{"欢迎使用", "提问、约见行家，结识人脉", "http://homepage.example/"},
             {"企业名片", "认证企业，展示团队", "http://homepage.example/"}};

@@ -128,6 +128,7 @@ public class AskAnswerTest extends Seeded {
         AskDetailActivity detail = detail(order);
         assertTrue(shows(detail, R.id.iv_show_LOOK));
         assertFalse(shows(detail, R.id.tv_answer_content_comment));
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_answer_content_comment)).getText().toString());
         click(detail, R.id.iv_show_LOOK);
         Intent peek = shadowOf(detail).getNextStartedActivity();
         assertEquals(1, peek.getIntExtra("order_type", -1));
@@ -137,6 +138,7 @@ public class AskAnswerTest extends Seeded {
         click(pay, R.id.btn_user_register);
         assertEquals(2, shadowOf(pay).getResultCode());
         shadowOf(detail).receiveResult(peek, 2, shadowOf(pay).getResultIntent());
+        settle();
         assertTrue(shows(detail, R.id.tv_answer_content_comment));
         assertEquals(ANSWER, ((TextView) detail.findViewById(R.id.tv_answer_content_comment)).getText().toString());
 

@@ -13,6 +13,7 @@ import com.baiiu.filter.ClassifyBo;
 import com.chad.library.adapter.base.entity.SectionEntity;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.R;
+import com.talvirio.liebang.entity.bo.CommentBo;
 import com.talvirio.liebang.feature.home.view.AskDetailActivity;
 import com.talvirio.liebang.feature.home.view.ClassifyActivity;
 import com.talvirio.liebang.feature.home.view.QuestionListActivity;
@@ -100,7 +101,14 @@ public class ClassifyTest extends Seeded {
     }
 
     @Test
-    public void serviceFilterNarrowsTheTopics() {
+    public void serviceFilterNarrowsTheTopicsAndTheSortOrdersThem() {
+        UserInfoBo adviser = expert("劳动法顾问", "132");
+        topic(adviser, "劳动合同咨询", 40);
+        UserInfoBo asker = user("给顾问打分的人");
+        String question = paidQuestion(asker, adviser, "试用期可以随时辞退吗？");
+        answer(adviser, question, "需有不符合录用条件的证据，并提前说明理由。", 0);
+        as(asker);
+        ok(api().submitOrderComment(new CommentBo(question, null, 3, "一般")).blockingFirst());
         topic(expert("劳动仲裁律师", "132"), "劳动仲裁面谈", 90);
         user("筛选话题的人");
         Intent intent = new Intent().putExtra("type_id2", "132").putExtra("type_name", "劳动");
@@ -117,6 +125,19 @@ public class ClassifyTest extends Seeded {
         shadowOf(services).performItemClick(2); // 线下约见
         settle();
         assertTrue(page(list, 0).contains("劳动仲裁面谈"));
+
+        ((ViewGroup) menu.getChildAt(0)).getChildAt(2).performClick();
+        ListView sorts = (ListView) ((ViewGroup) body.getChildAt(body.getChildCount() - 1)).getChildAt(2);
+        shadowOf(sorts).performItemClick(1); // 评分最高: the lawyer has no rating below 5, the adviser got 3
+        settle();
+        List<String> shown = page(list, 0);
+        assertTrue(shown.toString(), shown.indexOf("劳动仲裁面谈") >= 0
+                && shown.indexOf("劳动仲裁面谈") < shown.indexOf("劳动合同咨询"));
+        shadowOf(sorts).performItemClick(2); // 价格最低
+        settle();
+        shown = page(list, 0);
+        assertTrue(shown.toString(), shown.indexOf("劳动合同咨询") >= 0
+                && shown.indexOf("劳动合同咨询") < shown.indexOf("劳动仲裁面谈"));
     }
 
     @Test

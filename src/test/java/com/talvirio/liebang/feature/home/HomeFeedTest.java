@@ -4,16 +4,21 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.MainActivity;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.feature.home.view.AskDetailActivity;
 import com.talvirio.liebang.feature.home.view.BannerWebActivity;
+import com.talvirio.liebang.feature.home.view.ClassifyActivity;
 import com.talvirio.liebang.feature.home.view.QuestionListActivity;
 import com.talvirio.liebang.feature.home.view.SearchActivity;
 import com.talvirio.liebang.feature.home.view.TopicInfoActivity;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
+import com.talvirio.liebang.feature.mine.view.CouponActivity;
+import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,7 +55,7 @@ public class HomeFeedTest extends Seeded {
         assertEquals(SearchActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         settle();
 
-        ViewPager banner = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         banner.getChildAt(0).performClick();
         Intent web = shadow.getNextStartedActivity();
         assertEquals(BannerWebActivity.class.getName(), web.getComponent().getClassName());
@@ -61,6 +66,11 @@ public class HomeFeedTest extends Seeded {
         Intent category = shadow.getNextStartedActivity();
         assertEquals(QuestionListActivity.class.getName(), category.getComponent().getClassName());
         assertEquals("互联网", category.getStringExtra("type_name"));
+        RecyclerView menu = main.findViewById(R.id.rv_menu);
+        tapRow(menu, 3);
+        assertEquals("职场", shadow.getNextStartedActivity().getStringExtra("type_name"));
+        tapRow(menu, rows(menu).size() - 1); // 全部分类
+        assertEquals(ClassifyActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
         tapRow((RecyclerView) main.findViewById(R.id.rv_home_question), 0);
         Intent detail = shadow.getNextStartedActivity();
@@ -72,6 +82,16 @@ public class HomeFeedTest extends Seeded {
         assertEquals(TopicInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(topic, info.getStringExtra("topic"));
         assertEquals(expert.getUserUid(), info.getStringExtra("user_id"));
+
+        // the expert banner: the first page opens the coupons, an expert's page that expert's card
+        View topicRow = (View) main.findViewById(R.id.rv_home_topic).getParent();
+        ViewPager experts = (ViewPager) ((ViewGroup) topicRow.findViewById(R.id.banner)).getChildAt(0);
+        experts.getChildAt(0).performClick();
+        assertEquals(CouponActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        experts.getChildAt(1).performClick();
+        Intent card = shadow.getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(expert.getUserUid(), card.getStringExtra("visitorUid"));
     }
 
     @Test

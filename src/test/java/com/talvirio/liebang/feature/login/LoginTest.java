@@ -6,16 +6,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.common.collect.ImmutableMap;
 import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
+import com.ixrefen.framework.entity.bo.Result;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.AppTest;
 import com.talvirio.liebang.R;
+import com.talvirio.liebang.entity.bo.UserDataBo;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
 import com.talvirio.liebang.feature.login.view.ResetPwdActivity;
 import com.talvirio.liebang.feature.setting.view.BindPhoneActivity;
 import com.talvirio.liebang.feature.setting.view.ServiceAgreementActivity;
 import com.talvirio.liebang.framework.api.UserService;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,13 +40,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Register, log in, reset password and bind a phone. The password paths hash through DigestUtils, whose algorithm
- * and hex table are blanked, so they end in its exception before any request; the code-based paths sign in.
+ * Register, log in, reset password, and a Weibo sign-in that binds a phone. The password paths hash through
+ * DigestUtils, whose algorithm and hex table are blanked, so they end in its exception before any request; the
+ * code-based paths sign in.
  */
 public class LoginTest extends AppTest {
 
     @Test
-    public void passwordPathsEndInTheBlankedDigestAndBindPhoneSignsInByCode() {
+    public void passwordPathsEndInTheBlankedDigestAndWeiboSignInBindsAPhone() {
         String phone = "13660110001";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 LoginActivity.class).putExtra("is_reg", true)).setup().get();
@@ -67,6 +73,8 @@ public class LoginTest extends AppTest {
         type(login, R.id.edt_user_login_mobile, phone);
         type(login, R.id.edt_user_login_pwd, "secret12");
         assertBlankedDigest(login.findViewById(R.id.btn_user_login));
+        settle();
+        assertTrue(login.findViewById(R.id.btn_user_login_wx).getHeight() > 0 && login.findViewById(R.id.btn_user_login_wb).getHeight() > 0);
         click(login.findViewById(R.id.btn_user_login_wx));
         assertEquals("您未安装微信 ", toast());
         click(login.findViewById(R.id.btn_user_login_wb));
@@ -91,9 +99,13 @@ public class LoginTest extends AppTest {
         type(reset, R.id.edt_user_reset_pwd, "secret34");
         assertBlankedDigest(reset.findViewById(R.id.btn_user_register));
 
-        // 绑定手机号, as LoginActivity opens it after a third-party sign-in: session saved, IM connected, screen returns
-        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                BindPhoneActivity.class).putExtra("openid", "wx-13660110001").putExtra("type", 0)).setup().get();
+        // Weibo with the account this test gives it: a new account opens 绑定手机号, which returns signed in
+        UMShareAPI.signInAs(SHARE_MEDIA.SINA, ImmutableMap.of("uid", "wb-13660110001", "name", "微博林", "iconurl", ""));
+        click(login.findViewById(R.id.btn_user_login_wb));
+        await(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
+        Intent bindIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        assertEquals(BindPhoneActivity.class.getName(), bindIntent.getComponent().getClassName());
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, bindIntent).setup().get();
         type(bind, R.id.edt_edit_pwd_phones, phone);
         click(bind.findViewById(R.id.btn_edit_pwd_codes));
         await(() -> !bind.findViewById(R.id.btn_edit_pwd_codes).isEnabled());
@@ -102,10 +114,14 @@ public class LoginTest extends AppTest {
         await(bind::isFinishing);
         assertEquals(2, shadowOf(bind).getResultCode());
         assertEquals(999, shadowOf(bind).getResultIntent().getIntExtra("is_ok", 0));
+        shadowOf(login).receiveResult(bindIntent, 2, shadowOf(bind).getResultIntent());
+        assertTrue(login.isFinishing());
         UserInfoBo user = AppSession.getInstance().getUserInfo();
         assertEquals(user.getUserUid(), RongIMClient.getInstance().getCurrentUserId());
-        assertEquals(phone, FrameworkConfig.getDataRepository().create(UserService.class).getUserInfo()
-                .blockingFirst().getData().getUserPhone());
+        Result<UserDataBo> me = FrameworkConfig.getDataRepository().create(UserService.class).getUserInfo().blockingFirst();
+        assertEquals(200, me.getCode());
+        assertEquals("微博林", me.getData().getUserName());
+        assertEquals(phone, me.getData().getUserPhone());
     }
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4, own topics: published from the own card with the price screen's result, the checks of both screens, and
+ * Own topics: published from the own card with the price screen's result, the checks of both screens, and
  * a topic edited and deleted from its page.
  */
 public class AddTopicTest extends MineScreens {
@@ -126,6 +126,10 @@ public class AddTopicTest extends MineScreens {
         assertEquals(2, shadowOf(delete).getResultCode());
         Result<?> gone = api().getTopicDetail(id).blockingFirst();
         assertNotEquals(StubServer.OK, gone.getCode());
+        ActivityController<UserInfoActivity> card = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("isEdit", true)).setup();
+        settle();
+        assertFalse(texts(row(card.get().findViewById(R.id.rv_userinfo), 1)).contains("融资路演辅导"));
     }
 
     /** Sets the prices on the price screen and hands its result back to the topic screen. */

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5, coupons: the three tabs of 我的优惠券 with what a coupon leads to and the rules, and the coupon a payment
+ * Coupons: the three tabs of 我的优惠券 with what a coupon leads to and the rules, and the coupon a payment
  * picks, within its price and its type also on later pages.
  */
 public class CouponTest extends MineScreens {
@@ -87,14 +87,18 @@ public class CouponTest extends MineScreens {
         SelectCouponActivity select = select(new Intent().putExtra("ask_prize", 10.0));
         RecyclerView list = select.findViewById(R.id.rv_coupon);
         assertEquals(Arrays.asList(1, 2, 3), types(list));
-        click(row(list, 0).findViewById(R.id.btn_coupon_use));
-        assertEquals("免单金额超出 ", toast());
+        assertTrue(texts(row(list, 0)).contains("低于20.00元使用"));
         click(row(list, 1).findViewById(R.id.btn_coupon_use));
         assertEquals("满20.0元才可以使用 ", toast());
         assertFalse(select.isFinishing());
+        click(row(list, 0).findViewById(R.id.btn_coupon_use));
+        assertTrue(select.isFinishing());
+        assertEquals(coupon(1).getId(), ((CouponBo) shadowOf(select).getResultIntent().getSerializableExtra("three")).getId());
 
         select = select(new Intent().putExtra("ask_prize", 30.0));
         list = select.findViewById(R.id.rv_coupon);
+        click(row(list, 0).findViewById(R.id.btn_coupon_use));
+        assertEquals("免单金额超出 ", toast());
         click(row(list, 1).findViewById(R.id.btn_coupon_use));
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3, expert certification: the whole application from 我要成为行家 to its submission, the commit's checks and
+ * Expert certification: the whole application from 我要成为行家 to its submission, the commit's checks and
  * the tabs they switch to, the basic section's phone check, and the screens the review state leads to.
  */
 public class ExpertCertificationTest extends MineScreens {
@@ -45,7 +45,7 @@ public class ExpertCertificationTest extends MineScreens {
 
     @Test
     public void aUserAppliesFromToExpertWithBasicInfoWorkAndEducationAndTheirProofs() throws IOException {
-        cardWithPhone("许一");
+        UserInfoBo me = cardWithPhone("许一");
         ToExpertActivity to = Robolectric.buildActivity(ToExpertActivity.class).setup().get();
         click(to.findViewById(R.id.btn_cer_rerson));
         ActivityController<AllCertificationActivity> all = opened(to, AllCertificationActivity.class);
@@ -103,6 +103,13 @@ public class ExpertCertificationTest extends MineScreens {
         // under review: 我要成为行家 now shows the submission
         click(to.findViewById(R.id.btn_cer_rerson));
         opened(to, CommitSuccessActivity.class);
+        // once passed (the school reviewed with the work), the own card offers to add a topic
+        server.certify(me.getUserUid());
+        ActivityController<UserInfoActivity> card = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent().putExtra("isEdit", true)).setup();
+        settle();
+        assertEquals(View.VISIBLE, row(card.get().findViewById(R.id.rv_userinfo), 1)
+                .findViewById(R.id.btn_userinfo_zwjs_add).getVisibility());
     }
 
     @Test

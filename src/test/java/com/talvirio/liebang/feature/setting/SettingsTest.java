@@ -79,6 +79,7 @@ public class SettingsTest extends AppTest {
         // signed in and connected to the IM, as after a log-in
         RongIM.connect(me.getRongCloudToken(), SealAppContext.getInstance().createConnectCallback());
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(texts(setting.getWindow().getDecorView()).containsAll(Arrays.asList("消息通知", "账号安全", "隐私", "邀请", "关于", "退出登录")));
 
         // 通知开关: off stores the choice and stops push, on resumes it
         Switch notify = setting.findViewById(R.id.sw_notifation);
@@ -120,6 +121,12 @@ public class SettingsTest extends AppTest {
         click(phoneOptions.getChildAt(0));
         await(() -> "修改成功 ".equals(toast()));
         assertEquals("1", api.getUserPrivacy().blockingFirst().getData().getPhonePrivacy().getType());
+        // who may find me, never set before: the first condition ticked is saved alone
+        View basic = privacy.findViewById(R.id.cbx_private_add_basic);
+        basic.setPressed(true);
+        click(basic);
+        await(() -> api.getUserPrivacy().blockingFirst().getData().getUserFriendPrivacy() != null);
+        assertEquals("2", api.getUserPrivacy().blockingFirst().getData().getUserFriendPrivacy().getType());
 
         // 退出登录 after confirming: the server drops the token, the IM disconnects, the log-in screen opens
         click(setting.findViewById(R.id.tv_setting_logut));

@@ -582,6 +582,8 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
                 mIvLookOne.setVisibility(View.GONE);
                 mTvAnswerContentComment.setVisibility(View.VISIBLE);
                 mViewToComment.setVisibility(View.VISIBLE);
+                // 重新获取详情：付费的回答内容只发给已购买的人
+                presenter.getQuestionDetail(answerId);
             }
         } else if (requestCode == 23) {
             if (data == null) {
