@@ -2,6 +2,8 @@
 package io.rong.imkit;
 
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -9,11 +11,14 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.model.Conversation;
 
 /**
  * A text input with a send button, and two toggles (plugins, emoticons) that open and close the
- * board under the bar. The listener hears each toggle before the board changes state.
+ * board under the bar. The listener hears each toggle before the board changes state. The plugin
+ * toggle fills the board with the plugins of the registered extension modules; a plugin that
+ * starts a screen for a result gets that result back.
  */
 public class RongExtension extends LinearLayout {
 
@@ -22,6 +27,8 @@ public class RongExtension extends LinearLayout {
     private IExtensionClickListener listener;
     private Conversation.ConversationType conversationType;
     private String targetId;
+    private Fragment fragment;
+    private IPluginModule resultPlugin;
 
     public RongExtension(Context context) {
         this(context, null);
@@ -64,6 +71,7 @@ public class RongExtension extends LinearLayout {
                 if (listener != null) {
                     listener.onPluginToggleClick(v, board);
                 }
+                showPlugins();
                 toggleBoard();
             }
         });
@@ -76,6 +84,43 @@ public class RongExtension extends LinearLayout {
                 toggleBoard();
             }
         });
+    }
+
+    private void showPlugins() {
+        board.removeAllViews();
+        LinearLayout plugins = new LinearLayout(getContext());
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            for (final IPluginModule plugin : module.getPluginModules(conversationType)) {
+                Button button = new Button(getContext());
+                button.setText(plugin.obtainTitle(getContext()));
+                button.setCompoundDrawablesWithIntrinsicBounds(null, plugin.obtainDrawable(getContext()), null, null);
+                button.setOnClickListener(new OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        plugin.onClick(fragment, RongExtension.this);
+                    }
+                });
+                plugins.addView(button);
+            }
+        }
+        board.addView(plugins);
+    }
+
+    /** The conversation fragment this bar belongs to; plugins start their screens from it. */
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void startActivityForPluginResult(Intent intent, int requestCode, IPluginModule pluginModule) {
+        resultPlugin = pluginModule;
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
+    /** Hands the fragment's activity result to the plugin that started the screen. */
+    public void onActivityPluginResult(int requestCode, int resultCode, Intent data) {
+        if (resultPlugin != null) {
+            resultPlugin.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void toggleBoard() {

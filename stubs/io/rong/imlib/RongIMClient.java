@@ -17,6 +17,7 @@ import io.rong.message.TextMessage;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,8 @@ public class RongIMClient {
     /** Every message sent in this process, in sending order. */
     private static final List<StoredMessage> STORE = new ArrayList<>();
     private static final List<MessageStoreListener> LISTENERS = new ArrayList<>();
+    /** The last message id each user has read, by "<userId>/<type>/<targetId>". */
+    private static final Map<String, Integer> READ_UP_TO = new HashMap<>();
 
     private static Context context;
     private static ConnectionStatusListener statusListener;
@@ -172,23 +175,48 @@ public class RongIMClient {
         return result;
     }
 
-    /** The connected user's conversations, latest first. */
+    /** The connected user's conversations, latest first, each with the count of received messages not yet read. */
     public List<Conversation> getConversationList() {
         Map<String, Message> latest = new LinkedHashMap<>();
+        Map<String, Integer> unread = new HashMap<>();
         if (currentUserId != null) {
             for (StoredMessage stored : snapshot()) {
                 String other = stored.otherSide(currentUserId);
                 if (other != null) {
-                    latest.remove(stored.type.name() + "/" + other);
-                    latest.put(stored.type.name() + "/" + other, stored.toMessage(currentUserId));
+                    String key = stored.type.name() + "/" + other;
+                    latest.remove(key);
+                    latest.put(key, stored.toMessage(currentUserId));
+                    boolean isUnread = !stored.senderId.equals(currentUserId) && stored.id > readUpTo(key);
+                    unread.put(key, (unread.containsKey(key) ? unread.get(key) : 0) + (isUnread ? 1 : 0));
                 }
             }
         }
         List<Conversation> result = new ArrayList<>();
-        for (Message message : latest.values()) {
-            result.add(0, new Conversation(message.getConversationType(), message.getTargetId(), message));
+        for (Map.Entry<String, Message> entry : latest.entrySet()) {
+            Message message = entry.getValue();
+            Conversation conversation = new Conversation(message.getConversationType(), message.getTargetId(), message);
+            conversation.setUnreadMessageCount(unread.get(entry.getKey()));
+            result.add(0, conversation);
         }
         return result;
+    }
+
+    /** Marks everything in the connected user's conversation as read. */
+    public boolean clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId) {
+        if (currentUserId == null) {
+            return false;
+        }
+        synchronized (READ_UP_TO) {
+            READ_UP_TO.put(currentUserId + "/" + type.name() + "/" + targetId, lastMessageId);
+        }
+        return true;
+    }
+
+    private static int readUpTo(String conversationKey) {
+        synchronized (READ_UP_TO) {
+            Integer read = READ_UP_TO.get(currentUserId + "/" + conversationKey);
+            return read == null ? 0 : read;
+        }
     }
 
     /** The user info last attached to a message sent by the given user, or null. */

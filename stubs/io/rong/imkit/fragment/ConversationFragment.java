@@ -37,7 +37,8 @@ import java.util.Locale;
  * Inflates the app's layout rc_fr_conversation (a list rc_list inside rc_layout_msg_list, and the
  * input bar rc_extension), then shows the conversation named by the URI set with setUri
  * ({@code rong://<package>/conversation/<type>?targetId=..}). Each message is drawn by the template
- * registered for its type, or as plain text; typed text is sent as a TextMessage.
+ * registered for its type, or as plain text; typed text is sent as a TextMessage. Shown messages
+ * count as read.
  */
 public class ConversationFragment extends Fragment implements IExtensionClickListener,
         RongIMClient.MessageStoreListener {
@@ -69,6 +70,7 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         messageList.setAdapter(adapter);
         messageList.setOnItemClickListener(adapter);
         extension.setExtensionClickListener(this);
+        extension.setFragment(this);
         return view;
     }
 
@@ -112,8 +114,15 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         }
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        extension.onActivityPluginResult(requestCode, resultCode, data);
+    }
+
+    /** Shows the conversation's messages, which are read from then on. */
     private void refresh() {
         adapter.setMessages(RongIMClient.getInstance().getMessages(conversationType, targetId));
+        RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId);
         messageList.setSelection(adapter.getCount() - 1);
     }
 

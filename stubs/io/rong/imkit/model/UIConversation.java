@@ -23,6 +23,7 @@ public class UIConversation {
     private String title;
     private Spannable content;
     private long time;
+    private int unReadMessageCount;
     private UnreadRemindType unreadType = UnreadRemindType.REMIND_WITH_COUNTING;
 
     /** Title from the known user info (else the target id), content from the latest message. */
@@ -35,6 +36,7 @@ public class UIConversation {
         Message latest = conversation.getLatestMessage();
         ui.content = new SpannableString(latest == null ? "" : RongIM.getInstance().getContentSummary(latest.getContent()));
         ui.time = conversation.getSentTime();
+        ui.unReadMessageCount = conversation.getUnreadMessageCount();
         return ui;
     }
 
@@ -56,6 +58,10 @@ public class UIConversation {
 
     public long getUIConversationTime() {
         return time;
+    }
+
+    public int getUnReadMessageCount() {
+        return unReadMessageCount;
     }
 
     public void setUnreadType(UnreadRemindType unreadType) {

@@ -2,7 +2,7 @@
 package io.rong.imlib.model;
 
 /**
- * One conversation of the connected user: its type, the other side's id and its latest message.
+ * One conversation of the connected user: its type, the other side's id, its latest message and its unread count.
  */
 public class Conversation {
 
@@ -36,6 +36,7 @@ public class Conversation {
     private final ConversationType conversationType;
     private final String targetId;
     private final Message latestMessage;
+    private int unreadMessageCount;
 
     public Conversation(ConversationType conversationType, String targetId, Message latestMessage) {
         this.conversationType = conversationType;
@@ -53,6 +54,14 @@ public class Conversation {
 
     public Message getLatestMessage() {
         return latestMessage;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
     }
 
     public long getSentTime() {

@@ -5,9 +5,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import io.rong.imkit.RongIM;
+
 /**
  * There is no push channel here, so only a broadcast sent in this process reaches it: ACTION_ARRIVED
- * or ACTION_CLICKED with the EXTRA_* strings is handed to the matching callback.
+ * or ACTION_CLICKED with the EXTRA_* strings is handed to the matching callback. A click the app
+ * leaves to the default (false) opens the private chat with the notification's target.
  */
 public abstract class PushMessageReceiver extends BroadcastReceiver {
 
@@ -23,14 +26,14 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
                 intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_CONTENT));
         if (ACTION_ARRIVED.equals(intent.getAction())) {
             onNotificationMessageArrived(context, message);
-        } else if (ACTION_CLICKED.equals(intent.getAction())) {
-            onNotificationMessageClicked(context, message);
+        } else if (ACTION_CLICKED.equals(intent.getAction()) && !onNotificationMessageClicked(context, message)) {
+            RongIM.getInstance().startPrivateChat(context, message.getTargetId(), message.getPushTitle());
         }
     }
 
     /** Returning true means the app showed the notification itself. */
     public abstract boolean onNotificationMessageArrived(Context context, PushNotificationMessage message);
 
-    /** Returning true means the app handled the click itself. */
+    /** Returning true means the app handled the click itself; false opens the chat. */
     public abstract boolean onNotificationMessageClicked(Context context, PushNotificationMessage message);
 }

@@ -26,7 +26,7 @@ public class ContactPluginModule implements IPluginModule {
 
     public static final int REQUEST_CONTACT = 55;
 
-    public static final String EXTRA_CONTACT = "contact";
+    public static final String EXTRA_CONTACT = "three";
 
     private RongExtension extension;
 

@@ -5,20 +5,20 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imkit.widget.provider.PrivateConversationProvider;
-import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds the connected user's conversations, latest first, and renders each row with the template
- * registered for its conversation type (the plain private row when none is).
+ * Holds the rows its list fills in, and draws each with the template registered for its conversation type (the
+ * plain private row when none is), the unread count beside it.
  */
 public class ConversationListAdapter extends BaseAdapter {
 
@@ -29,9 +29,14 @@ public class ConversationListAdapter extends BaseAdapter {
 
     public ConversationListAdapter(Context context) {
         this.context = context;
-        for (Conversation conversation : RongIMClient.getInstance().getConversationList()) {
-            items.add(UIConversation.obtain(conversation));
-        }
+    }
+
+    public void clear() {
+        items.clear();
+    }
+
+    public void add(UIConversation conversation) {
+        items.add(conversation);
     }
 
     @Override
@@ -51,9 +56,16 @@ public class ConversationListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = newView(context, position, parent);
-        bindView(view, position, items.get(position));
-        return view;
+        UIConversation data = items.get(position);
+        View content = newView(context, position, parent);
+        bindView(content, position, data);
+        LinearLayout row = new LinearLayout(context);
+        row.addView(content, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        TextView unread = new TextView(context);
+        unread.setText(String.valueOf(data.getUnReadMessageCount()));
+        unread.setVisibility(data.getUnReadMessageCount() > 0 ? View.VISIBLE : View.GONE);
+        row.addView(unread);
+        return row;
     }
 
     protected View newView(Context context, int position, ViewGroup group) {

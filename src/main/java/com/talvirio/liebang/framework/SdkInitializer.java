@@ -2,8 +2,17 @@ package com.talvirio.liebang.framework;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
+import android.view.View;
+
+import cn.rongcloud.contactcard.ContactClickListener;
+import cn.rongcloud.contactcard.ContactExtensionModule;
+import cn.rongcloud.contactcard.PluginClickListener;
+import cn.rongcloud.contactcard.message.ContactMessage;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -17,6 +26,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.base.FrameworkConfig;
+import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.ixrefen.framework.utils.UpdateTimeFormat;
 import com.ixrefen.framework.utils.log.LogUtils;
 import com.umeng.commonsdk.UMConfigure;
@@ -30,13 +40,20 @@ import com.talvirio.liebang.common.rongim.msg.PrivateConversationListProvider;
 import com.talvirio.liebang.common.rongim.msg.share.CustomizeCardProvider;
 import com.talvirio.liebang.common.rongim.msg.share.EnterpriseCardProvider;
 import com.talvirio.liebang.common.rongim.msg.share.QuestionShareProvider;
+import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
+import com.talvirio.liebang.feature.people.view.FriendsListActivity;
 
 import io.rong.imkit.RongContext;
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
 
 /**
- * Starts push, Umeng and Rong IM, then installs the global refresh header and footer.
+ * Starts push, Umeng and Rong IM (connected with the saved session's token), then installs the
+ * global refresh header and footer.
  * SampleApplicationLike.init calls it once.
  */
 public class SdkInitializer {
@@ -117,6 +134,22 @@ public class SdkInitializer {
             RongIM.getInstance().registerMessageType(EnterpriseMessage.class);
             RongIM.getInstance().registerMessageTemplate(new EnterpriseCardProvider());
             RongIM.getInstance().registerConversationTemplate(new PrivateConversationListProvider());
+            /**
+             * 名片插件: 从好友列表选择名片, 点击名片打开其个人主页
+             */
+            RongExtensionManager.getInstance().registerExtensionModule(new ContactExtensionModule(new PluginClickListener() {
+                @Override
+                public void onPluginClicked(int requestcode, Fragment fragment, RongExtension extension, IPluginModule pluginModule) {
+                    extension.startActivityForPluginResult(new Intent(fragment.getActivity(), FriendsListActivity.class)
+                            .putExtra("is_select", true), requestcode, pluginModule);
+                }
+            }, null, new ContactClickListener() {
+                @Override
+                public void onContactClick(View view, ContactMessage message) {
+                    view.getContext().startActivity(new Intent(view.getContext(), UserInfoActivity.class)
+                            .putExtra("is_view_my", false).putExtra("visitorUid", message.getId()));
+                }
+            }));
             RongIM.setConnectionStatusListener(new RongIMClient.ConnectionStatusListener() {
                 @Override
                 public void onChanged(ConnectionStatus connectionStatus) {
@@ -138,6 +171,14 @@ public class SdkInitializer {
                     }
                 }
             });
+            // 已登录(保存的会话)时, 与登录时一样用其融云 token 连接
+            UserInfoBo user = AppSession.getInstance().getUserInfo();
+            if (AppSession.getInstance().isLoggedIn() && !TextUtils.isEmpty(user.getRongCloudToken())) {
+                RongIM.getInstance().setCurrentUserInfo(new UserInfo(user.getUserUid(), user.getUserName(),
+                        Uri.parse(TextUtils.isEmpty(user.getUserHead()) ? "" : user.getUserHead())));
+                RongIM.getInstance().setMessageAttachedUserInfo(true);
+                RongIM.connect(user.getRongCloudToken(), SealAppContext.getInstance().createConnectCallback());
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import com.talvirio.liebang.feature.order.view.OrderInfoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A tapped JPush notification, broadcast to the receiver the manifest registers, opens the screen its extras name,
- * or log-in while logged out.
+ * or log-in while logged out; an alias result reaches the alias receiver.
  */
 public class JPushReceiverTest extends Seeded {
 
@@ -49,5 +50,14 @@ public class JPushReceiverTest extends Seeded {
         assertEquals(OrderInfoActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("31", order.getStringExtra("id"));
         assertTrue(order.getBooleanExtra("is_expert", false));
+    }
+
+    @Test
+    public void aliasResultReachesTheAliasReceiver() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("alias", "u42").putExtra("errorCode", 0));
+        settle();
+        assertEquals("alias set: u42", ShadowLog.getLogsForTag("AliasResultHandler").get(0).msg);
     }
 }

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.amap.api.maps2d.MapView;
@@ -31,16 +33,20 @@ import com.talvirio.liebang.feature.people.view.FriendsListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.LocationMessage;
+import io.rong.message.TextMessage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,8 +54,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Private chat: opened through the conversation activity's intent filter, the chat permission check, the friend menu
- * (unfriend, add, block), the card messages and a received location.
+ * Private chat: opened through the conversation activity's intent filter or a tapped IM notification, the chat
+ * permission check, the friend menu (unfriend, add, block), the card messages, a contact card sent from the plug-in
+ * board, a received location, and sending after a restart with the saved session.
  */
 public class ChatTest extends Seeded {
 
@@ -196,6 +203,68 @@ public class ChatTest extends Seeded {
         ways.performItemClick(ways.getAdapter().getView(0, null, ways), 0, 0);
         assertEquals("您还未安装高德地图 ", toast());
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void restartWithTheSavedSessionConnectsSoASentMessageArrives() {
+        UserInfoBo friend = user("重启后收消息的人");
+        UserInfoBo me = user("重启应用的人");
+        befriend(friend, me);
+        RongIM.getInstance().disconnect();
+        RuntimeEnvironment.getApplication().onCreate(); // the app starts again, its session saved
+
+        ViewGroup bar = (ViewGroup) ((ViewGroup) chatWithFirstFriend().findViewById(R.id.rc_extension)).getChildAt(0);
+        ((EditText) bar.getChildAt(2)).setText("重启后第一条");
+        bar.getChildAt(3).performClick(); // 发送
+        settle();
+        RongIM.connect(friend.getRongCloudToken(), null);
+        List<Message> received = RongIMClient.getInstance().getMessages(Conversation.ConversationType.PRIVATE, me.getUserUid());
+        assertEquals("重启后第一条", ((TextMessage) received.get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void contactCardPickedOnThePluginBoardArrivesAndOpensTheCard() {
+        UserInfoBo card = user("名片上的人");
+        UserInfoBo friend = user("安收名片");
+        UserInfoBo me = user("发名片的人");
+        befriend(card, me);
+        befriend(friend, me);
+        RongIM.connect(me.getRongCloudToken(), null);
+
+        ConversationActivity chat = chatWithFirstFriend();
+        ViewGroup extension = chat.findViewById(R.id.rc_extension);
+        ((ViewGroup) extension.getChildAt(0)).getChildAt(0).performClick(); // "+": the plugin board
+        ViewGroup plugins = (ViewGroup) ((ViewGroup) extension.getChildAt(1)).getChildAt(0);
+        assertEquals(Collections.singletonList("名片"), texts(plugins));
+        plugins.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        FriendsListActivity friends = Robolectric.buildActivity(FriendsListActivity.class, pick.intent).setup().get();
+        settle();
+        ListView rows = friends.findViewById(R.id.listview);
+        int second = rows.getHeaderViewsCount() + 1;
+        rows.performItemClick(rows.getAdapter().getView(second, null, rows), second, 0);
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        settle();
+
+        as(friend);
+        RongIM.connect(friend.getRongCloudToken(), null);
+        ListView received = chatWithFirstFriend().findViewById(R.id.rc_list);
+        assertEquals(Collections.singletonList("[个人名片]名片上的人"), texts(tap(received, 0)));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(card.getUserUid(), opened.getStringExtra("visitorUid"));
+    }
+
+    @Test
+    public void tappedImNotificationOpensTheChatWithItsSender() {
+        UserInfoBo sender = user("发来通知的人");
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(app.getPackageName())
+                .putExtra("targetId", sender.getUserUid()).putExtra("pushTitle", "发来通知的人"));
+        settle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(sender.getUserUid(), started.getData().getQueryParameter("targetId"));
+        assertTrue(texts(open(started).findViewById(R.id.toolbar)).contains("发来通知的人"));
     }
 
     private static void send(UserInfoBo to, MessageContent card) {

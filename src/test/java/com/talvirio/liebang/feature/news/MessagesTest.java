@@ -3,6 +3,7 @@ package com.talvirio.liebang.feature.news;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
@@ -15,30 +16,44 @@ import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.PeopleBo;
 import com.talvirio.liebang.entity.bo.RelationshipBo;
 import com.talvirio.liebang.feature.home.Seeded;
+import com.talvirio.liebang.feature.news.view.ConversationActivity;
 import com.talvirio.liebang.feature.news.view.PendingIssuesActivity;
 import com.talvirio.liebang.feature.order.OrderTest;
 import com.talvirio.liebang.feature.order.view.OrderInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The messages tab of MainActivity: the pending count, the system messages (open, delete, next page, refresh) and
- * the visitors (add as friend).
+ * The messages tab of MainActivity: the pending count, the system messages (open, delete, next page, refresh), the
+ * visitors (add as friend) and the conversations (received chats, unread until opened).
  */
 public class MessagesTest extends Seeded {
 
     /** MainActivity as the session's user, on its messages tab. */
     private static MainActivity messagesTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return messagesTab(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    private static MainActivity messagesTab(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.get();
         settle();
         ((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
         settle();
@@ -152,5 +167,44 @@ public class MessagesTest extends Seeded {
         settle();
         assertEquals("无法添加对方为好友", toast());
         assertEquals("+好友", add.getText().toString());
+    }
+
+    /** from sends a chat to to, with from's name attached as the app attaches it. */
+    private static void chat(UserInfoBo from, UserInfoBo to, String text) {
+        RongIM.connect(from.getRongCloudToken(), null);
+        TextMessage message = TextMessage.obtain(text);
+        message.setUserInfo(new UserInfo(from.getUserUid(), from.getUserName(), null));
+        RongIM.getInstance().sendMessage(Message.obtain(to.getUserUid(), Conversation.ConversationType.PRIVATE, message),
+                null, null, null);
+    }
+
+    @Test
+    public void receivedChatsShowNewestFirstWithUnreadCountUntilOpened() {
+        UserInfoBo me = user("收私信的人");
+        UserInfoBo first = user("先发私信的人");
+        UserInfoBo second = user("后发私信的人");
+        chat(first, me, "早上好");
+        chat(second, me, "在吗");
+        chat(second, me, "晚上见");
+        as(me);
+        RongIM.connect(me.getRongCloudToken(), null);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = messagesTab(controller);
+        ((ViewGroup) main.findViewById(R.id.tl_4)).getChildAt(2).performClick();
+        settle();
+        ListView chats = main.findViewById(android.R.id.list);
+        assertTrue(texts(chats.getAdapter().getView(0, null, chats)).containsAll(Arrays.asList("后发私信的人", "晚上见", "2")));
+        assertTrue(texts(chats.getAdapter().getView(1, null, chats)).containsAll(Arrays.asList("先发私信的人", "早上好", "1")));
+
+        chats.performItemClick(chats.getAdapter().getView(0, null, chats), 0, 0);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConversationActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(opened, 0).activityInfo.name);
+        assertEquals(second.getUserUid(), opened.getData().getQueryParameter("targetId"));
+        Robolectric.buildActivity(ConversationActivity.class, opened).setup();
+        settle();
+        controller.pause().resume();
+        assertFalse(texts(chats.getAdapter().getView(0, null, chats)).contains("2"));
     }
 }

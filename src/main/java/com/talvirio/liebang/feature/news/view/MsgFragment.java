@@ -17,16 +17,18 @@ import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.talvirio.liebang.R;
+import com.talvirio.liebang.common.rongim.msg.RongConversationAdapter;
 import com.talvirio.liebang.common.util.EventEntity;
 import com.talvirio.liebang.feature.news.view.adapter.FragmentListPagerAdapter;
 import com.talvirio.liebang.framework.api.UserService;
 
 import io.reactivex.functions.Consumer;
+import io.rong.imkit.fragment.ConversationListFragment;
 
 import java.util.ArrayList;
 
 /**
- * 消息：系统消息和访客两页，顶部显示待处理事项数量，点击进入待处理事项
+ * 消息：系统消息、访客和私信(会话列表)三页，顶部显示待处理事项数量，点击进入待处理事项
  */
 public class MsgFragment extends BaseFragment {
 
@@ -35,7 +37,7 @@ public class MsgFragment extends BaseFragment {
     @BindView(R.id.btn_msg_count)
     LinearLayout mBtnMsgCount;
 
-    private final String[] tabTitles = new String[]{"系统消息", "访客"};
+    private final String[] tabTitles = new String[]{"系统消息", "访客", "私信"};
 
     @Override
     public int getLayoutId() {
@@ -47,6 +49,9 @@ public class MsgFragment extends BaseFragment {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new SysPushFragment());
         fragments.add(new VisitorsFragment());
+        ConversationListFragment conversations = new ConversationListFragment();
+        conversations.setAdapter(new RongConversationAdapter(getActivity()));
+        fragments.add(conversations);
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getChildFragmentManager());
         pagerAdapter.setFragments(fragments);
         ViewPager viewPager = (ViewPager) getView().findViewById(R.id.vp);

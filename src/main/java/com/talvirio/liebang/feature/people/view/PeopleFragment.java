@@ -132,7 +132,6 @@ public class PeopleFragment extends BaseFragment implements
                         // is gone must not touch it.
                         if (mSmartRefesh!=null)
                         mSmartRefesh.finishRefresh();
-                        hideLoading();
                         // Only a non-empty list replaces the data. For example, a result of 0
                         // items is treated like null.
                         if (dataBeans != null && dataBeans.size() > 0) {
