@@ -60,7 +60,7 @@ public class MainActivityTest extends AppTest {
                         ? Collections.singleton(LoginActivity.class.getName()) : Collections.emptySet(), started);
             }
             if (pass == 0) {
-                assertTrue(texts(activity.findViewById(R.id.main_content)).contains("未登录"));
+                assertTrue(texts(activity.findViewById(R.id.main_content)).containsAll(Arrays.asList("未登录", "我的钱包")));
                 // What LoginActivity leaves behind, then back to the tabs.
                 login("13900553011");
                 controller.pause().stop().restart().start().resume();

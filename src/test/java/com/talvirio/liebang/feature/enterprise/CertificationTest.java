@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2: enterprise certification — the level list, the form (city picker, sections edited in EnterpriseAddActivity)
+ * Enterprise certification — the level list, the form (city picker, sections edited in EnterpriseAddActivity)
  * on to the cashier, and the submitted / approved / rejected pages.
  */
 @Config(qualifiers = "h2000dp")
@@ -75,16 +75,16 @@ public class CertificationTest extends Enterprises {
         type(form, R.id.edt_enterprise_position, "总经理");
         type(form, R.id.edt_enterprise_phone, "13800001111");
 
-        // The city picker (province.json, parsed in the background): the fourth province, its first city.
+        // The city picker (province.json, parsed in the background): the 31st province, its first city.
         View submit = null;
         for (int i = 0; i < 100 && submit == null; i++) {
             click(form, R.id.rb_city_other);
             submit = form.getWindow().getDecorView().findViewById(com.bigkoo.pickerview.R.id.btnSubmit);
         }
-        pickers(form.getWindow().getDecorView()).get(0).setValue(3);
+        pickers(form.getWindow().getDecorView()).get(0).setValue(30);
         submit.performClick();
         settle();
-        assertEquals("浙江省杭州市", text(form, R.id.tv_city_choose));
+        assertEquals("新疆维吾尔自治区乌鲁木齐市", text(form, R.id.tv_city_choose));
 
         // The company section: a picked image and a text.
         click(form, R.id.view_entreprise_add_info);
@@ -110,7 +110,7 @@ public class CertificationTest extends Enterprises {
         AiCardBo saved = myCards().get(0);
         assertEquals(((EnterprisePayBo) pay.getIntent().getSerializableExtra("pay")).getEnterpriseId(), saved.getId());
         assertEquals("云帆网络科技有限公司", saved.getFullName());
-        assertEquals("浙江省杭州市", saved.getCity());
+        assertEquals("新疆维吾尔自治区乌鲁木齐市", saved.getCity());
         assertEquals("2", saved.getLevel());
         OrganizationBo detail = ok(enterprises().getPersonalDetail(saved.getId(), 0).blockingFirst());
         assertEquals("专注云端协作软件", detail.getCompanyInfo());
