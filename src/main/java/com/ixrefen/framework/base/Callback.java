@@ -1,7 +1,8 @@
 package com.ixrefen.framework.base;
 
 /**
- * Completion signal without arguments; no result or error reaches the implementer.
+ * Base of the presenter contracts: start() takes no arguments, and no result or error reaches the
+ * implementer.
  */
 public interface Callback {
     void start();

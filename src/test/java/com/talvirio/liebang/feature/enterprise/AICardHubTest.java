@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the AI-card hub (launcher tab 2), my cards in their three modes, and the buy / renew page.
+ * The AI-card hub (launcher tab 2), my cards in their three modes, and the buy / renew page.
  */
 @Config(qualifiers = "h2000dp")
 public class AICardHubTest extends Enterprises {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: my collected cards — listed, opened, and uncollected one by one or all at once.
+ * My collected cards — listed, opened, and uncollected one by one or all at once.
  */
 @Config(qualifiers = "h2000dp")
 public class CollectionCardTest extends Enterprises {

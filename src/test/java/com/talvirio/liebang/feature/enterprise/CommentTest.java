@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: an employee comments on the enterprise from its card; all comments are listed page by page.
+ * An employee comments on the enterprise from its card; all comments are listed page by page.
  */
 @Config(qualifiers = "h2000dp")
 public class CommentTest extends Enterprises {

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: an enterprise card found through the promotion search, its tabs and sections, the poster, collecting,
+ * An enterprise card found through the promotion search, its tabs and sections, the poster, collecting,
  * claiming and sharing it.
  */
 @Config(qualifiers = "h2000dp")

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: the enterprise cashier — wallet balance and enterprise coupons; Alipay answers unpaid here.
+ * The enterprise cashier — wallet balance and enterprise coupons; Alipay answers unpaid here.
  */
 @Config(qualifiers = "h2000dp")
 public class EnterprisePayTest extends Enterprises {
@@ -64,7 +64,7 @@ public class EnterprisePayTest extends Enterprises {
     @Test
     public void couponAndWalletBalanceCertifyTheCardAndUseTheCouponUp() {
         UserInfoBo owner = user("余额付款的企业主");
-        recharge(owner, 400);
+        recharge(owner, 800);
         String id = enterprise("钱包", "钱包科技有限公司", false);
         EnterprisePayActivity pay = cashier(id, false);
         assertEquals("确认支付365.00元", text(pay, R.id.tv_user_register));
@@ -74,13 +74,21 @@ public class EnterprisePayTest extends Enterprises {
         click(pay, R.id.btn_pay_balance);
         click(pay, R.id.btn_user_register);
         assertTrue(certified(id));
-        assertEquals(85.0, ok(api().getAssetsDetail(new PageBo(1, 10)).blockingFirst()).getBalance(), 1e-9);
+        assertEquals(485.0, ok(api().getAssetsDetail(new PageBo(1, 10)).blockingFirst()).getBalance(), 1e-9);
+        assertEquals(CommitSuccessActivity.class.getName(), shadowOf(pay).peekNextStartedActivity().getComponent().getClassName());
+        assertTrue(pay.isFinishing());
+        shadowOf(pay).clearNextStartedActivities();
 
-        // The coupon is used: the next cashier has none to offer.
+        // The coupon is used: the next cashier has none to offer; a renewal paid from the wallet just closes.
         EnterprisePayActivity renew = cashier(id, true);
         click(renew, R.id.btn_pay_coupon);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂无可用优惠券 "));
         assertEquals(null, shadowOf(renew).getNextStartedActivityForResult());
+        click(renew, R.id.btn_pay_balance);
+        click(renew, R.id.btn_user_register);
+        assertEquals(120.0, ok(api().getAssetsDetail(new PageBo(1, 10)).blockingFirst()).getBalance(), 1e-9);
+        assertTrue(renew.isFinishing());
+        assertEquals(null, shadowOf(renew).getNextStartedActivity());
     }
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 5: the staff screen (list, add by phone, remove, ask as friend) and the enterprises I claimed.
+ * The staff screen (list, add by phone, remove, ask as friend) and the enterprises I claimed.
  */
 @Config(qualifiers = "h2000dp")
 public class StaffTest extends Enterprises {

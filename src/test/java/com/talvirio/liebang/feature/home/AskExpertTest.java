@@ -1,7 +1,7 @@
 package com.talvirio.liebang.feature.home;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -43,10 +43,10 @@ public class AskExpertTest extends Seeded {
 
     /** The expert list of the category tab shown by the picker. */
     private static View expertTab(ChoiceExpertActivity choice, int tab) {
-        ((ViewPager) choice.findViewById(R.id.vp)).setCurrentItem(tab);
+        ViewPager pages = choice.findViewById(R.id.vp);
+        pages.setCurrentItem(tab);
         settle();
-        List<Fragment> pages = choice.getSupportFragmentManager().getFragments();
-        return pages.get(tab).getView();
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
     }
 
     private static int indexOf(RecyclerView list, String name) {
@@ -69,6 +69,10 @@ public class AskExpertTest extends Seeded {
     @Test
     public void askQuestionPickExpertInCategoryAndGoToPay() {
         UserInfoBo expert = expert("合同行家", "131");
+        String[] names = {"产品行家", "投资行家", "合同行家", "求职行家"};
+        expert(names[0], "111");
+        expert(names[1], "121");
+        expert(names[3], "141");
         user("提问的人");
         AskActivity ask = writeQuestion(new Intent(), QUESTION);
         assertTrue(((Toolbar) ask.findViewById(R.id.toolbar)).getTitle().toString().contains("10.0元"));
@@ -78,6 +82,9 @@ public class AskExpertTest extends Seeded {
 
         ChoiceExpertActivity choice = Robolectric.buildActivity(ChoiceExpertActivity.class, next).setup().visible().get();
         settle();
+        for (int i = 0; i < names.length; i++) { // each category tab lists its experts
+            indexOf((RecyclerView) expertTab(choice, i).findViewById(R.id.rv_expert), names[i]);
+        }
         View tab = expertTab(choice, 2); // 法律
         RecyclerView experts = tab.findViewById(R.id.rv_expert);
         tapRow(experts, indexOf(experts, "合同行家"));

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, the profile tab and the card: the own card edited through its sections, another user's card with its
+ * The profile tab and the card: the own card edited through its sections, another user's card with its
  * like, chat, ask, topics, friend and blacklist actions, and the comment and friend rows that act for their own
  * user.
  */

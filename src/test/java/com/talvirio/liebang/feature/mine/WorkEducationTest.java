@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2, work and education entries: added from the own card with a picked logo and picked dates, an education
+ * Work and education entries: added from the own card with a picked logo and picked dates, an education
  * entry edited and deleted, and the checks the entry screens make before they send anything.
  */
 public class WorkEducationTest extends MineScreens {

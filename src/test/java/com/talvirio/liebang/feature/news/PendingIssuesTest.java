@@ -10,7 +10,9 @@ import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.OrganizationBo;
 import com.talvirio.liebang.entity.bo.OtherUserId;
 import com.talvirio.liebang.entity.bo.PeopleBo;
+import com.talvirio.liebang.entity.bo.SearchFriendBo;
 import com.talvirio.liebang.feature.home.Seeded;
+import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.news.view.PendingIssuesActivity;
 import com.talvirio.liebang.feature.news.view.PendingIssuesFriendsActivity;
 import com.talvirio.liebang.feature.news.view.PendingIssuesStaffActivity;
@@ -36,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pending friend and staff applications: passing and refusing on the overview and on the two full lists leave the
- * server in the state the button names; a passed friend gets a greeting in the chat.
+ * server in the state the button names; a passed friend gets a greeting in the chat. The overview also lists the
+ * recommended experts, each opening its card.
  */
 public class PendingIssuesTest extends Seeded {
 
@@ -95,6 +98,13 @@ public class PendingIssuesTest extends Seeded {
         RecyclerView staffRows = pending.findViewById(R.id.rv_unread_enterprise);
         assertTrue(texts(row(friendRows, 0)).contains("好友请求：想加好友的人"));
         assertTrue(texts(row(staffRows, 0)).contains("认领请求：想当员工的人"));
+        RecyclerView experts = pending.findViewById(R.id.rv_hytj);
+        int at = 0;
+        while (!claimant.getUserUid().equals(((SearchFriendBo.UserFriendBean) rows(experts).get(at)).getUserUid())) at++;
+        tapRow(experts, at);
+        Intent card = shadowOf(pending).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(claimant.getUserUid(), card.getStringExtra("visitorUid"));
         tap(friendRows, 0, R.id.btn_pass_add);
         assertEquals("通过请求成功 ", toast());
         tap(staffRows, 0, R.id.btn_refused_add);

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: the wallet (balance, ledger, recharge note), recharging through RechargeDialog (Alipay answers unpaid
+ * The wallet (balance, ledger, recharge note), recharging through RechargeDialog (Alipay answers unpaid
  * here) and withdrawing through WithdrawDialog and the binding check.
  */
 @Config(qualifiers = "h2000dp")

@@ -51,7 +51,7 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
                     public void onNext(List<AiCardBo> aiCardBos) {
                         view.hideLoading();
 
-                        // A null or empty list goes to showLoading2 instead of showCards.
+                        // A null or empty list goes to showEmpty instead of showCards.
                         if (aiCardBos != null && aiCardBos.size() > 0) {
                             view.showCards(aiCardBos);
                         } else {
@@ -155,7 +155,7 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
 
     @Override
     public void showItems(String keyword,Integer type) {
-        // No loading state is shown or hidden here. A null or empty result goes to showLoading2.
+        // No loading state is shown or hidden here. A null or empty result goes to showEmpty.
         repository
                 .loadCardsByKeyword(keyword,type)
                 .compose(view.bindToLifecycle())
@@ -215,7 +215,7 @@ public class AiCardPresenter implements EnterpriseContract.EnterpriseListView {
                     public void onNext(String s) {
                         view.hideLoading();
 
-                        // On success the view gets hideLoading2 after hideLoading. onComplete then
+                        // On success the view gets onDeleteSuccess after hideLoading. onComplete then
                         // hides loading once more.
                         view.onDeleteSuccess();
                     }

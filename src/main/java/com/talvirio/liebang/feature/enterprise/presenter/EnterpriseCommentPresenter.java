@@ -53,7 +53,7 @@ public class EnterpriseCommentPresenter implements CommentContract.CommentListVi
                     public void onNext(List<EnterpriseCommentBo> enterpriseCommentBos) {
                         view.hideLoading();
 
-                        // A null or empty list goes to showLoading4 instead of showComments.
+                        // A null or empty list goes to showNoData instead of showComments.
                         if (enterpriseCommentBos != null && enterpriseCommentBos.size() > 0) {
                             view.showComments(enterpriseCommentBos);
                         } else {

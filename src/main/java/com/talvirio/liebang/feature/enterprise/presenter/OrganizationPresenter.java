@@ -38,7 +38,7 @@ public class OrganizationPresenter implements CardContract.CardListView {
     @Override
     public void showPage(int currentPageNumber, int pageSize) {
         // Shows loading on subscribe and hides it on next, error and complete. A null or empty
-        // list goes to showLoading3.
+        // list goes to showNoData.
         repository
                 .loadCards(new PageBo(currentPageNumber,pageSize))
                 .compose(view.bindToLifecycle())

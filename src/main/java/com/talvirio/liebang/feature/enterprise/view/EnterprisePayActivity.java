@@ -192,6 +192,11 @@ public class EnterprisePayActivity extends BaseActivity implements PayContract.P
             invokeAlipay(payBo.getAlipay_url());
         } else if (payType == 1) {
             invokeWechatPay(payBo.getWxpay_url());
+        } else if (payType == 2) { // 余额支付已由服务端扣款，与支付宝"9000"一样结束
+            if (!isRenewal) {
+                startActivity(new Intent(EnterprisePayActivity.this, CommitSuccessActivity.class).putExtra("date", DateUtils2.getCurrentDate(DateUtils2.DATE_PATTERN)).putExtra("type", 4));
+            }
+            finish();
         }
     }
 

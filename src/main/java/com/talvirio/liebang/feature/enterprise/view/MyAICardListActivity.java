@@ -135,7 +135,7 @@ public class MyAICardListActivity extends BaseActivity implements Toolbar.OnMenu
     private void initAdapter(boolean isEdit,boolean isShow) {
         mSmartRefesh.setEnableLoadMore(false);
         aiCardAdapter = new AiCardAdapter(isEdit,isShow);
-        // showLoading2 and showName use placeholderView, so it must exist before either is called.
+        // showEmpty and showName use placeholderView, so it must exist before either is called.
         placeholderView = new RecyclerEmptyHelper(mRvAiCard);
         mRvAiCard.setLayoutManager(new LinearLayoutManager(this));
         aiCardAdapter.bindToRecyclerView(mRvAiCard);

@@ -52,9 +52,6 @@ public class FriendListPresenter implements FriendContract.FriendPresenter {
                     }
 
                     private void handleFriends(List<SearchFriendBo.UserFriendBean> list) {
-                        // Loading is hidden before the list or empty state is shown. onComplete
-                        // hides it again, so the view must accept repeated hideLoading calls.
-                        view.hideLoading();
                         // A null or zero-size list shows the empty state instead of an empty list.
                         if (list != null && list.size() > 0) {
                             view.showFriends(list);

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 /**
  * Thin wrapper over UserService. Each method forwards the RegisterBo unchanged and returns the
- * stream with RxSchedulers.ioToMain applied, ready for the presenter to subscribe.
+ * stream with RxSchedulers.applySchedulers applied, ready for the presenter to subscribe.
  */
 public class LoginServiceImpl implements LoginContract.Service {
 

@@ -222,7 +222,7 @@ public class EducationPresenter implements EducationContract.Presenter {
     @Override
     public void deleteEducation(String id,int status) {
         // The id and the status travel together in one EducationBo. Success reuses
-        // onEducationSaved, the same callback as the save methods.
+        // hideSubmitProgress, the same callback as the save methods.
         service
                 .submitEducationUpdate(new EducationBo(id,status))
                 .compose(view.bindToLifecycle())

@@ -126,7 +126,7 @@ public class UserCenterPresenter implements UserCenterContract.Presenter {
     @Override
     public void saveUserInfo(String uid, String name, String portrait, String gender, String birthday, String arae, String phone, String description) {
         // The name is required. The phone is optional, but a non-empty phone must pass
-        // ValidateUtils.isMobile. A null or "" phone skips the format check.
+        // PhoneUtils.isPhoneNumber. A null or "" phone skips the format check.
         if (TextUtils.isEmpty(name)) {
             view.showError("请输入用户名");
             return;

@@ -358,7 +358,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
         // The checks run in a fixed order: basic card, at least one work entry, work proof image,
         // at least one education entry, education proof image. The first failure switches to the
         // tab that needs attention, shows a message and returns true so the click counts as
-        // handled. saveIdentity runs only when all five pass.
+        // handled. saveAuthInfo runs only when all five pass.
         if (item.getItemId() == R.id.action__commit_auth) {
             // userCard comes from showUserCard or the direct fetch. It is null until one of them
             // has delivered.

@@ -13,8 +13,8 @@ import io.reactivex.Observable;
  */
 public interface RelationshipContract {
     /**
-     * showFollowed, showUnfollowed and setFollowed all set the follow state. updateButtonState
-     * refreshes the button after a change.
+     * onBlacklistSuccess and onAddFriendSuccess report the two requests, setFollowed sets the
+     * follow state. updateButtonState refreshes the button after a change.
      */
     interface View2 extends BaseView {
         /**

@@ -12,12 +12,16 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixrefen.framework.base.BaseActivity;
+import com.ixrefen.framework.base.FrameworkConfig;
+import com.ixrefen.framework.component.rx.RxSchedulers;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.IssuesBo;
+import com.talvirio.liebang.entity.bo.SearchFriendBo;
 import com.talvirio.liebang.entity.enums.AuthCategory;
+import com.talvirio.liebang.feature.home.view.adapter.FriendsAdapter;
 import com.talvirio.liebang.feature.mine.view.UserInfoActivity;
 import com.talvirio.liebang.feature.news.contract.IssuesContract;
 import com.talvirio.liebang.feature.news.di.issues.PendingIssuesActivityComponent;
@@ -26,13 +30,17 @@ import com.talvirio.liebang.feature.news.view.adapter.PendingIssuesAdapter;
 import com.talvirio.liebang.feature.news.view.adapter.PendingStaffIssuesAdapter;
 import com.talvirio.liebang.feature.people.view.PeopleActivity;
 import com.talvirio.liebang.feature.setting.view.ImageActivity;
+import com.talvirio.liebang.framework.api.ConsultationApi;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
 /**
- * 待处理事项：未处理的好友申请和企业认领申请，各自的"更多"进入完整列表
+ * 待处理事项：未处理的好友申请和企业认领申请，各自的"更多"进入完整列表；下方是行家推荐
  */
 public class PendingIssuesActivity extends BaseActivity implements IssuesContract.View2, OnRefreshListener {
 
@@ -55,6 +63,7 @@ public class PendingIssuesActivity extends BaseActivity implements IssuesContrac
 
     private PendingIssuesAdapter friendsAdapter;
     private PendingStaffIssuesAdapter staffAdapter;
+    private FriendsAdapter expertsAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -113,11 +122,56 @@ public class PendingIssuesActivity extends BaseActivity implements IssuesContrac
                 }
             }
         });
+
+        mRvHytj.setLayoutManager(new LinearLayoutManager(this));
+        expertsAdapter = new FriendsAdapter(false, this);
+        expertsAdapter.bindToRecyclerView(mRvHytj);
+        expertsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                openUser(R.id.iv_friend_head, expertsAdapter.getData().get(position).getUserUid());
+            }
+        });
+        expertsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                openUser(view.getId(), expertsAdapter.getData().get(position).getUserUid());
+            }
+        });
+    }
+
+    /**
+     * 行家推荐，与人脉页同一推荐列表；不占用加载框，以免与申请列表的请求互相取消
+     */
+    private void loadExperts() {
+        FrameworkConfig.getDataRepository().create(ConsultationApi.class).getRecommendedFriends()
+                .compose(RxSchedulers.<List<SearchFriendBo.UserFriendBean>>applySchedulers())
+                .subscribe(new Observer<List<SearchFriendBo.UserFriendBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(List<SearchFriendBo.UserFriendBean> experts) {
+                        expertsAdapter.setNewData(experts);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        expertsAdapter.setNewData(null);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
     }
 
     @Override
     protected void initViews() {
         presenter.refresh();
+        loadExperts();
     }
 
     /**
@@ -173,6 +227,7 @@ public class PendingIssuesActivity extends BaseActivity implements IssuesContrac
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.refresh();
+        loadExperts();
     }
 
     @Override

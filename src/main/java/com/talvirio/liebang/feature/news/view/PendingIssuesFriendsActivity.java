@@ -62,7 +62,7 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
     private RecyclerEmptyHelper emptyViewHelper;
     private PendingIssuesAdapter adapter;
     /**
-     * Applicant whose request was last passed. onFriendPassed sends the greeting to this uid.
+     * Applicant whose request was last passed. onFriendApplicationAgreed sends the greeting to this uid.
      */
     private String pendingUserUid;
     @Override
@@ -275,7 +275,7 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
                 break;
             case R.id.btn_pass_add:
                 presenter.passFriendApplication(((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getId());
-                // Stored for the greeting sent in onFriendPassed.
+                // Stored for the greeting sent in onFriendApplicationAgreed.
                 pendingUserUid = ((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getUserUid();
                 break;
             default:

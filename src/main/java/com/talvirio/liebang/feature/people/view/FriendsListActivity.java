@@ -273,7 +273,7 @@ public class FriendsListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (selectMode) {
                     // With a header row, adapter position 0 is the header. For example, position 3
-                    // maps to friends.get(2).
+                    // maps to the adapter's item 2.
                     if (listView.getHeaderViewsCount() > 0) {
                         returnSelectedFriend((Friend) friendsAdapter.getItem(position - 1));
                     } else {
@@ -353,11 +353,12 @@ public class FriendsListActivity extends BaseActivity {
     }
 
     /**
-     * Returns the string itself when it starts with a Latin letter, otherwise "#".
+     * Returns the string with its first letter upper-cased when it starts with a Latin letter,
+     * otherwise "#".
      */
     private String getSectionLetter(String name) {
 
-        // Null and "" both give "#". Only ASCII letters count, so "Zhang" gives "Zhang" while "3a"
+        // Null and "" both give "#". Only ASCII letters count, so "zhang" gives "Zhang" while "3a"
         // or "élan" give "#".
         if (TextUtils.isEmpty(name)) return "#";
         char firstChar = name.charAt(0);

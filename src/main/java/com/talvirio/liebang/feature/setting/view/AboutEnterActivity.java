@@ -70,8 +70,7 @@ public class AboutEnterActivity extends BaseActivity {
                 ToastUtils.showShort("已复制到剪贴板 ");
                 break;
             case R.id.btn_mine_to_vieftyu:
-                // The dial listener is set after show(). It runs only when the user taps dial
-                // inside the dialog.
+                // The dial listener runs only when the user taps dial inside the dialog.
                 final PhoneDialog dataDialog = new PhoneDialog(this, "13000000000");
                 dataDialog.setDialListener(new View.OnClickListener() {
                     @Override
