@@ -187,7 +187,7 @@ public class RongIMClient {
                     latest.remove(key);
                     latest.put(key, stored.toMessage(currentUserId));
                     boolean isUnread = !stored.senderId.equals(currentUserId) && stored.id > readUpTo(key);
-                    unread.put(key, (unread.containsKey(key) ? unread.get(key) : 0) + (isUnread ? 1 : 0));
+                    unread.merge(key, isUnread ? 1 : 0, Integer::sum);
                 }
             }
         }

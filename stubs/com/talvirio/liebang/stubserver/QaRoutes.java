@@ -641,8 +641,8 @@ final class QaRoutes {
         Order o = db.orders.get(q.id);
         User expert = q.expertUid == null ? null : db.users.get(q.expertUid);
         boolean see = visible(q, viewer);
-        JsonObject j = o("id", num(q.id), "quizcontent", q.content, "answerContent",
-                see || q.chargeState != 1 ? q.answer : null, "createTime", q.created, "Endtime", q.answered, "answer", q.answer == null ? 0 : 1, "state", o.state,
+        JsonObject j = o("id", num(q.id), "quizcontent", q.content, "answerContent", see || q.chargeState != 1 ? q.answer : null,
+                "createTime", q.created, "Endtime", q.answered, "answer", q.answer == null ? 0 : 1, "state", o.state,
                 "orderStates", o.state, "isSensitive", "0", "isRecommend", "0", "chargeState", q.chargeState,
                 "isBuy", see ? 1 : 0, "startLevel", score(q), "viewNum", q.viewers.size(), "viewUser", viewers(db, q),
                 "UserAccountFormMap", expert == null ? null : db.userJson(expert, viewer));
