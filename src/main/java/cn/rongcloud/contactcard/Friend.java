@@ -324,7 +324,7 @@ public class Friend extends UserInfo {
                 @Override
                 public Friend createFromParcel(Parcel source){
 
-                    return parseFromParcel(source);
+                    return new Friend(source);
                 }
 
                 @Override
@@ -481,7 +481,7 @@ public class Friend extends UserInfo {
         // compared with itself. id and all other fields are ignored.
         boolean result = false;
 
-        if (o != null) {
+        if (o instanceof Friend) {
             Friend friend = (Friend) o;
             if (getUserUid() != null
                     && getUserUid().equals(friend.getUserUid())
