@@ -107,7 +107,7 @@ public class ClassifyBo implements Parcelable, Selectable {
   @Override public boolean equals(Object o) {
     if (o instanceof ClassifyBo) {
       ClassifyBo classifyBo = (ClassifyBo) o;
-      return classify.equals(classifyBo.classify) && id == id;
+      return classify.equals(classifyBo.classify) && (id == null ? classifyBo.id == null : id.equals(classifyBo.id));
     }
     return super.equals(o);
   }
