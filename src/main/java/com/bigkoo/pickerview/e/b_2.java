@@ -75,9 +75,9 @@ public class b_2 {
         long currentTime = System.currentTimeMillis() / 1000;
         long ms = currentTime - time;
         if (ms >= 0 && ms < 86400L) {
-            friendly_time = g(ms);
+            friendly_time = g(ms * 1000L);
         } else if (ms >= 86400L) {
-            friendly_time = c(time);
+            friendly_time = c(time * 1000L);
         } else {
             friendly_time = "刚刚";
         }
@@ -261,6 +261,9 @@ public class b_2 {
      */
     public static String b(String format, String date) {
         Date realDate = a(format, date);
+        if (realDate == null) {
+            return null;
+        }
         return c(realDate);
     }
 
@@ -404,6 +407,9 @@ public class b_2 {
      */
     public static String j(String date) {
         Date dateStr = i(date);
+        if (dateStr == null) {
+            return null;
+        }
         Calendar cal = Calendar.getInstance();
         cal.setTime(dateStr);
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
@@ -434,7 +440,7 @@ public class b_2 {
         // Zero and negative input return null.
         if(cstDateInMs>0)
             try {
-                result = dateFormat.parse(dateFormat.format(seconds));
+                result = dateFormat.parse(dateFormat.format(cstDateInMs));
             } catch (ParseException e) {
                 ThrowableExtension.printStackTrace(e);
             }
@@ -507,7 +513,7 @@ public class b_2 {
         } catch (ParseException e) {
             ThrowableExtension.printStackTrace(e);
         }
-        return sdf.format(logonTime);
+        return logonTime == null ? null : sdf.format(logonTime);
     }
 
     public static SimpleDateFormat d() {
@@ -534,16 +540,16 @@ public class b_2 {
             int dayDiff = nowDate.get(Calendar.DAY_OF_YEAR)
                     - calendar.get(Calendar.DAY_OF_YEAR);
             if (dayDiff == 0) {
-                newDate = "今天" + g(time);
+                newDate = "今天" + new SimpleDateFormat("HH:mm").format(new Date(time));
             } else if (dayDiff == -1) {
-                newDate = "昨天" + g(time);
+                newDate = "昨天" + new SimpleDateFormat("HH:mm").format(new Date(time));
             } else {
                 item.split("-");
-                newDate=e(time);
+                newDate=new SimpleDateFormat("MM-dd").format(new Date(time));
             }
         } else {
             item.split("-");
-            newDate=e(time);
+            newDate=new SimpleDateFormat("MM-dd").format(new Date(time));
         }
         return newDate;
     }
