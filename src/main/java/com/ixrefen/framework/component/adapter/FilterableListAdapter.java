@@ -40,8 +40,10 @@ public abstract class FilterableListAdapter<T> extends BaseListAdapter<T> {
     private Comparator<T> keywordComparator = new Comparator<T>() {
         @Override
         public int compare(T t1, T t2) {
-            int t1Index = extractSearchKey(t1).indexOf(keyword == null ? "" : keyword);
-            int t2Index = extractSearchKey(t2).indexOf(keyword == null ? "" : keyword);
+            String t1Key = extractSearchKey(t1);
+            String t2Key = extractSearchKey(t2);
+            int t1Index = t1Key == null ? -1 : t1Key.indexOf(keyword == null ? "" : keyword);
+            int t2Index = t2Key == null ? -1 : t2Key.indexOf(keyword == null ? "" : keyword);
             if (t1Index == -1 || t2Index == -1) {
                 return t2Index - t1Index;
             }
