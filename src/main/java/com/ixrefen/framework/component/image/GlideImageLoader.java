@@ -44,7 +44,7 @@ public class GlideImageLoader implements ServiceRegistry {
      */
     private RequestOptions defaultOptions = new RequestOptions().placeholder(iconPlaceholder).error(errorPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-    private RequestOptions circleOptions = new RequestOptions().placeholder(menuPlaceholder).error(menuPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
+    private RequestOptions circleOptions = new RequestOptions().placeholder(circlePlaceholder).error(circlePlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     private RequestOptions placeholderOptions = new RequestOptions().placeholder(iconPlaceholder).error(iconPlaceholder).diskCacheStrategy(DiskCacheStrategy.ALL);
 
