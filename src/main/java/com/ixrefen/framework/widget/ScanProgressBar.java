@@ -106,9 +106,8 @@ public class ScanProgressBar extends View {
             // than outerRect.
             offset = offset - scanStrokeWidth * 0.65f / 4;
             innerRect = new RectF(offset, offset, size - offset, size - offset);
-
-            setMeasuredDimension(size, size);
         }
+        setMeasuredDimension(radius * 2, radius * 2);
     }
 
     private int measureSize(int measureSpec) {
@@ -146,8 +145,9 @@ public class ScanProgressBar extends View {
             }
             if (index == progressTickCount - 1) {
                 arcPaint.setStrokeWidth(highlightStrokeWidth);
+                arcPaint.setColor(progressColor);
                 drawLabel(canvas, angle);
-                // This branch keeps whatever colour the paint already holds.
+                // The highlighted tick is drawn in the progress colour.
                 canvas.drawArc(progressRect, angle, tickGap + 0.25f, false, arcPaint);
             } else {
                 if (index < progressTickCount) {
