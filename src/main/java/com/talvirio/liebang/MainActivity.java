@@ -37,6 +37,12 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
         fragments[2] = new AICardFragment();
         fragments[3] = new MsgFragment();
         fragments[4] = new MineFragment();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+            }
+        }
     }
 
     @Override
@@ -58,7 +64,7 @@ public class MainActivity extends BaseActivity implements OnTabSelectListener {
         for (int i = 0; i < fragments.length; i++) {
             if (i == position) {
                 if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.main_content, fragments[i]);
+                    transaction.add(R.id.main_content, fragments[i], "main_tab_" + i);
                 }
                 transaction.show(fragments[i]);
             } else if (fragments[i].isAdded()) {

@@ -71,4 +71,17 @@ public class MainActivityTest extends AppTest {
         assertEquals("0", ((TextView) activity.findViewById(R.id.tv_un_read)).getText().toString());
         assertTrue(texts(activity.findViewById(R.id.main_content)).contains("影响力0"));
     }
+
+    @Test
+    public void afterRotationOnlyTheSelectedTabIsShown() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        controller.recreate();
+        settle();
+        int shown = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) shown++;
+        }
+        assertEquals(1, shown);
+    }
 }
