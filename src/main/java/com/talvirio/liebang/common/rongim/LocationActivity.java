@@ -141,6 +141,11 @@ public class LocationActivity extends BaseActivity implements Toolbar.OnMenuItem
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @Override
