@@ -82,7 +82,9 @@ public class ContactDbManager {
     public static DaoSession getFriendDao(Context context) {
         if (friendDao == null) {
             synchronized (ContactDbManager.class) {
-                friendDao = getDaoSession(context).newSession();
+                if (friendDao == null) {
+                    friendDao = getDaoSession(context).newSession();
+                }
             }
         }
         return friendDao;
