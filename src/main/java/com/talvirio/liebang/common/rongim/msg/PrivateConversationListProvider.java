@@ -87,6 +87,11 @@ public class PrivateConversationListProvider extends PrivateConversationProvider
                         context.startActivity(intent);
                     }
                 });
+            } else {
+                mHolder.ivCertification.setVisibility(View.GONE);
+                mHolder.tvPosition.setText("");
+                mHolder.tvPosition.setCompoundDrawables(null, null, null, null);
+                mHolder.ivPosition.setOnClickListener(null);
             }
         } catch (Exception el) {
             LogUtils.error("Exception----->" + el.getMessage());

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 
 /**
  * The friend list, once loaded, fills the local FRIEND table, and the private conversation row finds the friend
- * there to show their position and company.
+ * there to show their position and company; a row recycled for someone not there shows none.
  */
 public class PrivateConversationListProviderTest extends AppTest {
 
@@ -59,5 +59,9 @@ public class PrivateConversationListProviderTest extends AppTest {
         row.bindView(view, 0, UIConversation.obtain(
                 new Conversation(Conversation.ConversationType.PRIVATE, bob.getUserUid(), null)));
         assertEquals("工程师 · 某公司", ((TextView) view.findViewById(R.id.tv_user_msg_position)).getText().toString());
+        // The same row, recycled for someone who is not in the table, keeps nothing of the friend.
+        row.bindView(view, 1, UIConversation.obtain(
+                new Conversation(Conversation.ConversationType.PRIVATE, alice.getUserUid(), null)));
+        assertEquals("", ((TextView) view.findViewById(R.id.tv_user_msg_position)).getText().toString());
     }
 }
