@@ -75,7 +75,7 @@ public class QuestionShareProvider extends IContainerItemProvider.MessageProvide
     public Spannable buildSummary(QuestionMessage data) {
         // Any type other than "1" gets the topic label here, including values that have no click
         // target.
-        SpannableString content = new SpannableString(data.getDetailType().equals("1") ?"[猎帮问答分享]" :"[猎帮话题分享]");
+        SpannableString content = new SpannableString("1".equals(data.getDetailType()) ?"[猎帮问答分享]" :"[猎帮话题分享]");
         return content;
     }
 
@@ -83,14 +83,14 @@ public class QuestionShareProvider extends IContainerItemProvider.MessageProvide
         if (content != null) {
             // Only "1" and "2" have a destination; any other detail type makes the click do
             // nothing.
-            if (content.getDetailType().equals("1")) {
+            if ("1".equals(content.getDetailType())) {
                 Intent intent = new Intent(FrameworkConfig.getApplication(), AskDetailActivity.class);
                 intent.putExtra("answer_id", content.getDetailUid());
                 // Started from the Application context, which is not an Activity, so
                 // FLAG_ACTIVITY_NEW_TASK is required.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 FrameworkConfig.getApplication().startActivity(intent);
-            } else if(content.getDetailType().equals("2")){
+            } else if("2".equals(content.getDetailType())){
                 Intent intent = new Intent(FrameworkConfig.getApplication(), TopicInfoActivity.class);
                 intent.putExtra("topic", content.getDetailUid());
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
