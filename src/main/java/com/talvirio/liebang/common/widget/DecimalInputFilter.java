@@ -16,7 +16,7 @@ public class DecimalInputFilter implements InputFilter {
                 + source.subSequence(start, end)
                 + dest.subSequence(dend, dest.length());
         if (result.startsWith(".")) {
-            return "";
+            return dest.subSequence(dstart, dend);
         }
         int point = result.indexOf('.');
         if (point >= 0 && (result.length() - point - 1 > DECIMAL_DIGITS || result.indexOf('.', point + 1) >= 0)) {
