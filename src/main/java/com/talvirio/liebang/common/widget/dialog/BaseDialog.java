@@ -73,6 +73,9 @@ public class BaseDialog<T extends BaseDialog<T>> {
             onCreateDialog(dialog);
             bindViews();
         }
+        contentView.setAlpha(1f);
+        contentView.setTranslationX(0f);
+        contentView.setTranslationY(0f);
         dialog.show();
         if (showAnim != null) {
             showAnim.animate(contentView, true, null);
