@@ -242,7 +242,15 @@ public class FilterViewFactory implements MenuAdapter {
                 .listAllClassify()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<List<ClassifyBo>>() {
-                    @Override public void onSubscribe(Disposable disposable) {
+                    @Override public void onSubscribe(final Disposable disposable) {
+                        doubleListView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override public void onViewAttachedToWindow(View v) {
+                            }
+
+                            @Override public void onViewDetachedFromWindow(View v) {
+                                disposable.dispose();
+                            }
+                        });
 
                     }
 
@@ -293,8 +301,9 @@ public class FilterViewFactory implements MenuAdapter {
                             }
                         }
 
-                        // The response must hold at least one category, because the right list is
+                        // An empty response leaves both lists empty, because the right list is
                         // read from filterTypes.get(leftPosition).
+                        if (filterTypes.isEmpty()) return;
                         doubleListView.setLeftList(filterTypes, leftPosition);
                         doubleListView.setRightList(filterTypes.get(leftPosition).child, rightPosition);
                         doubleListView.getLeftListView().setBackgroundColor(context.getResources().getColor(R.color.b_c_fafafa));
