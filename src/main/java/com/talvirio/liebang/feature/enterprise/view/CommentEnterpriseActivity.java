@@ -78,6 +78,7 @@ public class CommentEnterpriseActivity extends BaseActivity{
 
 
         //点评
+        mBtnUserComment.setEnabled(false);
         FrameworkConfig.getDataRepository().create(UserService.class)
                 .addEnterpriseComment(new EnterpriseCommentBo(organization.getId(), mEdtUserCommentContent.getText().toString()))
                 .compose(RxSchedulers.applySchedulers())
@@ -102,7 +103,7 @@ public class CommentEnterpriseActivity extends BaseActivity{
                     @Override
                     public void onError(Throwable e) {
                         showMessage(e.getMessage());
-
+                        mBtnUserComment.setEnabled(true);
                     }
 
                     @Override

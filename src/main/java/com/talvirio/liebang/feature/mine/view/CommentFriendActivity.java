@@ -83,6 +83,7 @@ public class CommentFriendActivity extends BaseActivity {
 
         // On success the screen closes. On failure the error's message is shown and the typed text
         // stays for another try.
+        mBtnUserComment.setEnabled(false);
         FrameworkConfig.getDataRepository().create(UserService.class)
                 .addUserComment(new CommentBo(userUid, content))
                 .compose(RxSchedulers.applySchedulers())
@@ -100,6 +101,7 @@ public class CommentFriendActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         showMessage(e.getMessage());
+                        mBtnUserComment.setEnabled(true);
                     }
 
                     @Override
