@@ -11,6 +11,8 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.ixrefen.framework.base.AppSession;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.OrganizationBo;
 import com.talvirio.liebang.entity.bo.enterprise.AiCardBo;
@@ -35,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -115,6 +118,21 @@ public class CertificationTest extends Enterprises {
         OrganizationBo detail = ok(enterprises().getPersonalDetail(saved.getId(), 0).blockingFirst());
         assertEquals("专注云端协作软件", detail.getCompanyInfo());
         assertEquals(1, detail.getCompanyInfoImages().size());
+    }
+
+    @Test
+    public void backingOutOfTheImagePickerKeepsTheSectionsImages() throws IOException {
+        user("放弃换图的人");
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(new LocalMedia(image().getPath(), 0, PictureMimeType.ofImage(), "image/png"));
+        EnterpriseAddActivity add = Robolectric.buildActivity(EnterpriseAddActivity.class, new Intent().putExtra("type", 1)
+                .putParcelableArrayListExtra("imgs", chosen).putExtra("text", "专注云端协作软件")).setup().visible().get();
+        row(add.findViewById(R.id.rv_imgs), 1).findViewById(R.id.img_default).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_sheet_items)).performItemClick(null, 1, 1);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        menu(add, R.id.action_next);
+        assertTrue(add.isFinishing());
+        assertEquals(1, shadowOf(add).getResultIntent().getParcelableArrayListExtra("imgs").size());
     }
 
     @Test

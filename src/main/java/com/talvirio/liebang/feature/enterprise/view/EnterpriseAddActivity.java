@@ -114,6 +114,9 @@ public class EnterpriseAddActivity extends BaseActivity implements Toolbar.OnMen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         selectedMedia = PictureSelector.obtainMultipleResult(data);
         imageAdapter.setMedias(selectedMedia);
         imageAdapter.notifyDataSetChanged();
