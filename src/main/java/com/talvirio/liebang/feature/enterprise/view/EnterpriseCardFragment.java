@@ -67,6 +67,7 @@ public class EnterpriseCardFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
+        initFragment();
 
     }
 
