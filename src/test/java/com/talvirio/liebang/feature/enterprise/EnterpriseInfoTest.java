@@ -46,6 +46,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,15 @@ public class EnterpriseInfoTest extends Enterprises {
         assertFalse(shown(info, R.id.tv_rling));
         as(owner);
         assertEquals("1", ok(users().getTreatedMessageCount().blockingFirst()));
+    }
+
+    @Test
+    public void moreMenuOfACardThatFailedToLoadOpensNothing() {
+        user("打开旧名片的人");
+        EnterpriseInfoActivity info = visit("已不存在的企业");
+        assertEquals("企业不存在", toast());
+        menu(info, R.id.action_more2);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test

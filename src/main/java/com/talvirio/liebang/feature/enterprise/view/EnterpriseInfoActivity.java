@@ -540,7 +540,10 @@ public class EnterpriseInfoActivity extends BaseActivity
     public boolean onMenuItemClick(MenuItem item) {
         // The listener is set on every click because menuPopup is replaced by
         // showOrganizationDetail and by both collection callbacks, and a new popup has no
-        // listener. This needs showOrganizationDetail to have created menuPopup first.
+        // listener. Until showOrganizationDetail has created menuPopup, a tap does nothing.
+        if (menuPopup == null) {
+            return false;
+        }
         menuPopup.setListener(this);
         if (!menuPopup.isShowing()) {
             menuPopup.showAsDropDown(mLinePopup);
