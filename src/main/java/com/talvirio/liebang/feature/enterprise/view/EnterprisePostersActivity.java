@@ -208,7 +208,7 @@ public class EnterprisePostersActivity extends BaseActivity {
                 Bitmap bitmap = layout.getDrawingCache();
                 // The file name is always the same, so each save overwrites the previous poster in
                 // the folder.
-                savePicture(applyAlpha(bitmap,100), "zzp_sale.jpg");
+                savePicture(bitmap == null ? null : applyAlpha(bitmap,100), "zzp_sale.jpg");
                 layout.destroyDrawingCache();
             }
         }, 100);
@@ -228,22 +228,33 @@ public class EnterprisePostersActivity extends BaseActivity {
             foder.mkdirs();
         }
         File myCaptureFile = new File(foder, fileName);
+        BufferedOutputStream bos = null;
         try {
             if(!myCaptureFile.exists()){
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             // JPEG stores no alpha channel. Quality is 90 on a 0–100 scale.
             bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         //解决图库不显示问题
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DATA, myCaptureFile.getAbsolutePath());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Images.Media.DATA + "=?", new String[]{myCaptureFile.getAbsolutePath()});
         getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         //发送广播，通知图库更新
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + myCaptureFile.getPath())));
