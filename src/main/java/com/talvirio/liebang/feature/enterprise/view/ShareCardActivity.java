@@ -48,6 +48,9 @@ public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuIte
 
     private boolean isSearching = false;
 
+    // 当前分页所用的关键字
+    private String keyword;
+
     // 搜索分页
     private int page = 1;
     /**
@@ -171,7 +174,8 @@ public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuIte
         }
         // A new search restarts from page 1, and applyPage moves page to 2 when the reply arrives.
         page = 1;
-        presenter.showPage(page, pageSize, mEdtPeople.getText().toString());
+        keyword = mEdtPeople.getText().toString();
+        presenter.showPage(page, pageSize, keyword);
     }
 
     @Override
@@ -186,8 +190,8 @@ public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuIte
 
 
     private void requestNextPage() {
-        // The keyword is reread from the field, not kept from the search that started paging.
-        presenter.showEmptyPage(page, pageSize, mEdtPeople.getText().toString());
+        // The keyword is kept from the search that started paging, not reread from the field.
+        presenter.showEmptyPage(page, pageSize, keyword);
     }
 
     private void applyPage(boolean isFirstPage, List orders) {
@@ -227,7 +231,8 @@ public class ShareCardActivity extends BaseActivity implements Toolbar.OnMenuIte
                 return true;
             }
             page = 1;
-            presenter.showPage(page, pageSize, mEdtPeople.getText().toString());
+            keyword = mEdtPeople.getText().toString();
+            presenter.showPage(page, pageSize, keyword);
             return true;
         }
         return false;
