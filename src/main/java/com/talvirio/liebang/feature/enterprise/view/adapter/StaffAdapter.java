@@ -55,6 +55,7 @@ public class StaffAdapter extends BaseQuickAdapter<StaffBo, BaseViewHolder> {
         String btnText;
         // Apply status 0 shows "已申请" in grey, status 1 shows an empty, disabled button, and any
         // other value shows "+好友".
+        helper.getView(R.id.btn_friends_add).setEnabled(true);
         if (staff.getIsApplyStatus() == 0) {
             btnText = "已申请";
             helper.getView(R.id.btn_friends_add).setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_friends_ysq));
