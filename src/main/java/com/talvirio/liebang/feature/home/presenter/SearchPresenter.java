@@ -156,8 +156,8 @@ public class SearchPresenter implements UserSearchContract.UserSearchPresenter {
 
     @Override
     public void searchUsers(String keyword, int page, int pageSize) {
-        // This call is not composed with bindToLifecycle, so the view's lifecycle does not end
-        // this subscription. It also shows no loading indicator.
+        // The subscription is handed to the view's addDisposable, so it ends when the view is
+        // destroyed. It shows no loading indicator.
         repository.querySearch(new SearchBo(keyword, page, pageSize))
                 .subscribe(new Observer<SearchFriendBo>() {
                     @Override
@@ -197,6 +197,7 @@ public class SearchPresenter implements UserSearchContract.UserSearchPresenter {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         LogUtils.log("onSubscribe");
+                        view.addDisposable(d);
                     }
 
                     @Override
