@@ -182,8 +182,7 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
     private QuestionRecommendAdapter recommendAdapter;
     private RecyclerEmptyHelper emptyViewHelper;
     /**
-     * Null until showQuestionDetail runs, but the click handlers and onActivityResult read it
-     * without a check.
+     * Null until showQuestionDetail runs, but onActivityResult reads it without a check.
      */
     QuestionDetailBo questionDetail;
     UMImage shareImage;
@@ -528,6 +527,9 @@ public class AskDetailActivity extends BaseActivity implements Toolbar.OnMenuIte
     @OnClick({R.id.view_expert_info, R.id.btn_question_info_ask, R.id.btn_confrim_answer, R.id.iv_show_LOOK, R.id.btn_confrim_comment})
     @SuppressLint("RestrictedApi")
     public void onViewClicked(View view) {
+        if (questionDetail == null && view.getId() != R.id.btn_confrim_answer) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.view_expert_info:
                 Intent viewInfo = new Intent(this, UserInfoActivity.class);
