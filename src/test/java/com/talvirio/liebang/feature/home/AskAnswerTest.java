@@ -3,6 +3,7 @@ package com.talvirio.liebang.feature.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,6 +19,8 @@ import com.talvirio.liebang.feature.home.view.PayActivity;
 import com.talvirio.liebang.feature.people.view.FriendsListActivity;
 
 import io.rong.imkit.RongIM;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,6 +83,7 @@ public class AskAnswerTest extends Seeded {
         rate(mine, 5);
         assertTrue(texts(mine.getWindow().getDecorView()).contains("非常满意"));
         click(mine, R.id.btn_confrim_comment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(mine.isFinishing());
         assertEquals(3, ok(api().listUserQuestions(new PageBo(1, 10)).blockingFirst()).get(0).getOrderStates());
     }

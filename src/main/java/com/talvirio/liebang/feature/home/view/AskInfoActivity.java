@@ -555,10 +555,9 @@ public class AskInfoActivity extends BaseActivity implements Toolbar.OnMenuItemC
     public void onCommentSuccess(String id) {
         showMessage("评价成功 ");
         showCommentToast(commentRating);
-        // Blocks the calling thread for two seconds before finishing. The toast is not owned by
-        // the activity, so it stays on screen after finish.
-        SystemClock.sleep(2000);
-        finish();
+        // Finishes after a two-second delay without blocking the calling thread. The toast is not
+        // owned by the activity, so it stays on screen after finish.
+        mToolbar.postDelayed(this::finish, 2000);
     }
 
     /**
