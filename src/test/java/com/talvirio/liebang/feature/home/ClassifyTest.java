@@ -164,4 +164,14 @@ public class ClassifyTest extends Seeded {
         List<ClassifyBo> labels = shadowOf(grid).getResultIntent().getParcelableArrayListExtra("labels");
         assertEquals(Arrays.asList("技术", "运营"), Arrays.asList(labels.get(0).getClassify(), labels.get(1).getClassify()));
     }
+
+    @Test
+    public void aFirstLabelIsPickedWhenNoneWerePassedIn() {
+        user("初选标签的人");
+        ClassifyActivity grid = classify(new Intent().putExtra("isSelect", true));
+        tapCategory(grid, "技术");
+        menu(grid, R.id.action_next);
+        List<ClassifyBo> labels = shadowOf(grid).getResultIntent().getParcelableArrayListExtra("labels");
+        assertEquals("技术", labels.get(0).getClassify());
+    }
 }

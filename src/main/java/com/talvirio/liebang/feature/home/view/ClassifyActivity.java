@@ -117,9 +117,12 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
     @Override
     protected void initViews() {
         presenter.loadClassifies();
-        // Null when the caller sent no "classify" extra. The check below treats null and empty
-        // alike and hides the label strip.
+        // Empty when the caller sent no "classify" extra. The check below then hides the label
+        // strip.
         selectedLabels = getIntent().getParcelableArrayListExtra("classify");
+        if (selectedLabels == null) {
+            selectedLabels = new ArrayList<>();
+        }
         isTopic = getIntent().getBooleanExtra("is_topic", false);
         if (selectedLabels != null && selectedLabels.size() > 0) {
             mViewLabel.setVisibility(View.VISIBLE);
@@ -160,6 +163,7 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
             for (int i = 0; i < selectedLabels.size(); i++) {
                 for (int j = 0; j < classifyList.size(); j++) {
                     ClassifyBo classifyBo = classifyList.get(j);
+                    if (classifyBo.getClassifyTwo() == null) continue;
                     for (int k = 0; k < classifyBo.getClassifyTwo().size(); k++) {
                         ClassifyBo classifyBo1 = (ClassifyBo) classifyBo.getClassifyTwo().get(k);
                         if (classifyBo1.getId().equals(selectedLabels.get(i).getId())) {
