@@ -109,7 +109,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
             if (!TextUtils.isEmpty(userId)) {
                 selectedFriend = new SearchFriendBo.UserFriendBean();
                 selectedFriend.setUserUid(userId);
-                presenter.searchFriends(selectedFriend.getUserUid());
             }
             mBtnExpertAsk.setText("花费" + StringUtils2.formatDouble(prize.doubleValue()) + "元，向TA提问");
         }
