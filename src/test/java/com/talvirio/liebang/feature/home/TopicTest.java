@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.R;
+import com.talvirio.liebang.entity.bo.AddTopicBo;
 import com.talvirio.liebang.entity.bo.PageBo;
 import com.talvirio.liebang.entity.bo.TopicOrderBo;
 import com.talvirio.liebang.feature.home.view.PayActivity;
@@ -117,5 +118,16 @@ public class TopicTest extends Seeded {
         assertTrue(dialogText().contains("TA还不是行家"));
         assertFalse(other.isFinishing());
         assertNull(shadowOf(other).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRemovedTopicOffersNothingToBook() {
+        UserInfoBo expert = expert("下架话题的行家", "141");
+        String topic = topic(expert, "已下架的话题", 40);
+        ok(users().removeTopic(new AddTopicBo(topic)).blockingFirst());
+        user("晚到的学员");
+        TopicInfoActivity info = topicInfo(topic, expert);
+        click(info, R.id.btn_topic_order);
+        assertNull(shadowOf(info).getNextStartedActivity());
     }
 }

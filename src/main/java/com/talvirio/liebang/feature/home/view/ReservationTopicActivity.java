@@ -262,7 +262,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
                             mTvTopicPrize.setText("" + DecimalCalc.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getTopicPrice()), 2));
                             mTvTopicPrizeAgo.setText(DecimalCalc.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getOriginalPrice()), 2) + "元/次");
                             //加中划线
-                            mTvTopicPrizeAgo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            mTvTopicPrizeAgo.getPaint().setFlags(mTvTopicPrizeAgo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             mTvTopicPrizeOrder.setText(DecimalCalc.formatScale(String.valueOf(ReservationTopicActivity.this.topicBean.getTopicPrice()), 2) + "元");
                             mStar.setStar(ReservationTopicActivity.this.topicBean.getUserAccountFormMap().getScore());
                         }

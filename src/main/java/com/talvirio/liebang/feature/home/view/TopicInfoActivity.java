@@ -89,8 +89,8 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
     LinearLayout mViewBottom;
 
     /**
-     * Set only when a detail load returns a non-null topic. onViewClicked and the share result
-     * path read it without a check, so they rely on that load having finished.
+     * Set only when a detail load returns a non-null topic. The share result path reads it
+     * without a check, so it relies on that load having finished.
      */
     UserCenterBo.TopicBean topicBean;
     @Inject
@@ -149,6 +149,9 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 
     @OnClick(R.id.btn_topic_order)
     public void onViewClicked() {
+        if (topicBean == null) {
+            return;
+        }
         // The owner edits through AddTopicActivity under request 99. A result code of 2 from it
         // closes this screen in onActivityResult.
         if (isOwner) {
@@ -229,9 +232,8 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
                             // Both prices are formatted to scale 2 before the unit is appended.
                             mTvTopicPrize.setText(DecimalCalc.formatScale(String.valueOf(topicBean.getTopicPrice()), 2) + "元/次");
                             mTvTopicPrizeAgo.setText(DecimalCalc.formatScale(String.valueOf(topicBean.getOriginalPrice()), 2) + "元/次");
-                            // setFlags replaces the paint's whole flag set, so only strike-through
-                            // remains set.
-                            mTvTopicPrizeAgo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                            // Strike-through is added to the paint's existing flags.
+                            mTvTopicPrizeAgo.getPaint().setFlags(mTvTopicPrizeAgo.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                             mStar.setStar(topicBean.getStartLevel());
                             // The equals call is on the topic owner's uid, so a null owner uid
                             // throws here.

@@ -177,7 +177,7 @@ public class AddTopicActivity extends BaseActivity implements Toolbar.OnMenuItem
     @SuppressLint("ClickableViewAccessibility")
     protected void setListeners() {
         // Strikes through the original price shown next to the discounted one.
-        mTvTopicPrize.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mTvTopicPrize.getPaint().setFlags(mTvTopicPrize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // While a finger is down in the introduction field, the parent is kept from taking the
         // touch, so the field can scroll on its own. Returning false lets the EditText still
         // handle the event.
