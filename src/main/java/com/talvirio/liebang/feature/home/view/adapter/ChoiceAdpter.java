@@ -25,8 +25,8 @@ public class ChoiceAdpter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean
 
     public ChoiceAdpter() {
         super(R.layout.item_home_friends_search);
-        // Only ten flags are created, so only positions 0 to 9 can be bound or toggled; elementAt
-        // and setElementAt throw for any higher index.
+        // Ten flags are created up front; isSelected adds false flags when a higher position is
+        // bound or toggled.
         selectedStates = new Vector<>();
         for (int i = 0; i < 10; i++)
             selectedStates.add(false);
@@ -43,7 +43,7 @@ public class ChoiceAdpter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean
         String company = TextUtils.isEmpty(userFriend.getCompany()) ? "" : userFriend.getCompany();
         String position = TextUtils.isEmpty(userFriend.getPosition()) ? "" : userFriend.getPosition();
         String corporation = company + position;
-        helper.setImageResource(R.id.iv_expert_select, selectedStates.elementAt(helper.getPosition()) ? R.drawable.list_button_select : R.drawable.list_btn_normal)
+        helper.setImageResource(R.id.iv_expert_select, isSelected(helper.getPosition()) ? R.drawable.list_button_select : R.drawable.list_btn_normal)
                 .setText(R.id.iv_friend_name, userFriend.getUserName())
                 .setText(R.id.iv_friend_position, TextUtils.isEmpty(corporation) ? "未完善公司和职位信息" : corporation)
                 .setVisible(R.id.iv_user_certification, userFriend.getIsBasic() == 1)
@@ -65,10 +65,16 @@ public class ChoiceAdpter extends BaseQuickAdapter<SearchFriendBo.UserFriendBean
         // clears it and then flips it back to true, so the row stays selected.
         if (selectedPosition != -1)
             selectedStates.setElementAt(false, selectedPosition);
-        selectedStates.setElementAt(!selectedStates.elementAt(position), position);
+        selectedStates.setElementAt(!isSelected(position), position);
         selectedPosition = position;
         // Both the old and the new row may change, so every row is redrawn.
         notifyDataSetChanged();
+    }
+
+    private boolean isSelected(int position) {
+        while (selectedStates.size() <= position)
+            selectedStates.add(false);
+        return selectedStates.elementAt(position);
     }
 
 }
