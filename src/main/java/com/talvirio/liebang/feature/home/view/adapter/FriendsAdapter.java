@@ -73,7 +73,8 @@ public class FriendsAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBe
         FrameworkConfig.getServiceRegistry().loadImage((Object) friend.getUserHead(), (ImageView) holder.getView(R.id.iv_friend_head));//设置头像
 
         // Sends a friend request for this row's user; the result is applied to the holder captured
-        // here.
+        // here while it still shows this friend.
+        holder.getView(R.id.btn_friends_add).setTag(R.id.btn_friends_add, friend);
         holder.getView(R.id.btn_friends_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,6 +100,9 @@ public class FriendsAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBe
                             // so a later rebind draws the button from getIsApplyStatus again.
                             public void onApplySuccess(String typeListBoBaseEntity) {
                                 requestListener.onSuccess(typeListBoBaseEntity);
+                                if (holder.getView(R.id.btn_friends_add).getTag(R.id.btn_friends_add) != friend) {
+                                    return;
+                                }
                                 holder.setTextColor(R.id.btn_friends_add, activity.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add, "已申请");
