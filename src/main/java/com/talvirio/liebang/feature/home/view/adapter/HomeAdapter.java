@@ -175,7 +175,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
             // questions and enterprises
             case 3:
                 RecyclerView rvHomeQuestion = (RecyclerView) holder.getView(R.id.rv_home_question);
-                rvHomeQuestion.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
+                if (rvHomeQuestion.getTag(R.id.rv_home_question) == null) {
+                    rvHomeQuestion.addItemDecoration(new RecyclerDividerDecoration(1).setDividerHeight(2));
+                    rvHomeQuestion.setTag(R.id.rv_home_question, Boolean.TRUE);
+                }
                 rvHomeQuestion.setLayoutManager(new LinearLayoutManager(FrameworkConfig
                         .getApplication()));
                 // A new child adapter is built on every bind, so the click listeners read this
@@ -322,8 +325,11 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 RecyclerView rvHomeTopic = (RecyclerView) holder.getView(R.id.rv_home_topic);
                 rvHomeTopic.setLayoutManager(new LinearLayoutManager(FrameworkConfig
                         .getApplication()));
-                rvHomeTopic.addItemDecoration(new RecyclerDividerDecoration(1)
-                        .setDividerHeight(2));
+                if (rvHomeTopic.getTag(R.id.rv_home_topic) == null) {
+                    rvHomeTopic.addItemDecoration(new RecyclerDividerDecoration(1)
+                            .setDividerHeight(2));
+                    rvHomeTopic.setTag(R.id.rv_home_topic, Boolean.TRUE);
+                }
                 final TopicAdapter topicAdapter = new TopicAdapter();
                 topicAdapter.bindToRecyclerView(rvHomeTopic);
                 topicAdapter.setNewData(homeData.getTopic());
@@ -377,9 +383,8 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeMultiItem, BaseVi
                 topicBanner.setImageLoader(new BannerImageLoader());
                 // 设置图片集合
                 List<String> promotionContent = new ArrayList<>();
-                // Requires getTopicBanner() to be non-null. This row has no null check like the
-                // top banner's.
-                for (int i = 0; i < homeData.getTopicBanner().size(); i++) {
+                // A null getTopicBanner() leaves the image list empty.
+                for (int i = 0; homeData.getTopicBanner() != null && i < homeData.getTopicBanner().size(); i++) {
                     promotionContent.add(homeData.getTopicBanner().get(i).getBannerUrl());
                 }
                 topicBanner.setImages(promotionContent);
