@@ -29,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -121,6 +123,22 @@ public class OrderTest extends Seeded {
         assertEquals(order, ((TopicOrderBo) rows(booked).get(0)).getId());
         tapRow(booked, 0);
         assertTrue(shadowOf(received).getNextStartedActivity().getBooleanExtra("is_expert", false));
+    }
+
+    @Test
+    public void questionNotYetTakenByAnExpertIsListed() {
+        as(user("问所有行家的学员"));
+        CreateOrderBo order = new CreateOrderBo();
+        order.setOrderType(0);
+        order.setQuizcontent("合同到期不续签有补偿吗？");
+        String question = ok(api().takeOrder(order).blockingFirst()).getOrderId();
+        server.markPaid(question);
+
+        OrderActivity mine = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        settle();
+        RecyclerView questions = tab(mine, 0);
+        assertEquals(question, ((OrderBo) rows(questions).get(0)).getId());
+        assertTrue(texts(row(questions, 0)).containsAll(Arrays.asList("合同到期不续签有补偿吗？", "未完善公司和职位信息")));
     }
 
     @Test

@@ -29,8 +29,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHolder
     protected void convertQuestion(BaseViewHolder helper, QuestionBo question) {
         // Null or empty company and position collapse to "", so the position text falls back to
         // the placeholder only when both are missing.
-        String company = TextUtils.isEmpty(question.getUserAccountFormMap().getCompany()) ? "" : question.getUserAccountFormMap().getCompany();
-        String position = TextUtils.isEmpty(question.getUserAccountFormMap().getPosition()) ? "" : question.getUserAccountFormMap().getPosition();
+        String company = question.getUserAccountFormMap() == null || TextUtils.isEmpty(question.getUserAccountFormMap().getCompany()) ? "" : question.getUserAccountFormMap().getCompany();
+        String position = question.getUserAccountFormMap() == null || TextUtils.isEmpty(question.getUserAccountFormMap().getPosition()) ? "" : question.getUserAccountFormMap().getPosition();
         String companyPosition = company + position;
         // The help text reads "帮助过N人", so a helpNum of 3 gives "帮助过3人". Without a user map, the
         // help and name texts are empty.
@@ -62,9 +62,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHolder
         }
 
         RatingBar rb_user_star = helper.getView(R.id.rb_user_question_star);
-        // Only a level above 0 is applied. Unlike QuestionRecommendAdapter, a level of 0 or less
-        // leaves the bar as it was.
-        if (question.getStartLevel() > 0) rb_user_star.setStar(question.getStartLevel());
+        // The level is always applied, 0 included, so a reused row keeps no earlier star count.
+        rb_user_star.setStar(question.getStartLevel());
 
         // Without a user map, "" is loaded into the head view. The Object cast gives both branches
         // of the conditional one type.
