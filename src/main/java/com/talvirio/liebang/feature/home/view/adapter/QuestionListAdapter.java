@@ -30,8 +30,8 @@ public class QuestionListAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHo
 
         // Null or empty company and position become "", so their concatenation is empty only when
         // both are missing.
-        String company = TextUtils.isEmpty(question.getUserAccountFormMap().getCompany()) ? "" : question.getUserAccountFormMap().getCompany();
-        String position = TextUtils.isEmpty(question.getUserAccountFormMap().getPosition()) ? "" : question.getUserAccountFormMap().getPosition();
+        String company = question.getUserAccountFormMap() == null || TextUtils.isEmpty(question.getUserAccountFormMap().getCompany()) ? "" : question.getUserAccountFormMap().getCompany();
+        String position = question.getUserAccountFormMap() == null || TextUtils.isEmpty(question.getUserAccountFormMap().getPosition()) ? "" : question.getUserAccountFormMap().getPosition();
         String companyPosition = company + position;
         // Unlike QuestionAdapter, a missing user map leaves the position text empty rather than
         // showing the placeholder. The help text reads "帮助过N人", so 5 gives "帮助过5人".
@@ -61,8 +61,8 @@ public class QuestionListAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHo
             helper.getView(R.id.iv_user_certification).setVisibility(View.GONE);
         }
         RatingBar rb_user_star = helper.getView(R.id.rb_user_question_star);
-        // A level of 0 or less is not applied, so the bar keeps its previous star count.
-        if (question.getStartLevel() > 0) rb_user_star.setStar(question.getStartLevel());
+        // A level of 0 or less is shown as no stars, so a reused row keeps no earlier star count.
+        rb_user_star.setStar(question.getStartLevel() > 0 ? question.getStartLevel() : 0);
         // Without a user map, "" is loaded into the head view. The Object cast unifies the types
         // of the two branches.
         FrameworkConfig.getServiceRegistry().loadImage(question.getUserAccountFormMap() == null ? "" : (Object) question.getUserAccountFormMap().getUserHead()
