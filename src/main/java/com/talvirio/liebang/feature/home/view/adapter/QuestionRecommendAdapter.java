@@ -27,8 +27,8 @@ public class QuestionRecommendAdapter extends BaseQuickAdapter {
     protected void convertRecommend(BaseViewHolder helper, QuestionDetailBo.QuestionBean question) {
         // Null or empty company and position become "", so the placeholder shows only when both
         // are missing.
-        String company = TextUtils.isEmpty(question.getAnswerUser().getCompany()) ? "" : question.getAnswerUser().getCompany();
-        String position = TextUtils.isEmpty(question.getAnswerUser().getPosition()) ? "" : question.getAnswerUser().getPosition();
+        String company = question.getAnswerUser() == null || TextUtils.isEmpty(question.getAnswerUser().getCompany()) ? "" : question.getAnswerUser().getCompany();
+        String position = question.getAnswerUser() == null || TextUtils.isEmpty(question.getAnswerUser().getPosition()) ? "" : question.getAnswerUser().getPosition();
         String companyPosition = company + position;
 
         // The occupation icon reads getIsOccupation, not getIsOccupationOne as the QuestionBo
@@ -59,7 +59,7 @@ public class QuestionRecommendAdapter extends BaseQuickAdapter {
         }
 
         RatingBar rb_user_star = helper.getView(R.id.rb_user_question_star);
-        // The level is always applied, 0 included, unlike the QuestionBo adapters.
+        // The level is always applied, 0 included.
         rb_user_star.setStar(question.getStartLevel());
         // Without an answer user, "" is loaded into the head view.
         FrameworkConfig.getServiceRegistry().loadImage(question.getAnswerUser() == null ? "" : (Object) question.getAnswerUser().getUserHead()
