@@ -30,11 +30,12 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBo, BaseViewHolder> {
     }
 
     /**
-     * The original price view gets the strike-through flag on every bind. Paint.setFlags replaces
-     * the whole flag set instead of adding one flag.
+     * The original price view gets the strike-through flag added to its paint's flags on every
+     * bind.
      */
     protected void convertTopic(BaseViewHolder helper, TopicBo topic) {
-        ((TextView) helper.getView(R.id.tv_user_topic_prize_yuan)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        Paint prizePaint = ((TextView) helper.getView(R.id.tv_user_topic_prize_yuan)).getPaint();
+        prizePaint.setFlags(prizePaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Null or empty company and position become "", so the placeholder shows only when both
         // are missing.
