@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -154,6 +156,15 @@ public class LoginTest extends AppTest {
         click(bind.findViewById(R.id.btn_pwd_commit));
         await(() -> "验证码错误".equals(toast()));
         assertFalse(bind.isFinishing());
+        assertFalse(AppSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aBindResultReachingARecreatedLoginScreenLeavesItOpenToSignInAgain() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        ReflectionHelpers.callInstanceMethod(login, "onActivityResult", ClassParameter.from(int.class, 1),
+                ClassParameter.from(int.class, 2), ClassParameter.from(Intent.class, new Intent().putExtra("is_ok", 999)));
+        assertFalse(login.isFinishing());
         assertFalse(AppSession.getInstance().isLoggedIn());
     }
 

@@ -355,7 +355,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && resultCode == 2) {
             int is_ok = data.getIntExtra("is_ok", 0);
-            if (is_ok == 999) {
+            if (is_ok == 999 && userInfo != null) {
                 AppSession.getInstance().saveUserInfo(userInfo == null ? null : userInfo);
                 if (!TextUtils.isEmpty(userInfo.getRongCloudToken())) {
                     RongIM.getInstance().setMessageAttachedUserInfo(true);
@@ -380,6 +380,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         startCountdown();
     }
 
+    private Disposable countdownDisposable;
+
     public void startCountdown() {
         final long DELAY_TIME = 60;
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -403,6 +405,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdownDisposable = d;
                     }
 
                     @Override
@@ -471,5 +474,13 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
