@@ -42,6 +42,7 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
     PowerfulEditText mEdtUserResetPwd;
     @Inject
     LoginContract.Presenter presenter;
+    private Disposable mCountdownDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -107,6 +108,14 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
     public void showError(String message) {
         showToast(message);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
     public void startCountdown() {
 
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -133,7 +142,7 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCountdownDisposable = d;
                     }
 
                     @Override
