@@ -47,7 +47,7 @@ public class CertifyRepository implements EducationContract.Model {
 
         if (!TextUtils.isEmpty(header)) {
             File file = new File(header);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             body = MultipartBody.Part.createFormData("eduLogo", file.getName(), requestBody);
         }
 
@@ -77,7 +77,7 @@ public class CertifyRepository implements EducationContract.Model {
 
         if (!TextUtils.isEmpty(header)) {
             File file = new File(header);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             body = MultipartBody.Part.createFormData("eduLogo", file.getName(), requestBody);
         }
 
