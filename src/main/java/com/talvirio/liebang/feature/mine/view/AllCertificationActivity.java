@@ -71,6 +71,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Certification screen with three tabs: basic card, career and education. currentTab mirrors the
@@ -1076,10 +1077,19 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
                     break;
                 case 100:
                     String info = (String) msg.obj;
-                    @SuppressWarnings("unchecked")
-                    Result<UserCardBo> userResult = (Result<UserCardBo>) new Gson().fromJson(info
-                            , new TypeReference<Result<UserCardBo>>() {
-                            }.getType());
+                    Result<UserCardBo> userResult;
+                    try {
+                        //noinspection unchecked
+                        userResult = (Result<UserCardBo>) new Gson().fromJson(info
+                                , new TypeReference<Result<UserCardBo>>() {
+                                }.getType());
+                    } catch (JsonParseException e) {
+                        ThrowableExtension.printStackTrace(e);
+                        userResult = null;
+                    }
+                    if (userResult == null) {
+                        break;
+                    }
                     // This is a second source for userCard besides showUserCard. Whichever result
                     // arrives later overwrites the other, and onMenuItemClick validates against
                     // that one.
