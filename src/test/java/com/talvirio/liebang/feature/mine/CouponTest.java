@@ -122,6 +122,19 @@ public class CouponTest extends MineScreens {
         assertEquals(Collections.singleton(3), new HashSet<>(types));
     }
 
+    @Test
+    public void theTabsKeepTheirCouponStateWhenTheScreenIsRecreated() {
+        user("卢五");
+        ActivityController<CouponActivity> controller = Robolectric.buildActivity(CouponActivity.class).setup();
+        settle();
+        CouponActivity coupons = controller.recreate().get();
+        settle();
+        List<RecyclerView> tabs = lists(coupons);
+        assertEquals(Arrays.asList(1, 2, 3), types(tabs.get(0)));
+        click(((ViewGroup) coupons.findViewById(R.id.tl_4)).getChildAt(1));
+        assertTrue(rows(tabs.get(1)).isEmpty());
+    }
+
     /** The signed-in user's unused coupon of this type, as the server lists it. */
     private static CouponBo coupon(int type) {
         for (CouponBo c : ok(users().getCoupon(new PageBo(1, 10, 0)).blockingFirst())) {

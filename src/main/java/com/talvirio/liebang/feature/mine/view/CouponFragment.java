@@ -63,10 +63,11 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     CouponContract.Presenter presenter;
 
     /**
-     * Set only by newInstance. The adapter, both presenter calls and the refresh-event match all
-     * use it.
+     * Set by newInstance and restored from the arguments in onCreate. The adapter, both presenter
+     * calls and the refresh-event match all use it.
      */
     private int type = 0;
+    private Disposable classifyDisposable;
     private RecyclerEmptyHelper stateView;
 
     /**
@@ -87,6 +88,9 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     public static CouponFragment newInstance(int type) {
         CouponFragment fragment = new CouponFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,6 +126,9 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // Registered here and unregistered in onDestroy. Keep the two paired, or EventBus holds on
         // to this fragment after it is destroyed.
         EventBus.getDefault().register(this);
@@ -160,6 +167,9 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (classifyDisposable != null) {
+            classifyDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -243,7 +253,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        classifyDisposable = d;
                     }
 
                     @Override
@@ -263,6 +273,9 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
 
                     }
                     public void onClassifyLoaded(List<ClassifyBo> banners) {
+                        if (banners.isEmpty()) {
+                            return;
+                        }
                         Intent intent = new Intent(getActivity(), QuestionListActivity.class);
                         intent.putExtra("type_id", banners.get(0).getId());
                         intent.putExtra("type_name", banners.get(0).getClassify());
