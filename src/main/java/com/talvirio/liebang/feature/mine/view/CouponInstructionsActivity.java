@@ -25,6 +25,8 @@ public class CouponInstructionsActivity extends BaseActivity {
     @BindView(R.id.v_desc)
     TextView mVDesc;
 
+    private Disposable mDisposable;
+
 
     @Override
     protected int getLayoutId() {
@@ -50,6 +52,7 @@ public class CouponInstructionsActivity extends BaseActivity {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                         showLoading();
                     }
 
@@ -74,6 +77,14 @@ public class CouponInstructionsActivity extends BaseActivity {
                         hideLoading();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 
