@@ -123,6 +123,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
     private int areaIndex;
     private String birthDate;
     private String[] savedCityParts;
+    private boolean cityPicked;
 
     private void showCityPicker() {
         // Each opening restores the position last saved to prefs, not the last pick made before
@@ -141,6 +142,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                 provinceIndex = options1;
                 cityIndex = options2;
                 areaIndex = options3;
+                cityPicked = true;
                 // The label is the province name followed directly by the city name, with no
                 // separator. The area index is kept only for prefs.
                 String tx = provinceList.get(options1).getPickerViewText()
@@ -296,7 +298,9 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                         final CommonPrefs prefs = CommonPrefs.getInstance(EditOtherActivity.this);
                         // Picker indexes are persisted only in onNext, so a failed submit keeps
                         // the previously saved position.
-                        prefs.putString("selectOthertCity", provinceIndex + "," + cityIndex + "," + areaIndex);
+                        if (cityPicked) {
+                            prefs.putString("selectOthertCity", provinceIndex + "," + cityIndex + "," + areaIndex);
+                        }
                         finish();
                     }
 
