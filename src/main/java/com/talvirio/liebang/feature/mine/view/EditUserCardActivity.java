@@ -156,6 +156,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
     private int provinceIndex;
     private int cityIndex;
     private int areaIndex;
+    private boolean cityPicked;
     private String[] savedCityParts;
 
     private ActionSheet photoChoiceDialog;
@@ -208,9 +209,11 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
 
     @Override
     public void hideUserDataLoading() {
-        // When the presenter calls this, the picker position is persisted under "selectcity" and
-        // the screen closes.
-        CommonPrefs.getInstance(this).putString("selectcity", provinceIndex + "," + cityIndex + "," + areaIndex);
+        // When the presenter calls this, the picker position, if one was picked in this session,
+        // is persisted under "selectcity" and the screen closes.
+        if (cityPicked) {
+            CommonPrefs.getInstance(this).putString("selectcity", provinceIndex + "," + cityIndex + "," + areaIndex);
+        }
         finish();
 
     }
@@ -297,6 +300,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
                 provinceIndex = options1;
                 cityIndex = options2;
                 areaIndex = options3;
+                cityPicked = true;
                 // The label is the province name followed by the city name with nothing between.
                 // The area index reaches only prefs.
                 String tx = provinceList.get(options1).getPickerViewText()
