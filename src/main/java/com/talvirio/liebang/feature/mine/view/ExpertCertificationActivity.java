@@ -719,7 +719,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
         userCardInfo = userCard;
         // classifies is replaced with the server labels so the next label pick preselects them.
         // classifyIds is not changed here; it keeps its value until a label pick returns.
-        classifies = new ArrayList<>(userCard.getClassify());
+        classifies = userCard.getClassify() != null ? new ArrayList<>(userCard.getClassify()) : null;
         FrameworkConfig.getServiceRegistry().loadImage((Object) userCard.getUserHead(), mIvUserHead);
         mEdtUserName.setText(TextUtils.isEmpty(userCard.getUserName()) ? "" : userCard.getUserName());
         mEdtUserIndustry.setText(TextUtils.isEmpty(userCard.getUserIndustry()) ? "" : userCard.getUserIndustry());
