@@ -7,6 +7,7 @@ import android.widget.RadioGroup;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.AllAuthBo;
+import com.talvirio.liebang.entity.bo.EducationBo;
 import com.talvirio.liebang.entity.bo.UserCardBo;
 import com.talvirio.liebang.feature.mine.view.AddTopicActivity;
 import com.talvirio.liebang.feature.mine.view.AllCertificationActivity;
@@ -32,6 +33,7 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -146,6 +148,21 @@ public class ExpertCertificationTest extends MineScreens {
         assertShown(apply, R.id.rb_ceritifcation_education, R.id.view_education);
         assertEquals("大学", text(apply.getWindow().getDecorView(), R.id.tv_edu_name));
         assertFalse(apply.isFinishing());
+    }
+
+    @Test
+    public void bothEducationProofsPickedOneAfterTheOtherAreSent() throws IOException {
+        user("孔五");
+        String school = ok(users().addEducationData(null, part("大学"), part("管理"), part("本科"), part("2011-09-01"),
+                part("2015-06-30"), null).blockingFirst());
+        UploadEduActivity proof = Robolectric.buildActivity(UploadEduActivity.class, new Intent()
+                .putExtra("edu_id", school).putExtra("isAll", false)).setup().get();
+        pickPhoto(proof, proof.findViewById(R.id.btn_upload_edu_xwz));
+        pickPhoto(proof, proof.findViewById(R.id.btn_upload_edu_byz));
+        menu(proof, R.id.action_shenhe);
+        EducationBo sent = ok(users().getEducationAuth(new EducationBo(school)).blockingFirst());
+        assertNotNull(sent.getDegreeImage());
+        assertNotNull(sent.getDiplomaImage());
     }
 
     @Test

@@ -64,8 +64,7 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
     private boolean viewAll = false;
     /**
      * 1 selects the degree slot (degreePath, mBtnUploadEduXwz) and 2 the diploma slot
-     * (diplomaPath, mBtnUploadEduByz). onViewClicked sets it, the picker result reads it, and a
-     * viewAll save sends it as a string.
+     * (diplomaPath, mBtnUploadEduByz). onViewClicked sets it and the picker result reads it.
      */
     private int uploadType = 1;
 
@@ -74,8 +73,7 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
     private EducationBo education;
     private String eduId = "";
     /**
-     * After any pick only one of degreePath and diplomaPath is non-null. The result handler clears
-     * the other.
+     * Each pick fills its own slot and keeps the other.
      */
     private String degreePath;
     private String diplomaPath;
@@ -215,30 +213,30 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
 
                 selectedMedia = PictureSelector.obtainMultipleResult(data);
                 // The loop keeps the cut path of the last item, which is the only item under
-                // single selection. An empty result clears the other slot and leaves this one as
-                // it was.
+                // single selection. An empty result leaves both slots as they were.
                 switch (uploadType) {
                     // 学位证
                     case 1:
-                        diplomaPath = null;
                         for (int i = 0; i < selectedMedia.size(); i++) {
                             degreePath = selectedMedia.get(i).getCutPath();
+                            imagePath = degreePath;
+                            imageType = 1;
                         }
                         break;
                     // 毕业证
                     case 2:
-                        degreePath = null;
                         for (int i = 0; i < selectedMedia.size(); i++) {
                             diplomaPath = selectedMedia.get(i).getCutPath();
+                            imagePath = diplomaPath;
+                            imageType = 2;
                         }
                         break;
 
                 }
 
-                // A cleared slot falls back to its placeholder drawable, so at most one slot shows
-                // a picked image. imagePath takes the last non-empty path checked.
+                // An empty slot falls back to its placeholder drawable. imagePath and imageType
+                // follow the latest picked image.
                 if (!TextUtils.isEmpty(degreePath)) {
-                   imagePath= degreePath;
                     Glide.with(this).load(degreePath).into(mBtnUploadEduXwz);
                 } else {
 
@@ -247,7 +245,6 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
 
                 }
                 if (!TextUtils.isEmpty(diplomaPath)) {
-                    imagePath= diplomaPath;
                     Glide.with(this).load(diplomaPath).into(mBtnUploadEduByz);
                 } else {
                     FrameworkConfig.getServiceRegistry().loadImage
@@ -263,12 +260,13 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
      * Starts as "", so a viewAll save before any pick sends an empty path.
      */
     private String imagePath="";
+    private int imageType = 1;
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // With viewAll, only the latest image and its type are saved. Otherwise both paths are
-        // sent, and after any pick one of them is null.
+        // sent.
         if (viewAll)
-        presenter.saveWorkHistory(eduId, uploadType + "", imagePath);
+        presenter.saveWorkHistory(eduId, imageType + "", imagePath);
             else presenter.saveContact(eduId, diplomaPath, degreePath);
 
         // Returning false reports the item as not handled here.

@@ -69,7 +69,7 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
     WorkBo work;
     /**
      * 3, 4, 5 and 6 select the mBtnUploadWorkMp, Zzzm, Yyzz and Gp slots. The initial 1 matches no
-     * case in onActivityResult, and a viewAll save before any tap sends "1".
+     * case in onActivityResult.
      */
     private int uploadType = 1;
     private String workId = "";
@@ -206,6 +206,10 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
      * null until a pick sets it, so a viewAll save before picking sends null.
      */
     private String imagePath;
+    /**
+     * The slot of imagePath; a viewAll save before any pick sends "1".
+     */
+    private int imageType = 1;
 
     @OnClick({R.id.btn_upload_work_mp, R.id.btn_upload_work_zzzm, R.id.btn_upload_work_yyzz,
             R.id.btn_upload_work_gp})
@@ -265,74 +269,66 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
                         // 图片选择结果回调
                         selectedMedia = PictureSelector.obtainMultipleResult(data);
                         // Cases 3 to 5 keep the last item's cut path and case 6 keeps the first.
-                        // Under single selection these are the same item. An empty result clears
-                        // the other three paths and leaves the target path unchanged.
+                        // Under single selection these are the same item. An empty result leaves
+                        // every path unchanged.
                         switch (uploadType) {
                             // 名片
                             case 3:
-                                employmentCertPath = null;
-                                licensePath = null;
-                                workCardPath = null;
                                 for (int i = 0; i < selectedMedia.size(); i++) {
                                     businessCardPath = selectedMedia.get(i).getCutPath();
+                                    imagePath = businessCardPath;
+                                    imageType = 3;
                                 }
                                 break;
                             // 在职证明
                             case 4:
-                                businessCardPath = null;
-                                licensePath = null;
-                                workCardPath = null;
                                 for (int i = 0; i < selectedMedia.size(); i++) {
                                     employmentCertPath = selectedMedia.get(i).getCutPath();
+                                    imagePath = employmentCertPath;
+                                    imageType = 4;
                                 }
                                 break;
                             // 营业执照
                             case 5:
-                                businessCardPath = null;
-                                employmentCertPath = null;
-                                workCardPath = null;
                                 for (int i = 0; i < selectedMedia.size(); i++) {
                                     licensePath = selectedMedia.get(i).getCutPath();
+                                    imagePath = licensePath;
+                                    imageType = 5;
                                 }
 
                                 break;
                             // 工牌
                             case 6:
-                                businessCardPath = null;
-                                employmentCertPath = null;
-                                licensePath = null;
-                                if (selectedMedia.size() > 0)
+                                if (selectedMedia.size() > 0) {
                                     workCardPath = selectedMedia.get(0).getCutPath();
+                                    imagePath = workCardPath;
+                                    imageType = 6;
+                                }
                                 break;
 
                         }
 
-                        // Each slot shows its path or falls back to its placeholder drawable, so
-                        // at most one slot shows a picked image. imagePath takes the last
-                        // non-empty path checked, in the order Mp, Zzzm, Yyzz, Gp.
+                        // Each slot shows its path or falls back to its placeholder drawable.
+                        // imagePath and imageType follow the latest picked image.
                         if (!TextUtils.isEmpty(businessCardPath)) {
-                            imagePath = businessCardPath;
                             Glide.with(this).load(businessCardPath).into(mBtnUploadWorkMp);
                         } else {
                             FrameworkConfig.getServiceRegistry().loadImage
                                     (R.drawable.img_mingpiancailiao, mBtnUploadWorkMp);
                         }
                         if (!TextUtils.isEmpty(employmentCertPath)) {
-                            imagePath = employmentCertPath;
                             Glide.with(this).load(employmentCertPath).into(mBtnUploadWorkZzzm);
                         } else {
                             FrameworkConfig.getServiceRegistry().loadImage
                                     (R.drawable.img_zaizhizzhengming, mBtnUploadWorkZzzm);
                         }
                         if (!TextUtils.isEmpty(licensePath)) {
-                            imagePath = licensePath;
                             Glide.with(this).load(licensePath).into(mBtnUploadWorkYyzz);
                         } else {
                             FrameworkConfig.getServiceRegistry().loadImage
                                     (R.drawable.img_yingyezhizhao, mBtnUploadWorkYyzz);
                         }
                         if (!TextUtils.isEmpty(workCardPath)) {
-                            imagePath = workCardPath;
                             Glide.with(this).load(workCardPath).into(mBtnUploadWorkGp);
                         } else {
                             FrameworkConfig.getServiceRegistry().loadImage
@@ -350,9 +346,9 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // With viewAll, only the latest image and its type are saved. Otherwise all four paths are
-        // sent, at least three of them null after any pick.
+        // sent.
         if (viewAll)
-            presenter.saveWorkHistory(workId, uploadType + "", imagePath);
+            presenter.saveWorkHistory(workId, imageType + "", imagePath);
         else presenter. saveBasicInfo(workId,  employmentCertPath,  licensePath,  workCardPath,  businessCardPath);
         // Returning false reports the item as not handled here.
         return false;
