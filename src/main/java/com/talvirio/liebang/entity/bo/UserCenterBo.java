@@ -328,8 +328,16 @@ public class UserCenterBo implements BaseEntity {
             return num;
         }
 
+        public void setNum(int num) {
+            this.num = num;
+        }
+
         public int getCommentIsRecord() {
             return commentIsRecord;
+        }
+
+        public void setCommentIsRecord(int commentIsRecord) {
+            this.commentIsRecord = commentIsRecord;
         }
 
         public int getIsBasic() {

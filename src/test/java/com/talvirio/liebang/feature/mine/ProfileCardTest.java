@@ -247,6 +247,24 @@ public class ProfileCardTest extends MineScreens {
     }
 
     @Test
+    public void aFriendsLikeOfACommentStaysCountedOnceWhenTheRowIsShownAgain() {
+        UserInfoBo owner = user("秦五");
+        UserInfoBo friend = user("尤六");
+        befriend(friend, owner);
+        as(friend);
+        ok(users().addUserComment(new CommentBo(owner.getUserUid(),
+                "秦五回答问题非常及时，思路清楚，给出的方案落地性很强，整个过程沟通顺畅愉快。")).blockingFirst());
+        RecyclerView sections = visit(owner).findViewById(R.id.rv_userinfo);
+        click(row(row(sections, 2).findViewById(R.id.rv_hydp), 0).findViewById(R.id.btn_comment_zan));
+        sections.getAdapter().notifyDataSetChanged();
+        settle();
+        View comment = row(row(sections, 2).findViewById(R.id.rv_hydp), 0);
+        assertEquals("1", text(comment, R.id.tv_comment_zan));
+        click(comment.findViewById(R.id.btn_comment_zan));
+        assertEquals("1", text(comment, R.id.tv_comment_zan));
+    }
+
+    @Test
     public void anExpertsCardOffersAskingItsTopicsAndItsEntries() {
         UserInfoBo expert = certifiedExpert("韩三");
         String topic = topic(expert, "产品规划", 99);

@@ -86,6 +86,10 @@ public class CommentsAdapter extends BaseQuickAdapter<UserCenterBo.CommentBean, 
             @Override
             public void onClick(View view) {
                 if(viewerRole == 1) {
+                    // A comment already liked is not sent again.
+                    if(pinglunBean.getCommentIsRecord() == 1) {
+                        return;
+                    }
                     UserService userService = FrameworkConfig.getDataRepository().create(UserService.class);
                     userService.giveUserComment(comment)
                             .compose(RxSchedulers.applySchedulers())
@@ -100,8 +104,10 @@ public class CommentsAdapter extends BaseQuickAdapter<UserCenterBo.CommentBean, 
 
                                     // The row updates in place from the bound count without
                                     // reloading the list. For example, 4 is shown as 5. The bean
-                                    // itself is not changed here.
-                                    holder.setText(R.id.tv_comment_zan, (pinglunBean.getNum() + 1) + "")
+                                    // is updated too, so a later rebind keeps the new state.
+                                    pinglunBean.setNum(pinglunBean.getNum() + 1);
+                                    pinglunBean.setCommentIsRecord(1);
+                                    holder.setText(R.id.tv_comment_zan, pinglunBean.getNum() + "")
                                             .setImageResource(R.id.iv_comment_zan,R.drawable.icon_dianzan_sel);
 
                                 }
