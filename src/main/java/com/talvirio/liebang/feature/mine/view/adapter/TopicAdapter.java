@@ -36,7 +36,7 @@ public class TopicAdapter extends BaseQuickAdapter<UserCenterBo.TopicBean, BaseV
     protected void bindTopic(final BaseViewHolder helper, final UserCenterBo.TopicBean item) {
 
         ((TextView)helper.getView(R.id.tv_user_topic_prize_yuan)).getPaint().setFlags(
-                Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView)helper.getView(R.id.tv_user_topic_prize_yuan)).getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Both prices use two decimals, e.g. 9.5 shows as 9.50. serviceType 0 is an offline
         // meeting; any other value shows the nationwide-call text and background.
