@@ -335,11 +335,11 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
 
                 RecyclerView ask = holder.getView(R.id.rv_ask);
                 new RecyclerEmptyHelper(ask);
-                // A new adapter, layout manager and decoration are created on every bind of this
-                // row.
+                // A new adapter and layout manager are created on every bind of this row; the
+                // decoration is added only once.
                 final TopicAdapter topicAdapter = new TopicAdapter(isShow, isLookMe);
                 ask.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                ask.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
+                if (ask.getItemDecorationCount() == 0) ask.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
                 topicAdapter.bindToRecyclerView(ask);
                 if (userInfo.getTopic() != null && userInfo.getTopic().size() > 0) {
                     // At most three topics are shown inline. subList(0, 3) is a view backed by
@@ -448,7 +448,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 RecyclerEmptyHelper workHelper = new RecyclerEmptyHelper(work);
                 final WorkAdapter workAdapter = new WorkAdapter(isShow, isLookMe);
                 work.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                work.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
+                if (work.getItemDecorationCount() == 0) work.addItemDecoration(new SpacingItemDecoration(1).setSpacing(2));
                 workAdapter.bindToRecyclerView(work);
                 // A null or empty list shows the empty view instead of rows.
                 if (userInfo.getOccupationAuthentication() != null && userInfo.getOccupationAuthentication().size() > 0) {
@@ -538,7 +538,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 final EducationAdapter educationAdapter = new EducationAdapter(isShow, isLookMe);
                 education.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
                 // Education rows use a spacing of 3, while topics and work use 2.
-                education.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
+                if (education.getItemDecorationCount() == 0) education.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 educationAdapter.bindToRecyclerView(education);
                 if (userInfo.getEducationAuthentication() != null && userInfo.getEducationAuthentication().size() > 0) {
                     educationAdapter.setNewData(userInfo.getEducationAuthentication());
@@ -630,7 +630,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 // rows can vary with viewer and comment permission.
                 final ProfessionalAdapter professionalAdapter = new ProfessionalAdapter(userInfo.getUserHead(), isLookMe, userInfo.getIsComment());
                 professional.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                professional.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
+                if (professional.getItemDecorationCount() == 0) professional.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 professionalAdapter.bindToRecyclerView(professional);
                 if (userInfo.getUserClassify() != null && userInfo.getUserClassify().size() > 0) {
                     professionalAdapter.setNewData(userInfo.getUserClassify());
@@ -676,7 +676,7 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 new RecyclerEmptyHelper(comment);
                 final CommentsAdapter commentsAdapter = new CommentsAdapter(isLookMe, userInfo.getIsComment());
                 comment.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                comment.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
+                if (comment.getItemDecorationCount() == 0) comment.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 commentsAdapter.bindToRecyclerView(comment);
                 // At most three comments are shown inline; null and empty lists both clear the
                 // adapter.
@@ -734,11 +734,10 @@ public class UserInfoAdpter extends BaseMultiItemQuickAdapter<UserInfoItem, Base
                 RecyclerEmptyHelper friendsdHelper = new RecyclerEmptyHelper(friends);
                 final FriendsAdapter friendsAdapter = new FriendsAdapter();
                 friends.setLayoutManager(new LinearLayoutManager(FrameworkConfig.getApplication()));
-                friends.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
+                if (friends.getItemDecorationCount() == 0) friends.addItemDecoration(new SpacingItemDecoration(1).setSpacing(3));
                 friendsAdapter.bindToRecyclerView(friends);
-                // Only userInfo itself is null-checked here; getUserFriend() is dereferenced
-                // directly.
-                if (userInfo != null && userInfo.getUserFriend().size() > 0) {
+                // A null or empty friend list shows the empty view instead of rows.
+                if (userInfo != null && userInfo.getUserFriend() != null && userInfo.getUserFriend().size() > 0) {
                     friendsAdapter.setNewData(userInfo.getUserFriend());
                 } else {//空
                     friendsAdapter.setEmptyView(friendsdHelper.getEmptyView("暂无推荐好友"));
