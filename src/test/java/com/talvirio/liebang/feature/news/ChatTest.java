@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -109,6 +110,22 @@ public class ChatTest extends Seeded {
         assertEquals("解除好友关系成功 ", toast());
         assertTrue(chat.isFinishing());
         assertFalse(friends(me, friend));
+    }
+
+    @Test
+    public void chatOpensOnADeviceSetToTurkish() {
+        UserInfoBo friend = user("说土耳其语的好友");
+        UserInfoBo me = user("用土耳其语的人");
+        befriend(friend, me);
+        RongIM.connect(me.getRongCloudToken(), null);
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            ConversationActivity chat = chatWithFirstFriend();
+            assertTrue(texts(chat.findViewById(R.id.toolbar)).contains("说土耳其语的好友"));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

@@ -115,7 +115,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
         // The segment is upper-cased to match the enum constant, e.g. ".../conversation/private"
         // gives PRIVATE. An unrecognised segment makes valueOf throw IllegalArgumentException.
         conversationType = Conversation.ConversationType.valueOf(intent.getData()
-                .getLastPathSegment().toUpperCase(Locale.getDefault()));
+                .getLastPathSegment().toUpperCase(Locale.US));
         resolveTitle(conversationType, targetId);
         // The fragment must exist before loadAnnouncement, which attaches its listener only when
         // conversationFragment is non-null.
@@ -280,10 +280,13 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
         conversationFragment.setUri(uri);
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.add(R.id.rong_content, conversationFragment);
+        ft.replace(R.id.rong_content, conversationFragment);
         // commitAllowingStateLoss lets this run after state has been saved, as can happen from the
         // connect callback. If the activity is later restored, the transaction may be lost.
         ft.commitAllowingStateLoss();
+        if (conversationType.equals(Conversation.ConversationType.CUSTOMER_SERVICE)) {
+            loadAnnouncement();
+        }
     }
 
     private void connectRongIM(String token) {
@@ -300,8 +303,8 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
 
                 @Override
                 public void onSuccess(String s) {
-                    // After connecting, the fragment is added again for the current
-                    // conversationType and targetId.
+                    // After connecting, a new fragment for the current conversationType and
+                    // targetId replaces the one shown.
                     onConnected(s);
                 }
 
@@ -488,7 +491,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
                         mLlAnnouce.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                String url = linkUrl.toLowerCase();
+                                String url = linkUrl;
                                 if (!TextUtils.isEmpty(url)) {
                                     String urlString;
                                     if (!url.startsWith("http") && !url.startsWith("https")) {
