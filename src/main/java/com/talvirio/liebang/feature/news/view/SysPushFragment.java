@@ -119,6 +119,12 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
             presenter.loadMessages(page, pageSize);
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
+            if (mSmartRefesh != null) {
+                mSmartRefesh.finishRefresh();
+            }
+            if (adapter != null) {
+                adapter.setEnableLoadMore(true);
+            }
         }
     }
 
@@ -425,7 +431,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
         longClickPosition = position;
         showDeleteDialog(longClickPosition);
 
-        return false;
+        return true;
     }
 
     /**
