@@ -90,6 +90,12 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
             presenter.loadVisitors(page, pageSize);
         } else {
             startActivity(new Intent(getActivity(), LoginActivity.class));
+            if (mSmartRefesh != null) {
+                mSmartRefesh.finishRefresh();
+            }
+            if (adapter != null) {
+                adapter.setEnableLoadMore(true);
+            }
         }
     }
 
@@ -162,7 +168,9 @@ public class VisitorsFragment extends BaseFragment implements BaseQuickAdapter.O
         adapter.setEmptyView(statusView.getErrorView(message));
         adapter.setNewData(null);
         adapter.setEnableLoadMore(true);
-        mSmartRefesh.finishRefresh();
+        if (mSmartRefesh != null) {
+            mSmartRefesh.finishRefresh();
+        }
     }
 
     @Override
