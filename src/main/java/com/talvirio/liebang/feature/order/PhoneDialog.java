@@ -75,6 +75,9 @@ public class PhoneDialog extends BaseDialog<PhoneDialog> {
             @Override
             public void onClick(View view) {
                 clipData = ClipData.newPlainText("phone", phoneNumber);
+                if (clipboardManager == null) {
+                    clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                }
                 clipboardManager.setPrimaryClip(clipData);
                 dismiss();
             }
