@@ -119,9 +119,9 @@ public class QuestionPresenter implements QuestionContract.OrderPresenter {
             ToastUtils.showShort("请输入回答内容 ");
             return;
         }
-        // Length counts the untrimmed text. For example, "abc" followed by seven spaces is 10
-        // characters and passes.
-        if ((info.length() < 10)) {
+        // Length counts the trimmed text. For example, "abc" followed by seven spaces is 3
+        // characters and is rejected.
+        if ((info.trim().length() < 10)) {
             ToastUtils.showShort("回答内容不能少于10个字");
             return;
         }
