@@ -363,7 +363,7 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 		mTvTopicInfoTimes.setText(orderInfo.getTopicFormMap().getServiceTime()+"小时/次" );
 		mTypeTopicInfoStar.setStar(orderInfo.getTopicFormMap().getStartLevel());
 		mTvTopicInfoPrize.setText(DecimalCalc.formatTwoDecimals(String.valueOf(orderInfo.getTopicFormMap().getTopicPrice()))+"元/次");
-		mTvTopicInfoOriginalPrize.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		mTvTopicInfoOriginalPrize.getPaint().setFlags(mTvTopicInfoOriginalPrize.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		mTvTopicInfoOriginalPrize.setText(DecimalCalc.formatTwoDecimals(String.valueOf(orderInfo.getTopicFormMap().getOriginalPrice()))+"元/次");
 		mTvTopicInfoHelpQuestion.setText(orderInfo.getTopicAskQuestion());
 		mTvTopicInfoHelpIntroduce.setText(orderInfo.getAskIntroduction());
@@ -784,6 +784,9 @@ public class OrderInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
 						break;
 					case 7:
 						showToast("订单已失效");
+						Intent intent7 = new Intent(this, ClassifyActivity.class);
+						intent7.putExtra("is_topic", true);
+						startActivity(intent7);
 						break;
 					case 9://点击预约确认
 						if (isExpert){
