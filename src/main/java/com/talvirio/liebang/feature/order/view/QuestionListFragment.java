@@ -195,6 +195,7 @@ public class QuestionListFragment extends BaseFragment implements BaseQuickAdapt
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        if (((OrderBo) adapter.getData().get(position)).getQuestionFormMap().getUserAccountFormMap() == null) return;
         String userUid = ((OrderBo) adapter.getData().get(position)).getQuestionFormMap().getUserAccountFormMap().getUserUid();
         switch (view.getId()) {
             case R.id.iv_order_question_head:
@@ -223,6 +224,7 @@ public class QuestionListFragment extends BaseFragment implements BaseQuickAdapt
         if (orderType == 3 || (orderType == 4 && (status == 3 || status == 5 || status == 6 || status == 7 || status == 8))) {
             removePosition = position;
             showDeleteDialog(position);
+            return true;
         }
         return false;
     }
