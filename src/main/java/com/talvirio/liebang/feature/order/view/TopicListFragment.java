@@ -308,13 +308,13 @@ public class TopicListFragment extends BaseFragment implements BaseQuickAdapter.
         if (type == 3) {
             removePosition = position;
             showDeleteDialog(position);
-            return false;
+            return true;
         }
         // 专家端订单状态为3,5,6,7,8时可以删除
         if (type == 4 && (status == 3 || status == 5 || status == 6 || status == 7 || status == 8)) {
             removePosition = position;
             showDeleteDialog(position);
-            return false;
+            return true;
         }
         return false;
     }
