@@ -45,8 +45,8 @@ public class QuestionAdapter extends BaseQuickAdapter {
     }
 
     protected void bindOrder(BaseViewHolder holder, OrderBo item) {
-        String organize = TextUtils.isEmpty(item.getQuestionFormMap().getUserAccountFormMap().getCompany()) ? "" : item.getQuestionFormMap().getUserAccountFormMap().getCompany();
-        String position = TextUtils.isEmpty(item.getQuestionFormMap().getUserAccountFormMap().getPosition()) ? "" : item.getQuestionFormMap().getUserAccountFormMap().getPosition();
+        String organize = item.getQuestionFormMap().getUserAccountFormMap() == null || TextUtils.isEmpty(item.getQuestionFormMap().getUserAccountFormMap().getCompany()) ? "" : item.getQuestionFormMap().getUserAccountFormMap().getCompany();
+        String position = item.getQuestionFormMap().getUserAccountFormMap() == null || TextUtils.isEmpty(item.getQuestionFormMap().getUserAccountFormMap().getPosition()) ? "" : item.getQuestionFormMap().getUserAccountFormMap().getPosition();
         // Company and position are joined with no separator; when both are empty the placeholder
         // text is shown instead.
         organize += position;
@@ -65,10 +65,12 @@ public class QuestionAdapter extends BaseQuickAdapter {
                 .addOnClickListener(R.id.iv_user_position)
                 .addOnClickListener(R.id.iv_user_certification);
         ((RatingBar) holder.getView(R.id.star_order_question)).setStar(item.getQuestionFormMap().getStartLevel());
-        FrameworkConfig.getServiceRegistry().loadImage((Object) item.getQuestionFormMap().getUserAccountFormMap().getUserHead(), (ImageView) holder.getView(R.id.iv_order_question_head));
+        if (item.getQuestionFormMap().getUserAccountFormMap() != null) {
+            FrameworkConfig.getServiceRegistry().loadImage((Object) item.getQuestionFormMap().getUserAccountFormMap().getUserHead(), (ImageView) holder.getView(R.id.iv_order_question_head));
+        }
 
         //显示已认证图标
-        if (item.getQuestionFormMap().getUserAccountFormMap().getIsBasic() == 1) {
+        if (item.getQuestionFormMap().getUserAccountFormMap() != null && item.getQuestionFormMap().getUserAccountFormMap().getIsBasic() == 1) {
             // Both branches set visibility because recycled holders keep the previous item's
             // state.
             holder.getView(R.id.iv_user_certification).setVisibility(View.VISIBLE);
@@ -80,7 +82,7 @@ public class QuestionAdapter extends BaseQuickAdapter {
         // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
         // minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        ((TextView) holder.getView(R.id.tv_order_question_position)).setCompoundDrawables(null, null, item.getQuestionFormMap().getUserAccountFormMap().getIsOccupationOne() == 1 ? drawable : null, null);
+        ((TextView) holder.getView(R.id.tv_order_question_position)).setCompoundDrawables(null, null, item.getQuestionFormMap().getUserAccountFormMap() != null && item.getQuestionFormMap().getUserAccountFormMap().getIsOccupationOne() == 1 ? drawable : null, null);
     }
 
     /**
@@ -97,9 +99,9 @@ public class QuestionAdapter extends BaseQuickAdapter {
         long day = remainTime / (1000 * 60 * 60 * 24L);
         long hour = (remainTime % (1000 * 60 * 60 * 24L)) / (1000 * 60 * 60);
         long minute = (remainTime % (1000 * 60 * 60) / (1000 * 60));
-        // Only the minute field is tested; a negative remainder or one under a minute yields 已失效.
+        // Only the total remainder is tested; a negative remainder or one under a minute yields 已失效.
         // Day and hour are left out when zero.
-        if (minute > 0) {
+        if (remainTime >= 1000 * 60) {
             time = "剩余" + (day > 0 ? day + "天" : "") + (hour > 0 ? hour + "小时" : "") + minute + "分钟问题失效";
         } else {
             time = "已失效";
