@@ -51,7 +51,8 @@ public class TopicAdapter extends BaseQuickAdapter {
      * price.
      */
     protected void bindTopic(BaseViewHolder holder, TopicOrderBo item) {
-        ((TextView) holder.getView(R.id.tv_user_topic_prize_yuan)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        Paint prizePaint = ((TextView) holder.getView(R.id.tv_user_topic_prize_yuan)).getPaint();
+        prizePaint.setFlags(prizePaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         String organize = TextUtils.isEmpty(item.getTopicFormMap().getUserAccountFormMap().getCompany()) ? "" : item.getTopicFormMap().getUserAccountFormMap().getCompany();
         String position = TextUtils.isEmpty(item.getTopicFormMap().getUserAccountFormMap().getPosition()) ? "" : item.getTopicFormMap().getUserAccountFormMap().getPosition();
         // Company and position are joined with no separator; when both are empty 未编辑信息 is shown.
