@@ -68,6 +68,7 @@ public class FriendsListActivity extends BaseActivity {
 
     private View headerView;
     private String searchKeyword;
+    private TextWatcher searchWatcher;
     private final static int ITEM_VIEW_TYPE = 2;
     List<Friend> selectedFriends = new ArrayList<>();
     private String extraKey;
@@ -203,6 +204,9 @@ public class FriendsListActivity extends BaseActivity {
         //pinyin comparator
         pinyinComparator = PinyinComparator.getInstance();
         showFriends(this.friends);
+        if (!TextUtils.isEmpty(searchEdit.getText())) {
+            filterFriends(searchEdit.getText().toString());
+        }
     }
 
     private void filterFriends(String keyword) {
@@ -296,7 +300,10 @@ public class FriendsListActivity extends BaseActivity {
                 return true;
             }
         });
-        searchEdit.addTextChangedListener(new TextWatcher() {
+        if (searchWatcher != null) {
+            searchEdit.removeTextChangedListener(searchWatcher);
+        }
+        searchEdit.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
