@@ -87,6 +87,10 @@ public class FriendsAdapter extends BaseQuickAdapter<FriendBo.FriendBean, BaseVi
                             @Override
                             public void onNext(String s) {
                                 listener.onSuccess(s);
+                                int pos = holder.getAdapterPosition() - getHeaderLayoutCount();
+                                if (pos < 0 || pos >= getData().size() || getData().get(pos) != bean) {
+                                    return;
+                                }
                                 // Only the visible row is restyled in place. The bean's apply
                                 // status is left as it was.
                                 holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources2().getColor(R.color.text_999999))
