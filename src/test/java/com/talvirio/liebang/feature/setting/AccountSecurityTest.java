@@ -113,4 +113,14 @@ public class AccountSecurityTest extends AppTest {
         assertFalse(change.isFinishing());
         assertEquals(old, FrameworkConfig.getDataRepository().create(UserService.class).getUserInfo().blockingFirst().getData().getUserPhone());
     }
+
+    @Test
+    public void editButtonsOpenNothingWhileTheNumberIsUnknown() {
+        // no session here, so the number fails to load
+        AccountSecurityActivity security = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        settle();
+        click(security.findViewById(R.id.btn_account_edit_phone));
+        click(security.findViewById(R.id.btn_account_edit_pwd));
+        assertNull(shadowOf(security).getNextStartedActivity());
+    }
 }

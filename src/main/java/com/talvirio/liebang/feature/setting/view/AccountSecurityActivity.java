@@ -64,6 +64,7 @@ public class AccountSecurityActivity extends BaseActivity implements UserCenterC
 
     @OnClick({R.id.btn_account_edit_phone, R.id.btn_account_edit_pwd})
     public void onViewClicked(View view) {
+        if (userData == null) return;
         switch (view.getId()) {
             case R.id.btn_account_edit_phone:
                 Intent intent = new Intent(this, EditPhoneActivity.class);
