@@ -48,6 +48,8 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
 
     private String oldPhone;
 
+    private Disposable countdownDisposable;
+
 
     /**
      * 当前的Presenter
@@ -143,7 +145,7 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
 
@@ -161,7 +163,7 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
                         mBtnEditPhoneOldCode.setEnabled(true);
                         // 设置文字
                         mBtnEditPhoneOldCode.setText("获取验证码");
-                        mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+                        mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
                     }
                 });
 
@@ -189,5 +191,13 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
