@@ -48,6 +48,8 @@ public class BindPhoneActivity extends BaseActivity implements RegisterContract.
     private String openId;
     private Integer type;
 
+    private Disposable countdownDisposable;
+
     /**
      * 当前的Presenter
      */
@@ -144,7 +146,7 @@ public class BindPhoneActivity extends BaseActivity implements RegisterContract.
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdownDisposable = d;
                     }
 
 
@@ -162,7 +164,7 @@ public class BindPhoneActivity extends BaseActivity implements RegisterContract.
                         mBtnEditPwdCodes.setEnabled(true);
                         // 设置文字
                         mBtnEditPwdCodes.setText("获取验证码");
-                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
                     }
                 });
 
@@ -189,5 +191,13 @@ public class BindPhoneActivity extends BaseActivity implements RegisterContract.
     @Override
     public void showError(String errorMsg) {
         showMessage( errorMsg );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
