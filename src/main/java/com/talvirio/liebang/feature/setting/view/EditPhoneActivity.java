@@ -49,6 +49,8 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
     EditText mEdtEditPwdCodes;
     private boolean canResend = true;
 
+    private Disposable mCountdownDisposable;
+
     private String oldPhone;
 
     /**
@@ -145,7 +147,7 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCountdownDisposable = d;
                     }
 
 
@@ -163,7 +165,7 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
                         mBtnEditPwdCodes.setEnabled(true);
                         // 设置文字
                         mBtnEditPwdCodes.setText("获取验证码");
-                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
                     }
                 });
 
@@ -193,5 +195,13 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
