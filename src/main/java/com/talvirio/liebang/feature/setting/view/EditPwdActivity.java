@@ -49,6 +49,7 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
     EditText mEdtEditPwdNew;
     private String oldPhone;
     private boolean loaded = true;
+    private Disposable countdownDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -111,6 +112,7 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
             }
         }).subscribe(new Observer<Long>() {
             public void onSubscribe(Disposable d) {
+                EditPwdActivity.this.countdownDisposable = d;
             }
 
             public void showCountdown(Long second) {
@@ -127,7 +129,7 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
             public void onComplete() {
                 EditPwdActivity.this.mBtnEditPhoneOldCode.setEnabled(true);
                 EditPwdActivity.this.mBtnEditPhoneOldCode.setText("获取验证码");
-                EditPwdActivity.this.mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+                EditPwdActivity.this.mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
             }
         });
     }
@@ -156,5 +158,13 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
