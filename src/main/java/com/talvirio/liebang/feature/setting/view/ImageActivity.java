@@ -77,6 +77,8 @@ public class ImageActivity extends BaseActivity {
         @Override
         public void onError(Throwable e) {
           hideLoading();
+          ivRZ.setImageResource(placeholderRes);
+          showMessage("加载失败，请稍后重试");
         }
 
         @Override
