@@ -188,6 +188,22 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void aTypeTickedAfterAllIsSavedWithoutTheTypesAllCleared() {
+        login("13660120005");
+        UserService api = FrameworkConfig.getDataRepository().create(UserService.class);
+        PrivacyPolicyActivity privacy = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get();
+        settle();
+        for (int id : new int[]{R.id.cbx_private_add_basic, R.id.cbx_private_add_effect_position, R.id.cbx_private_add_all,
+                R.id.cbx_private_add_education}) {
+            View box = privacy.findViewById(id);
+            box.setPressed(true);
+            click(box);
+            box.setPressed(false);
+        }
+        assertEquals("4", api.getUserPrivacy().blockingFirst().getData().getUserFriendPrivacy().getType());
+    }
+
+    @Test
     public void contactDialogCopiesTheNumberAndDialsOnlyWithThePermission() {
         AboutEnterActivity contact = Robolectric.buildActivity(AboutEnterActivity.class).setup().get();
         click(contact.findViewById(R.id.btn_mine_to_vieftyu));

@@ -226,9 +226,11 @@ public class PrivacyPolicyActivity extends BaseActivity implements CompoundButto
                     return;
                 }
                 if (isChecked) {
-                    // Sends "0" alone and leaves selectedFriendTypes unchanged. Unticking sends
+                    // Sends "0" alone and resets selectedFriendTypes to ["0"]. Unticking sends
                     // null. Clearing the other boxes here saves nothing, because they are not
                     // pressed.
+                    selectedFriendTypes.clear();
+                    selectedFriendTypes.add("0");
                     presenter.savePrivacy("2", "0", null);
                     mCbxPrivateAddEffect10.setChecked(false);
                     mCbxPrivateAddBasic.setChecked(false);
