@@ -51,8 +51,8 @@ public class UsingHelpActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // The disposable goes to addDisposable. On error, loading is hidden and the list stays
-        // without an adapter.
+        // The disposable goes to addDisposable. On error, loading is hidden, a message is shown and
+        // the list stays without an adapter.
         FrameworkConfig.getDataRepository().create(ConsultationApi.class)
                 .getHelpClassify()
                 .compose(RxSchedulers.applySchedulers())
@@ -70,6 +70,8 @@ public class UsingHelpActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        LogUtils.log("getHelpClassify error------->" + e);
+                        showMessage("加载失败，请稍后重试");
                     }
 
                     @Override
