@@ -76,7 +76,7 @@ public class WithdrawBidingPhone extends BaseActivity {
         FrameworkConfig.getDataRepository().create(UserService.class).getUserInfo().compose(RxSchedulers.applySchedulers()).subscribe(new Observer<UserDataBo>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
@@ -103,6 +103,9 @@ public class WithdrawBidingPhone extends BaseActivity {
         btnEditPwdCodes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userData == null) {
+                    return;
+                }
                 // The code is requested for the stored full number, not for the masked text in the
                 // field.
                 FrameworkConfig.getDataRepository().create(UserService.class).getVerificationCode(new RegisterBo(userData.getUserPhone())).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<RegisterBo>() {
@@ -137,6 +140,9 @@ public class WithdrawBidingPhone extends BaseActivity {
         btnPwdCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (userData == null) {
+                    return;
+                }
                 // The typed code is sent exactly as entered, untrimmed, together with the stored
                 // full number.
                 FrameworkConfig.getDataRepository().create(UserService.class).verifyUserCode(new RegisterBo(userData.getUserPhone(), edtEditPwdCodes.getText().toString(), null)).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<String>() {
@@ -225,6 +231,7 @@ public class WithdrawBidingPhone extends BaseActivity {
         }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
