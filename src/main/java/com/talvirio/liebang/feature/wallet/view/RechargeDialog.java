@@ -90,6 +90,8 @@ public class RechargeDialog extends Dialog {
 
     public RechargeDialog(Context context, View view) {
         super(context, R.style.ActionSheetDialogStyle);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
