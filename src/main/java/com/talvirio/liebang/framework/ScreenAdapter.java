@@ -83,8 +83,6 @@ public class ScreenAdapter {
         Point screenSize = new Point();
         ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(screenSize);
         context.getResources().getDisplayMetrics().density = screenSize.x / designWidth * 2;
-        context.getResources().getDisplayMetrics().density = screenSize.y / designHeight * 2;
         context.getResources().getDisplayMetrics().scaledDensity = screenSize.x / designWidth * 2;
-        context.getResources().getDisplayMetrics().scaledDensity = screenSize.y / designHeight * 2;
     }
 }
