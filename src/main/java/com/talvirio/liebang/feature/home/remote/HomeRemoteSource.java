@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Loads home data. The constructor builds a DaggerHeaderComponent and injects itself via
+ * Loads home data. The constructor builds a HeaderComponentImpl and injects itself via
  * injectHeader.
  */
 public class HomeRemoteSource implements HomeContract.HomeModel {

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 
 /**
  * Order, balance and coupon calls backed by ConsultationApi. The constructor builds a
- * DaggerPayDependencyComponent from ServiceHolder.getService() and injects itself.
+ * PayDependencyComponentImpl from ServiceHolder.getService() and injects itself.
  */
 public class PayRemoteSource implements PayContract.PayModel {
 

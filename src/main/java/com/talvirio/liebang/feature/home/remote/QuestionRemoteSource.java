@@ -16,7 +16,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Question lists backed by ConsultationApi. The constructor builds a DaggerAskDependencyComponent
+ * Question lists backed by ConsultationApi. The constructor builds a AskDependencyComponentImpl
  * and injects itself via injectMembers.
  */
 public class QuestionRemoteSource implements QuestionContract.QuestionModel {

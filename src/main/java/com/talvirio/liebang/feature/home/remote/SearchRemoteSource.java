@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * User search backed by ConsultationApi. The constructor builds a DaggerDetailComponent and
+ * User search backed by ConsultationApi. The constructor builds a DetailComponentImpl and
  * injects itself through injectExpert.
  */
 public class SearchRemoteSource implements UserSearchContract.UserSearchModel {

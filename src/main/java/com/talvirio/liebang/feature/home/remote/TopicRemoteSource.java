@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 /**
  * Topic lists backed by ConsultationApi. The constructor throws NullPointerException if
- * ServiceHolder.getService() or its apiService() is null.
+ * ServiceHolder.getService() or its consultationApi() is null.
  */
 public class TopicRemoteSource implements TopicContract.TopicModel {
 

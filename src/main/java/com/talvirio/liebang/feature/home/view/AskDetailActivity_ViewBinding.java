@@ -22,7 +22,7 @@ import com.talvirio.liebang.common.widget.RatingBar;
 
 /**
  * Binds AskDetailActivity's view fields from its layout and wires five clickable views. Those five
- * are also kept in fields here because a() must detach their listeners, and each listener holds
+ * are also kept in fields here because unbind() must detach their listeners, and each listener holds
  * the activity through the captured target.
  */
 public class AskDetailActivity_ViewBinding implements Unbinder {
@@ -66,7 +66,7 @@ public class AskDetailActivity_ViewBinding implements Unbinder {
     target.mStarQuestionInfo = Utils.findRequiredViewAsType(source, R.id.star_question_info, "field 'mStarQuestionInfo'", RatingBar.class);
     view = Utils.findRequiredView(source, R.id.btn_question_info_ask, "field 'mBtnQuestionInfoAsk' and method 'onViewClicked'");
     target.mBtnQuestionInfoAsk = Utils.castView(view, R.id.btn_question_info_ask, "field 'mBtnQuestionInfoAsk'", TextView.class);
-    // Kept so a() can clear this listener. Without the field, the view would keep the listener
+    // Kept so unbind() can clear this listener. Without the field, the view would keep the listener
     // and, through it, the activity.
     viewBtnQuestionInfoAsk = view;
     // All five listeners forward to the same onViewClicked. The clicked view it receives is its
@@ -201,7 +201,7 @@ public class AskDetailActivity_ViewBinding implements Unbinder {
     target.mBtnZhankaiAll = null;
 
     // These cached views are set only in the constructor and are null after this block, which is
-    // another reason a() can run only once.
+    // another reason unbind() can run only once.
     viewBtnQuestionInfoAsk.setOnClickListener(null);
     viewBtnQuestionInfoAsk = null;
     viewExpertInfo.setOnClickListener(null);

@@ -7,7 +7,7 @@ import com.talvirio.liebang.framework.api.component.AppComponent;
 import dagger.Component;
 
 /**
- * Sets a MineRepository's API service from the retrofit() instance that AppComponent exposes.
+ * Sets a MineRepository's API service from the userService() instance that AppComponent exposes.
  */
 @Component(dependencies = AppComponent.class)
 @FeatureScope

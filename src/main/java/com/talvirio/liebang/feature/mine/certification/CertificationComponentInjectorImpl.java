@@ -7,7 +7,7 @@ import com.talvirio.liebang.framework.api.component.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * The only injection copies AppComponent's retrofit() result into a MineRepository.
+ * The only injection copies AppComponent's userService() result into a MineRepository.
  */
 public final class CertificationComponentInjectorImpl implements CertificationComponentInjector {
     private AppComponent frameworkComponent;
@@ -51,7 +51,7 @@ public final class CertificationComponentInjectorImpl implements CertificationCo
     }
 
     private MineRepository doInjectCertificationServices(MineRepository instance) {
-        // retrofit() is read on every call; a null result throws NullPointerException before the
+        // userService() is read on every call; a null result throws NullPointerException before the
         // repository is touched.
         MineRepositoryMembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.frameworkComponent.userService(), "Cannot return null from a non-@Nullable component method"));
         return instance;

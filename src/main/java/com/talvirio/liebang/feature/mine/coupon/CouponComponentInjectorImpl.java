@@ -7,7 +7,7 @@ import com.talvirio.liebang.framework.api.component.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Requires an AppComponent; the only injection copies its retrofit() result into a
+ * Requires an AppComponent; the only injection copies its userService() result into a
  * CouponRepository.
  */
 public final class CouponComponentInjectorImpl implements CouponComponentInjector {
@@ -52,7 +52,7 @@ public final class CouponComponentInjectorImpl implements CouponComponentInjecto
     }
 
     private CouponRepository doInjectCouponServices(CouponRepository instance) {
-        // retrofit() is read on each call; a null result throws NullPointerException and leaves
+        // userService() is read on each call; a null result throws NullPointerException and leaves
         // the repository untouched.
         CouponRepositoryMembersInjector.injectApiService(instance, Preconditions.checkNotNull(this.frameworkComponent.userService(), "Cannot return null from a non-@Nullable component method"));
         return instance;

@@ -32,7 +32,7 @@ public final class EducationComponentInjector implements EducationComponent {
   }
 
   private CertifyRepository injectMembers(CertifyRepository instance) {
-    // apiService() is read on every injection and never cached, so a null from AppComponent throws
+    // userService() is read on every injection and never cached, so a null from AppComponent throws
     // NullPointerException here.
     CertifyRepositoryMembersInjector.injectApiService(instance,
         Preconditions.checkNotNull(component.userService(),

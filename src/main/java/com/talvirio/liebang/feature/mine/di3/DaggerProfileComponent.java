@@ -33,7 +33,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
   }
 
   /**
-   * dataSource() is read again on every inject, so each repository gets whatever AppComponent
+   * userService() is read again on every inject, so each repository gets whatever AppComponent
    * returns at that moment. The message passed along marks null as an unaccepted result.
    */
   private UserCenterRepository injectProfile(UserCenterRepository userCenterRepository) {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 @SuppressWarnings("unchecked")
 public final class UserInfoProvidesFactory implements Factory {
   /**
-   * Each provideUserInfo or b() call makes a new presenter through the stored module.
+   * Each provideUserInfo or get() call makes a new presenter through the stored module.
    */
   private final UserInfoModule module;
 

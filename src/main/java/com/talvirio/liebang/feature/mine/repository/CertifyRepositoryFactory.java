@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a new CertifyRepository on every b() call.
+ * Creates a new CertifyRepository on every get() call.
  */
 public final class CertifyRepositoryFactory implements Factory<CertifyRepository> {
   private final Provider<UserService> apiServiceProvider;

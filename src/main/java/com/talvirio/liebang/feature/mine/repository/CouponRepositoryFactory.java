@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a new CouponRepository on every b() call.
+ * Creates a new CouponRepository on every get() call.
  */
 public final class CouponRepositoryFactory implements Factory<CouponRepository> {
   private final Provider<UserService> apiServiceProvider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a new MineRepository on every b() call.
+ * Creates a new MineRepository on every get() call.
  */
 public final class MineRepositoryFactory implements Factory<MineRepository> {
   private final Provider<UserService> apiServiceProvider;

@@ -33,7 +33,7 @@ public final class ConversationDetailInjectorImpl implements ConversationDetailI
   }
 
   private RelationshipModel injectConversationDetailMembers(RelationshipModel instance) {
-    // relationshipService() is read on each injection. A null result throws NullPointerException
+    // consultationApi() is read on each injection. A null result throws NullPointerException
     // instead of leaving the field empty.
     RelationshipModel_MembersInjector.injectService(
         instance, Preconditions.checkNotNull(component.consultationApi(), "Cannot return null from a non-@Nullable component method"));

@@ -32,7 +32,7 @@ public final class FeatureComponentImpl implements FeatureComponent {
   }
 
   private VisitorModel injectVisitorModel(VisitorModel instance) {
-    // A null from getUserService() throws NullPointerException here instead of leaving the field
+    // A null from userService() throws NullPointerException here instead of leaving the field
     // empty.
     VisitorModel_MembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.userService(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -7,7 +7,7 @@ import com.talvirio.liebang.feature.order.data.OrderQuestionRepositoryImpl;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
- * Built from an AppComponent that must expose apiService(). inject hands that service to the
+ * Built from an AppComponent that must expose consultationApi(). inject hands that service to the
  * repository.
  */
 @Component(dependencies = AppComponent.class)

@@ -7,7 +7,7 @@ import com.talvirio.liebang.feature.order.data.OrderQuestionRepositoryImpl_Membe
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
- * Hands the api service from AppComponent to the repository. apiService() is called again on every
+ * Hands the api service from AppComponent to the repository. consultationApi() is called again on every
  * inject, so any reuse of that service depends on AppComponent.
  */
 @SuppressWarnings("unchecked")
@@ -32,7 +32,7 @@ public final class OrderComponentImpl implements OrderComponent {
   }
 
   private OrderQuestionRepositoryImpl injectMembers(OrderQuestionRepositoryImpl instance) {
-    // A null from apiService() throws NullPointerException here rather than leaving the field
+    // A null from consultationApi() throws NullPointerException here rather than leaving the field
     // unset.
     OrderQuestionRepositoryImpl_MembersInjector.injectApi(
         instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));

@@ -7,7 +7,7 @@ import com.talvirio.liebang.feature.order.data.TopicOrderRepositoryImpl_MembersI
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
- * Hands the api service from AppComponent to the topic repository. apiService() is called again on
+ * Hands the api service from AppComponent to the topic repository. consultationApi() is called again on
  * every inject.
  */
 @SuppressWarnings("unchecked")
@@ -32,7 +32,7 @@ public final class TopicCoreComponentImpl implements TopicCoreComponent {
   }
 
   private TopicOrderRepositoryImpl injectMembers(TopicOrderRepositoryImpl instance) {
-    // A null from apiService() throws NullPointerException here instead of leaving the field
+    // A null from consultationApi() throws NullPointerException here instead of leaving the field
     // unset.
     TopicOrderRepositoryImpl_MembersInjector.injectApi(
         instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));

@@ -31,7 +31,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
   }
 
   /**
-   * api() is read on every injection. A null result throws NullPointerException with the message
+   * userService() is read on every injection. A null result throws NullPointerException with the message
    * below rather than leaving the field null.
    */
   private AccountRepo injectProfileView(AccountRepo instance) {

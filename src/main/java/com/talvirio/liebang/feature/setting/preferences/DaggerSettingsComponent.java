@@ -31,7 +31,7 @@ public final class DaggerSettingsComponent implements SettingsComponent {
   }
 
   /**
-   * api() is read on every injection. A null result throws NullPointerException with the message
+   * userService() is read on every injection. A null result throws NullPointerException with the message
    * below instead of being stored.
    */
   private PrivacyRepo injectSettingPresenter(PrivacyRepo instance) {

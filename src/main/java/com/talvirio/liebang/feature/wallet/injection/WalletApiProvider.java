@@ -6,7 +6,7 @@ import com.talvirio.liebang.feature.wallet.contract.WalletContract;
 import dagger.internal.Factory;
 
 /**
- * b(), createWalletApi and proxyProvideWalletApi all call provideWalletApi. None of them caches
+ * get(), createWalletApi and proxyProvideWalletApi all call provideWalletApi. None of them caches
  * the result, so each call yields a new data source.
  */
 public final class WalletApiProvider implements Factory {

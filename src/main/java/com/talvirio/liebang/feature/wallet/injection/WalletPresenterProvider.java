@@ -6,7 +6,7 @@ import com.talvirio.liebang.feature.wallet.contract.WalletContract;
 import dagger.internal.Factory;
 
 /**
- * b(), createPresenter and proxyProvidePresenter all call providePresenter. None of them caches,
+ * get(), createPresenter and proxyProvidePresenter all call providePresenter. None of them caches,
  * so each call yields a new WalletPresenter for the same view.
  */
 public final class WalletPresenterProvider implements Factory {

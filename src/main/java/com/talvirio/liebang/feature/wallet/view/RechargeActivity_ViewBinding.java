@@ -47,7 +47,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     RechargeActivity target = this.target;
-    // A second a() throws, because target is already null after the first call.
+    // A second unbind() throws, because target is already null after the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

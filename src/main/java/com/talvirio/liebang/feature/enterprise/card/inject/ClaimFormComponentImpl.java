@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  */
 public final class ClaimFormComponentImpl implements ClaimFormComponent {
     /**
-     * Only service() is used. It is read again on every inject call, not cached.
+     * Only organizationService() is used. It is read again on every inject call, not cached.
      */
     private AppComponent appDependency;
 
@@ -33,7 +33,7 @@ public final class ClaimFormComponentImpl implements ClaimFormComponent {
     }
 
     /**
-     * If service() returns null, a NullPointerException with this message is thrown before the
+     * If organizationService() returns null, a NullPointerException with this message is thrown before the
      * repository's field is set.
      */
     private AiCardRepository injectAlsoStaffRepository(AiCardRepository instance) {

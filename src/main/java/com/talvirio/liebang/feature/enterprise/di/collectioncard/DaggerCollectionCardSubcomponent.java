@@ -32,7 +32,7 @@ public final class DaggerCollectionCardSubcomponent implements CollectionCardSub
     }
 
     private OrganizationRepository injectOrganizationRepository(OrganizationRepository instance) {
-        // service() is read on every inject, and a null result throws NullPointerException instead
+        // organizationService() is read on every inject, and a null result throws NullPointerException instead
         // of leaving the field empty.
         OrganizationRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.organizationService(), "Cannot return null from a non-@Nullable component method"));
         return instance;

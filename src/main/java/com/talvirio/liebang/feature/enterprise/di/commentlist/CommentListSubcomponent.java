@@ -7,7 +7,7 @@ import com.talvirio.liebang.framework.api.component.AppComponent;
 import dagger.Component;
 
 /**
- * Depends on AppComponent, whose service() fills the comment repository's service field.
+ * Depends on AppComponent, whose organizationService() fills the comment repository's service field.
  */
 @ActivityScope
 @Component(dependencies = AppComponent.class)

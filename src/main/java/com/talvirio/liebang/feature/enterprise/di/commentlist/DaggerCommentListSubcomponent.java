@@ -32,7 +32,7 @@ public final class DaggerCommentListSubcomponent implements CommentListSubcompon
     }
 
     private EnterpriseCommentRepository injectEnterpriseCommentRepository(EnterpriseCommentRepository instance) {
-        // service() is read on every inject, and a null result throws NullPointerException instead
+        // organizationService() is read on every inject, and a null result throws NullPointerException instead
         // of leaving the field empty.
         EnterpriseCommentRepositoryMembersInjector.injectService(instance, Preconditions.checkNotNull(appComponent.organizationService(), "Cannot return null from a non-@Nullable component method"));
         return instance;

@@ -11,7 +11,7 @@ import com.talvirio.liebang.framework.api.component.AppComponent;
  */
 public final class StaffProfileComponentImpl implements StaffProfileComponent {
     /**
-     * Only service() is used, and it is read again on every inject call, not cached.
+     * Only organizationService() is used, and it is read again on every inject call, not cached.
      */
     private AppComponent appDependency;
 
@@ -33,7 +33,7 @@ public final class StaffProfileComponentImpl implements StaffProfileComponent {
     }
 
     /**
-     * If service() returns null, a NullPointerException with this message is thrown before the
+     * If organizationService() returns null, a NullPointerException with this message is thrown before the
      * field is set.
      */
     private StaffRepositoryImpl injectStaffRepository(StaffRepositoryImpl instance) {

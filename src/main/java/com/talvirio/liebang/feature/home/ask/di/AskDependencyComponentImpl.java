@@ -7,7 +7,7 @@ import com.talvirio.liebang.framework.api.component.AppComponent;
 import dagger.internal.Preconditions;
 
 /**
- * Gives QuestionRemoteSource the ApiService taken from the app-level AppComponent.
+ * Gives QuestionRemoteSource the ConsultationApi taken from the app-level AppComponent.
  */
 public final class AskDependencyComponentImpl implements AskDependencyComponent {
 
@@ -34,7 +34,7 @@ public final class AskDependencyComponentImpl implements AskDependencyComponent 
 
 
     private QuestionRemoteSource injectQuestionRemoteSource(QuestionRemoteSource instance) {
-        // apiService() is fetched on each injection, not captured at build. A null result throws
+        // consultationApi() is fetched on each injection, not captured at build. A null result throws
         // NullPointerException with the message below rather than injecting null.
         QuestionRemoteSourceMembersInjector.injectApiService(
                 instance,

@@ -7,7 +7,7 @@ import com.talvirio.liebang.feature.home.remote.PayRemoteSourceMembersInjector;
 import com.talvirio.liebang.framework.api.component.AppComponent;
 
 /**
- * Gives PayRemoteSource the ApiService held by the app-level AppComponent.
+ * Gives PayRemoteSource the ConsultationApi held by the app-level AppComponent.
  */
 public final class PayDependencyComponentImpl implements PayDependencyComponent {
 
@@ -32,7 +32,7 @@ public final class PayDependencyComponentImpl implements PayDependencyComponent 
     }
 
     private PayRemoteSource injectPayRemoteSource(PayRemoteSource instance) {
-        // apiService() is read on every injection rather than once at build. A null result throws
+        // consultationApi() is read on every injection rather than once at build. A null result throws
         // NullPointerException with this message instead of injecting null.
         PayRemoteSourceMembersInjector.injectApiService(
                 instance, Preconditions.checkNotNull(frameworkComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));

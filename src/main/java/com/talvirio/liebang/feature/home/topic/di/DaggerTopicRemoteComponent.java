@@ -31,7 +31,7 @@ public final class DaggerTopicRemoteComponent implements TopicRemoteComponent {
   }
 
   private TopicRemoteSource injectAndReturnTopicRemoteSource(TopicRemoteSource instance) {
-    // apiService() is fetched on every injection. A null result throws NullPointerException here
+    // consultationApi() is fetched on every injection. A null result throws NullPointerException here
     // instead of leaving the field null.
     TopicRemoteSourceMembersInjector.injectApiService(instance, Preconditions.checkNotNull(appComponent.consultationApi(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -32,7 +32,7 @@ public final class DaggerTopicPageComponent implements TopicPageComponent {
   }
 
   /**
-   * dataSource() is called on each inject rather than held here, so repositories receive the value
+   * userService() is called on each inject rather than held here, so repositories receive the value
    * AppComponent returns at that time.
    */
   private TopicRepository injectTopicPage(TopicRepository topicRepository) {

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 @SuppressWarnings("unchecked")
 public final class TopicInfoProvidesFactory implements Factory {
   /**
-   * Each provideTopicInfo or b() call makes a new presenter through the stored module.
+   * Each provideTopicInfo or get() call makes a new presenter through the stored module.
    */
   private final TopicInfoModule module;
 
