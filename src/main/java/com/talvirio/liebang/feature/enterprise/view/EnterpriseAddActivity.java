@@ -13,6 +13,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrefen.framework.base.BaseActivity;
@@ -145,14 +146,14 @@ public class EnterpriseAddActivity extends BaseActivity implements Toolbar.OnMen
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         actionDialog.dismiss();
-        // Both branches use selectionMode(2) and request code 6. Only the camera or gallery source
+        // Both branches use selectionMode(PictureConfig.MULTIPLE) and request code 6. Only the camera or gallery source
         // differs.
         switch (position) {
             case 0://拍照
                 PictureSelector.create(EnterpriseAddActivity.this)
                         .openCamera(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .maxSelectNum(type == 1 ? companyMaxImages : type == 2 ? productMaxImages : recruitMaxImages)
                         .previewImage(true)
                         .isZoomAnim(true)
@@ -170,7 +171,7 @@ public class EnterpriseAddActivity extends BaseActivity implements Toolbar.OnMen
                 PictureSelector.create(EnterpriseAddActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .maxSelectNum(type == 1 ? companyMaxImages : type == 2 ? productMaxImages : recruitMaxImages)
                         .previewImage(true)
                         .isZoomAnim(true)

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.f.c_2;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.rxbus2.RxBus;
@@ -923,7 +924,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                             PictureSelector.create(EnterpriseCertificationActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .theme(R.style.picture_default_style1)// 主题样式设置
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     // 单选 or 多选
                                     .previewImage(true)// 是否可预览图片
                                     .isZoomAnim(true)// 图片列表点击 缩放效果
@@ -943,7 +944,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                             PictureSelector.create(EnterpriseCertificationActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .theme(R.style.picture_default_style1)// 主题样式设置
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     // 单选 or 多选
                                     .previewImage(true)// 是否可预览图片
                                     .isZoomAnim(true)// 图片列表点击 缩放效果
@@ -961,7 +962,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                             PictureSelector.create(EnterpriseCertificationActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .theme(R.style.picture_default_style1)// 主题样式设置
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     // 单选 or 多选
                                     .previewImage(true)// 是否可预览图片
                                     .isZoomAnim(true)// 图片列表点击 缩放效果
@@ -983,7 +984,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                             PictureSelector.create(EnterpriseCertificationActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .theme(R.style.picture_default_style1)// 主题样式设置
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     // 单选 or 多选
                                     .previewImage(true)// 是否可预览图片
                                     .isZoomAnim(true)// 图片列表点击 缩放效果
@@ -1003,7 +1004,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                             PictureSelector.create(EnterpriseCertificationActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .theme(R.style.picture_default_style1)// 主题样式设置
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     // 单选 or 多选
                                     .previewImage(true)// 是否可预览图片
                                     .isZoomAnim(true)// 图片列表点击 缩放效果
@@ -1021,7 +1022,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                             PictureSelector.create(EnterpriseCertificationActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .theme(R.style.picture_default_style1)// 主题样式设置
-                                    .selectionMode(1)
+                                    .selectionMode(PictureConfig.SINGLE)
                                     // 单选 or 多选
                                     .previewImage(true)// 是否可预览图片
                                     .isZoomAnim(true)// 图片列表点击 缩放效果

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.baiiu.filter.ClassifyBo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrefen.framework.base.BaseActivity;
@@ -419,7 +420,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
                     PictureSelector.create(ExpertCertificationActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .theme(R.style.picture_default_style1)
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .isZoomAnim(true)
                             .isCamera(true)
@@ -440,7 +441,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
                     PictureSelector.create(ExpertCertificationActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .theme(R.style.picture_default_style1)
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .isZoomAnim(true)
                             .isCamera(false)
@@ -476,7 +477,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
                     PictureSelector.create(ExpertCertificationActivity.this)
                             .openCamera(PictureMimeType.ofImage())
                             .theme(R.style.picture_default_style1)
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .isZoomAnim(true)
                             .isCamera(true)
@@ -496,7 +497,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
                     PictureSelector.create(ExpertCertificationActivity.this)
                             .openGallery(PictureMimeType.ofImage())
                             .theme(R.style.picture_default_style1)
-                            .selectionMode(1)
+                            .selectionMode(PictureConfig.SINGLE)
                             .previewImage(true)
                             .isZoomAnim(true)
                             .isCamera(false)

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrefen.framework.base.BaseActivity;
@@ -138,7 +139,7 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
                 PictureSelector.create(UploadEduActivity.this)
                         .openCamera(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
                         .isCamera(true)
@@ -160,7 +161,7 @@ public class UploadEduActivity extends BaseActivity implements Toolbar.OnMenuIte
                 PictureSelector.create(UploadEduActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
                         .isCamera(true)

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixrefen.framework.base.BaseActivity;
@@ -156,7 +157,7 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
                 PictureSelector.create(UploadWorkActivity.this)
                         .openCamera(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
                         .isCamera(true)
@@ -178,7 +179,7 @@ public class UploadWorkActivity extends BaseActivity implements Toolbar.OnMenuIt
                 PictureSelector.create(UploadWorkActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_default_style1)
-                        .selectionMode(1)// 单选
+                        .selectionMode(PictureConfig.SINGLE)// 单选
                         .previewImage(true)
                         .isZoomAnim(true)
                         .isCamera(true)
