@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -411,7 +411,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
      * separator. The third option index is ignored.
      */
     private void showCityPicker() {
-        c_2 pvOptions = new a_2(EnterpriseCertificationActivity.this, new e() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(EnterpriseCertificationActivity.this, new OnOptionsSelectListener() {
             @Override
             public void a(int options1, int options2, int options3, View v) {
                 String tx = provinces.get(options1).getPickerViewText()

@@ -1030,7 +1030,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
      * the city name with no separator.
      */
     private void showCityPicker() {
-        com.bigkoo.pickerview.f.c_2 pickerView = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void a(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置

@@ -174,7 +174,7 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
                 // Keeps both the Date and its formatted text. The Date presets this picker next
                 // time and unlocks the end picker. The text feeds the add-mode save from the
                 // bottom button.
-                new com.bigkoo.pickerview.b.b_2(EditEducationActivity.this, null, new com.bigkoo.pickerview.d.g() {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(EditEducationActivity.this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void a(Date date, View v) {
                         startDate = date;
@@ -203,7 +203,7 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
                     return;
                 }
 
-                new com.bigkoo.pickerview.b.b_2(EditEducationActivity.this, null, new com.bigkoo.pickerview.d.g() {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(EditEducationActivity.this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void a(Date date, View v) {
                         endDate = date;

@@ -93,8 +93,8 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                 }
                 break;
             case R.id.tv_edit_other_date:
-                com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(this, null,
-                        new com.bigkoo.pickerview.d.g() {
+                com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null,
+                        new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void a(Date date, View v) {
                         // Two formats: birthDate keeps the submit form and the label shows the
@@ -133,8 +133,8 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
             cityIndex = Integer.parseInt(TextUtils.isEmpty(savedCityParts[1]) ? "0" : savedCityParts[1]);
             areaIndex = Integer.parseInt(TextUtils.isEmpty(savedCityParts[2]) ? "0" : savedCityParts[2]);
         }
-        com.bigkoo.pickerview.f.c_2 pickerView = new com.bigkoo.pickerview.b.a_2(this,
-                new com.bigkoo.pickerview.d.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
+                new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 
             @Override
             public void a(int options1, int options2, int options3, View v) {

@@ -291,8 +291,8 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
             cityIndex = Integer.parseInt(TextUtils.isEmpty(savedCityParts[1]) ? "0" : savedCityParts[1]);
             areaIndex = Integer.parseInt(TextUtils.isEmpty(savedCityParts[2]) ? "0" : savedCityParts[2]);
         }
-        com.bigkoo.pickerview.f.c_2 pickerView = new com.bigkoo.pickerview.b.a_2(this,
-                new com.bigkoo.pickerview.d.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,
+                new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 
             @Override
             public void a(int options1, int options2, int options3, View v) {

@@ -136,7 +136,7 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_work_starttime:
-                new com.bigkoo.pickerview.b.b_2(this, null, new com.bigkoo.pickerview.d.g() {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void a(Date date, View v) {
                         startDate = date;
@@ -162,7 +162,7 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
                     showToast("请先选择开始时间 ");
                     return;
                 }
-                new com.bigkoo.pickerview.b.b_2(this, null, new com.bigkoo.pickerview.d.g() {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
                     public void a(Date date, View v) {
                         endDate = date;

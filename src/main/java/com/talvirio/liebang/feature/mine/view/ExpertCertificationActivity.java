@@ -778,7 +778,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
     private void showCityPicker() {
         // Only the province and city levels are given to the picker below, so options2 indexes
         // cityNames and options3 is not used.
-        com.bigkoo.pickerview.f.c_2 pvOptions = new com.bigkoo.pickerview.b.a_2(this, new com.bigkoo.pickerview.d.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
             public void a(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置

@@ -97,7 +97,7 @@ public class TakeTimeActivity extends BaseActivity {
     }
 
     private void pickTime(final TextView target) {
-        new com.bigkoo.pickerview.b.b_2(this, null, new com.bigkoo.pickerview.d.g() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void a(Date date, View v) {
                 target.setText(DateUtils2.formatDateTime(date.getTime()));

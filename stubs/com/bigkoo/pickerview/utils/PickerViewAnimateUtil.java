@@ -1,11 +1,11 @@
-// Stand-in for Android-PickerView (ProGuard names): e.d_2 = utils.PickerViewAnimateUtil.
-package com.bigkoo.pickerview.e;
+// Stand-in for Android-PickerView: utils.PickerViewAnimateUtil.
+package com.bigkoo.pickerview.utils;
 
 import android.view.Gravity;
 
 import com.bigkoo.pickerview.R;
 
-public class d_2 {
+public class PickerViewAnimateUtil {
 
     /** Animation resource for a popup shown at this gravity: slide from the bottom, else fade. */
     public static int a(int gravity, boolean isInAnimation) {

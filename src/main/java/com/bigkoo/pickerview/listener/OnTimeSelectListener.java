@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.d;
+package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * 用于时间选择
  */
-public interface g {
+public interface OnTimeSelectListener {
 
     void a(Date date, View v);
 

@@ -1,11 +1,13 @@
-// Stand-in for Android-PickerView (ProGuard names): f.d_2 = view.TimePickerView.
-package com.bigkoo.pickerview.f;
+// Stand-in for Android-PickerView: view.TimePickerView.
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.Calendar;
 
@@ -14,7 +16,7 @@ import java.util.Calendar;
  * kept within the start and end dates. Confirm reports the date to the listener's a(), cancel
  * to its b().
  */
-public class d_2 extends a_2 {
+public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
@@ -23,7 +25,7 @@ public class d_2 extends a_2 {
     private final Calendar start;
     private final Calendar end;
 
-    public d_2(com.bigkoo.pickerview.c.a_2 options) {
+    public TimePickerView(PickerOptions options) {
         super(options.context);
         this.b = options;
         a();
@@ -41,14 +43,14 @@ public class d_2 extends a_2 {
             }
         };
         for (int i = 0; i < FIELDS.length; i++) {
-            wheels[i] = c_2.newWheel(context, options.textSizeContent);
+            wheels[i] = OptionsPickerView.newWheel(context, options.textSizeContent);
             wheels[i].setOnValueChangedListener(onChange);
             wheels[i].setVisibility(options.type.length > i && options.type[i] ? View.VISIBLE : View.GONE);
             row.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         clampAndShow();
 
-        this.a.addView(c_2.frame(context, options, new View.OnClickListener() {
+        this.a.addView(OptionsPickerView.frame(context, options, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (b.timeSelectListener != null) {
@@ -98,12 +100,12 @@ public class d_2 extends a_2 {
             current.setTimeInMillis(end.getTimeInMillis());
         }
         int firstYear = start.get(Calendar.YEAR);
-        c_2.fill(wheels[0], numbers(firstYear, end.get(Calendar.YEAR)), current.get(Calendar.YEAR) - firstYear);
-        c_2.fill(wheels[1], numbers(1, 12), current.get(Calendar.MONTH));
-        c_2.fill(wheels[2], numbers(1, current.getActualMaximum(Calendar.DAY_OF_MONTH)), current.get(Calendar.DAY_OF_MONTH) - 1);
-        c_2.fill(wheels[3], numbers(0, 23), current.get(Calendar.HOUR_OF_DAY));
-        c_2.fill(wheels[4], numbers(0, 59), current.get(Calendar.MINUTE));
-        c_2.fill(wheels[5], numbers(0, 59), current.get(Calendar.SECOND));
+        OptionsPickerView.fill(wheels[0], numbers(firstYear, end.get(Calendar.YEAR)), current.get(Calendar.YEAR) - firstYear);
+        OptionsPickerView.fill(wheels[1], numbers(1, 12), current.get(Calendar.MONTH));
+        OptionsPickerView.fill(wheels[2], numbers(1, current.getActualMaximum(Calendar.DAY_OF_MONTH)), current.get(Calendar.DAY_OF_MONTH) - 1);
+        OptionsPickerView.fill(wheels[3], numbers(0, 23), current.get(Calendar.HOUR_OF_DAY));
+        OptionsPickerView.fill(wheels[4], numbers(0, 59), current.get(Calendar.MINUTE));
+        OptionsPickerView.fill(wheels[5], numbers(0, 59), current.get(Calendar.SECOND));
     }
 
     private static String[] numbers(int from, int to) {

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (ProGuard names): f.c_2 = view.OptionsPickerView.
-package com.bigkoo.pickerview.f;
+// Stand-in for Android-PickerView: view.OptionsPickerView.
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.os.Build;
@@ -12,6 +12,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.lang.reflect.Method;
 import java.util.Collections;
@@ -21,13 +22,13 @@ import java.util.List;
  * Popup with a title bar (cancel, title, confirm) over linked wheels: the second wheel shows the
  * list that belongs to the first wheel's item. Confirm reports the chosen indexes.
  */
-public class c_2 extends a_2 {
+public class OptionsPickerView extends BasePickerView {
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
     private List<?> items1 = Collections.emptyList();
     private List<? extends List<?>> items2;
 
-    public c_2(com.bigkoo.pickerview.c.a_2 options) {
+    public OptionsPickerView(PickerOptions options) {
         super(options.context);
         this.b = options;
         a();
@@ -118,7 +119,7 @@ public class c_2 extends a_2 {
     }
 
     /** The title bar (cancel, title, confirm) and a divider above the wheels. */
-    static View frame(Context context, com.bigkoo.pickerview.c.a_2 options, View.OnClickListener onCancel,
+    static View frame(Context context, PickerOptions options, View.OnClickListener onCancel,
                       View.OnClickListener onSubmit, View wheels) {
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         LinearLayout bar = new LinearLayout(context);

@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,20 +17,21 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import com.bigkoo.pickerview.R;
-import com.bigkoo.pickerview.d.c_2;
-import com.bigkoo.pickerview.e.d_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.utils.PickerViewAnimateUtil;
 
 /**
  * Base popup. It attaches its root to b.P, or uses a Dialog when l() returns true. In this class
  * l() always returns false.
  */
-public class a_2 {
+public class BasePickerView {
     // Popup内部的根容器
     private ViewGroup f;
     // 内容容器
     protected ViewGroup a;
 
-    protected com.bigkoo.pickerview.c.a_2 b;
+    protected PickerOptions b;
 
     // 锚View
     protected View d;
@@ -43,7 +44,7 @@ public class a_2 {
     private ViewGroup g_3;
 
     // 消失监听器
-    private c_2 h;
+    private OnDismissListener h;
 
     // 弹窗的方向
     protected int c = Gravity.BOTTOM;
@@ -57,7 +58,7 @@ public class a_2 {
     private boolean l;
     private boolean i;
 
-    public a_2(Context context) {
+    public BasePickerView(Context context) {
         this.e_3 = context;
     }
 
@@ -222,23 +223,23 @@ public class a_2 {
                 l = false;
                 i = false;
                 if (h != null) {
-                    h.a(a_2.this);
+                    h.a(BasePickerView.this);
                 }
             }
         });
     }
 
     private Animation m() {
-        int res = d_2.a(this.c, true);
+        int res = PickerViewAnimateUtil.a(this.c, true);
         return AnimationUtils.loadAnimation(this.e_3, res);
     }
 
     private Animation n() {
-        int res = d_2.a(this.c, false);
+        int res = PickerViewAnimateUtil.a(this.c, false);
         return AnimationUtils.loadAnimation(this.e_3, res);
     }
 
-    public a_2 a(c_2 dismissListener) {
+    public BasePickerView a(OnDismissListener dismissListener) {
         this.h = dismissListener;
         return this;
     }
@@ -275,7 +276,7 @@ public class a_2 {
     };
 
     // 开启或关闭Popup外部点击监听
-    protected a_2 c(boolean enabled) {
+    protected BasePickerView c(boolean enabled) {
         if (this.f != null) {
             View outmost = this.f.findViewById(R.id.outmost_container);
             if (enabled) {
@@ -331,7 +332,7 @@ public class a_2 {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     if (h != null) {
-                        h.a(a_2.this);
+                        h.a(BasePickerView.this);
                     }
                 }
             });

@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.e;
+package com.bigkoo.pickerview.utils;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class b_2 {
+public class TimeUtils {
     /**
      * Milliseconds per unit: 1, 1000, 60 × 1000, 60 × 60 × 1000, 24 × 60 × 60 × 1000.
      */

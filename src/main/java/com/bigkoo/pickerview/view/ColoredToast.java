@@ -1,4 +1,4 @@
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -15,19 +15,19 @@ import android.widget.Toast;
 /**
  * Toast with a custom rounded, colored view.
  */
-public class b_2 extends Toast {
+public class ColoredToast extends Toast {
     private TextView a;
-    public b_2(Context context) {
+    public ColoredToast(Context context) {
         super(context);
     }
 
-    public static b_2 a(Context context, CharSequence message, int duration){
+    public static ColoredToast a(Context context, CharSequence message, int duration){
         // Must be called on the main thread, otherwise it throws.
         if(Looper.myLooper()!=Looper.getMainLooper()){
             throw new RuntimeException("请在主线程中调用此方法");
         }
 
-        b_2 toast = new b_2(context.getApplicationContext());
+        ColoredToast toast = new ColoredToast(context.getApplicationContext());
 
         // Places the toast a quarter screen above the bottom edge. For example, 1920 px gives 480.
         int screenHeight = context.getResources().getDisplayMetrics().heightPixels;

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView (ProGuard names): c.a_2 = configure.PickerOptions.
-package com.bigkoo.pickerview.c;
+// Stand-in for Android-PickerView: configure.PickerOptions.
+package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.util.Calendar;
 
 /** Everything a builder collects for one picker. */
-public class a_2 {
+public class PickerOptions {
     public Context context;
 
     /** decorView: the view the popup is added to (null: the Activity's decor view). */
@@ -24,19 +24,19 @@ public class a_2 {
     public int textSizeContent = 18;
 
     // options picker
-    public com.bigkoo.pickerview.d.e optionsSelectListener;
+    public com.bigkoo.pickerview.listener.OnOptionsSelectListener optionsSelectListener;
     public int option1;
     public int option2;
     public int option3;
 
     // time picker
-    public com.bigkoo.pickerview.d.g timeSelectListener;
+    public com.bigkoo.pickerview.listener.OnTimeSelectListener timeSelectListener;
     public boolean[] type = new boolean[]{true, true, true, false, false, false};
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
 
-    public a_2(Context context) {
+    public PickerOptions(Context context) {
         this.context = context;
     }
 }

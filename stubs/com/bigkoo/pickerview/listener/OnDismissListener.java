@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView: listener.OnDismissListener.
+package com.bigkoo.pickerview.listener;
+
+public interface OnDismissListener {
+    void a(Object o);
+}
