@@ -16,37 +16,37 @@ public class OptionsPickerBuilder {
     }
 
     /** Title text. */
-    public OptionsPickerBuilder c(String textContentTitle) {
+    public OptionsPickerBuilder setTitleText(String textContentTitle) {
         options.textContentTitle = textContentTitle;
         return this;
     }
 
     /** Colour of the line under the title bar. */
-    public OptionsPickerBuilder j(int dividerColor) {
+    public OptionsPickerBuilder setDividerColor(int dividerColor) {
         options.dividerColor = dividerColor;
         return this;
     }
 
     /** Line spacing of the wheels (the wheels used here keep their own spacing). */
-    public OptionsPickerBuilder a(float lineSpacingMultiplier) {
+    public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         return this;
     }
 
     /** Text size of the wheels, in sp. */
-    public OptionsPickerBuilder i(int textSizeContent) {
+    public OptionsPickerBuilder setContentTextSize(int textSizeContent) {
         options.textSizeContent = textSizeContent;
         return this;
     }
 
     /** The index shown first in each column. */
-    public OptionsPickerBuilder a(int option1, int option2, int option3) {
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
         options.option1 = option1;
         options.option2 = option2;
         options.option3 = option3;
         return this;
     }
 
-    public OptionsPickerView a() {
+    public OptionsPickerView build() {
         return new OptionsPickerView(options);
     }
 }

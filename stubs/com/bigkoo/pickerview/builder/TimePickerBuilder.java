@@ -16,47 +16,47 @@ public class TimePickerBuilder {
     /** decorView: the view the popup is added to (null: the Activity's). */
     public TimePickerBuilder(Context context, ViewGroup decorView, OnTimeSelectListener listener) {
         options = new PickerOptions(context);
-        options.P = decorView;
+        options.decorView = decorView;
         options.timeSelectListener = listener;
     }
 
     /** Which of year, month, day, hour, minute, second are shown. */
-    public TimePickerBuilder a(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         options.type = type;
         return this;
     }
 
     /** The date shown first. */
-    public TimePickerBuilder a(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         options.date = date;
         return this;
     }
 
     /** The earliest and latest dates that can be chosen. */
-    public TimePickerBuilder a(Calendar startDate, Calendar endDate) {
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
         options.startDate = startDate;
         options.endDate = endDate;
         return this;
     }
 
     /** Line spacing of the wheels (the wheels used here keep their own spacing). */
-    public TimePickerBuilder a(float lineSpacingMultiplier) {
+    public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         return this;
     }
 
-    /** Text of the cancel button, which reports the shown date to the listener's b(). */
-    public TimePickerBuilder b(String textContentCancel) {
+    /** Text of the cancel button, which reports the shown date to the listener's onCancel(). */
+    public TimePickerBuilder setCancelText(String textContentCancel) {
         options.textContentCancel = textContentCancel;
         return this;
     }
 
     /** Title text. */
-    public TimePickerBuilder c(String textContentTitle) {
+    public TimePickerBuilder setTitleText(String textContentTitle) {
         options.textContentTitle = textContentTitle;
         return this;
     }
 
-    public TimePickerView a() {
+    public TimePickerView build() {
         return new TimePickerView(options);
     }
 }

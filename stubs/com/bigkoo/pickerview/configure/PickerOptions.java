@@ -10,12 +10,12 @@ import java.util.Calendar;
 public class PickerOptions {
     public Context context;
 
-    /** decorView: the view the popup is added to (null: the Activity's decor view). */
-    public ViewGroup P;
-    /** outSideColor: background of the dimmed frame, -1 to keep the layout's. */
-    public int ah = -1;
-    /** cancelable: a tap outside or Back closes the picker. */
-    public boolean ak = true;
+    /** The view the popup is added to (null: the Activity's decor view). */
+    public ViewGroup decorView;
+    /** Background of the dimmed frame, -1 to keep the layout's. */
+    public int outSideColor = -1;
+    /** A tap outside or Back closes the picker. */
+    public boolean cancelable = true;
 
     public String textContentTitle = "";
     public String textContentCancel = "取消";

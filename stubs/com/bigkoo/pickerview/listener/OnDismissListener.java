@@ -2,5 +2,5 @@
 package com.bigkoo.pickerview.listener;
 
 public interface OnDismissListener {
-    void a(Object o);
+    void onDismiss(Object o);
 }

@@ -5,5 +5,5 @@ import android.view.View;
 
 public interface OnOptionsSelectListener {
     /** The chosen index in each column (0 for a column not shown). */
-    void a(int options1, int options2, int options3, View v);
+    void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -8,7 +8,7 @@ import com.bigkoo.pickerview.R;
 public class PickerViewAnimateUtil {
 
     /** Animation resource for a popup shown at this gravity: slide from the bottom, else fade. */
-    public static int a(int gravity, boolean isInAnimation) {
+    public static int getAnimationResource(int gravity, boolean isInAnimation) {
         if (gravity == Gravity.BOTTOM) {
             return isInAnimation ? R.anim.pickerview_slide_in_bottom : R.anim.pickerview_slide_out_bottom;
         }

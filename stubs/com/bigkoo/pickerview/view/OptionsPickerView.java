@@ -30,9 +30,9 @@ public class OptionsPickerView extends BasePickerView {
 
     public OptionsPickerView(PickerOptions options) {
         super(options.context);
-        this.b = options;
-        a();
-        b();
+        this.mPickerOptions = options;
+        initViews();
+        initAnim();
         Context context = options.context;
         LinearLayout row = new LinearLayout(context);
         wheel1 = newWheel(context, options.textSizeContent);
@@ -45,30 +45,30 @@ public class OptionsPickerView extends BasePickerView {
                 fill(wheel2, texts(secondList(newVal)), 0);
             }
         });
-        this.a.addView(frame(context, options, new View.OnClickListener() {
+        this.contentContainer.addView(frame(context, options, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f();
+                dismiss();
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.optionsSelectListener != null) {
-                    b.optionsSelectListener.a(wheel1.getValue(), wheel2.getVisibility() == View.VISIBLE ? wheel2.getValue() : 0, 0, v);
+                if (mPickerOptions.optionsSelectListener != null) {
+                    mPickerOptions.optionsSelectListener.onOptionsSelect(wheel1.getValue(), wheel2.getVisibility() == View.VISIBLE ? wheel2.getValue() : 0, 0, v);
                 }
-                f();
+                dismiss();
             }
         }, row));
-        c(options.ak);
+        setOutSideCancelable(options.cancelable);
     }
 
-    /** setPicker: the first column's items and, for each, the second column's. */
-    public void a(List<?> options1Items, List<? extends List<?>> options2Items) {
+    /** The first column's items and, for each, the second column's. */
+    public void setPicker(List<?> options1Items, List<? extends List<?>> options2Items) {
         items1 = options1Items == null ? Collections.emptyList() : options1Items;
         items2 = options2Items;
-        fill(wheel1, texts(items1), b.option1);
+        fill(wheel1, texts(items1), mPickerOptions.option1);
         wheel2.setVisibility(items2 == null ? View.GONE : View.VISIBLE);
-        fill(wheel2, texts(secondList(wheel1.getValue())), b.option2);
+        fill(wheel2, texts(secondList(wheel1.getValue())), mPickerOptions.option2);
     }
 
     private List<?> secondList(int first) {

@@ -13,8 +13,8 @@ import java.util.Calendar;
 
 /**
  * Popup with wheels for the year, month, day, hour, minute and second columns the type shows,
- * kept within the start and end dates. Confirm reports the date to the listener's a(), cancel
- * to its b().
+ * kept within the start and end dates. Confirm reports the date to the listener's onTimeSelect(),
+ * cancel to its onCancel().
  */
 public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
@@ -27,9 +27,9 @@ public class TimePickerView extends BasePickerView {
 
     public TimePickerView(PickerOptions options) {
         super(options.context);
-        this.b = options;
-        a();
-        b();
+        this.mPickerOptions = options;
+        initViews();
+        initAnim();
         Context context = options.context;
         start = (Calendar) (options.startDate != null ? options.startDate.clone() : newDate(1900, 0, 1, 0, 0, 0));
         end = (Calendar) (options.endDate != null ? options.endDate.clone() : newDate(2100, 11, 31, 23, 59, 59));
@@ -50,24 +50,24 @@ public class TimePickerView extends BasePickerView {
         }
         clampAndShow();
 
-        this.a.addView(OptionsPickerView.frame(context, options, new View.OnClickListener() {
+        this.contentContainer.addView(OptionsPickerView.frame(context, options, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.timeSelectListener != null) {
-                    b.timeSelectListener.b(current.getTime(), v);
+                if (mPickerOptions.timeSelectListener != null) {
+                    mPickerOptions.timeSelectListener.onCancel(current.getTime(), v);
                 }
-                f();
+                dismiss();
             }
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.timeSelectListener != null) {
-                    b.timeSelectListener.a(current.getTime(), v);
+                if (mPickerOptions.timeSelectListener != null) {
+                    mPickerOptions.timeSelectListener.onTimeSelect(current.getTime(), v);
                 }
-                f();
+                dismiss();
             }
         }, row));
-        c(options.ak);
+        setOutSideCancelable(options.cancelable);
     }
 
     private static Calendar newDate(int year, int month, int day, int hour, int minute, int second) {

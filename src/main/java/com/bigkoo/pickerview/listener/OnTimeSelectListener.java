@@ -9,7 +9,7 @@ import java.util.Date;
  */
 public interface OnTimeSelectListener {
 
-    void a(Date date, View v);
+    void onTimeSelect(Date date, View v);
 
-    void b(Date date, View v);
+    void onCancel(Date date, View v);
 }

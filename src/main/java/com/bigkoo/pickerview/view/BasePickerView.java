@@ -22,177 +22,178 @@ import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.utils.PickerViewAnimateUtil;
 
 /**
- * Base popup. It attaches its root to b.P, or uses a Dialog when l() returns true. In this class
- * l() always returns false.
+ * Base popup. It attaches its root to mPickerOptions.decorView, or uses a Dialog when isDialog()
+ * returns true. In this class isDialog() always returns false.
  */
 public class BasePickerView {
     // Popup内部的根容器
-    private ViewGroup f;
+    private ViewGroup rootView;
     // 内容容器
-    protected ViewGroup a;
+    protected ViewGroup contentContainer;
 
-    protected PickerOptions b;
+    protected PickerOptions mPickerOptions;
 
     // 锚View
-    protected View d;
+    protected View clickView;
 
-    private Context e_3;
+    private Context context;
 
-    private Dialog m;
+    private Dialog mDialog;
 
     // Dialog模式的根View
-    private ViewGroup g_3;
+    private ViewGroup dialogView;
 
     // 消失监听器
-    private OnDismissListener h;
+    private OnDismissListener onDismissListener;
 
     // 弹窗的方向
-    protected int c = Gravity.BOTTOM;
+    protected int animGravity = Gravity.BOTTOM;
 
     // 弹窗出现消失的动画
-    private Animation k;
-    private Animation j;
+    private Animation inAnim;
+    private Animation outAnim;
 
-    private boolean n = true;
+    private boolean isAnim = true;
 
-    private boolean l;
-    private boolean i;
+    private boolean isShowing;
+    private boolean dismissing;
 
     public BasePickerView(Context context) {
-        this.e_3 = context;
+        this.context = context;
     }
 
     /**
-     * Without a preset b.P, e_3 must be an Activity so that its decor view can host the popup.
-     * b(true) runs last because it needs the root created here.
+     * Without a preset mPickerOptions.decorView, context must be an Activity so that its decor view
+     * can host the popup. setKeyBackCancelable(true) runs last because it needs the root created
+     * here.
      */
-    protected void a() {
+    protected void initViews() {
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        LayoutInflater inflater = LayoutInflater.from(e_3);
-        if (l()) {
-            g_3 = (ViewGroup) inflater.inflate(R.layout.layout_basepickerview, null, false);
-            g_3.setBackgroundColor(Color.TRANSPARENT);
-            a = (ViewGroup) g_3.findViewById(R.id.content_container);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (isDialog()) {
+            dialogView = (ViewGroup) inflater.inflate(R.layout.layout_basepickerview, null, false);
+            dialogView.setBackgroundColor(Color.TRANSPARENT);
+            contentContainer = (ViewGroup) dialogView.findViewById(R.id.content_container);
             params.leftMargin = 30;
             params.rightMargin = 30;
-            a.setLayoutParams(params);
+            contentContainer.setLayoutParams(params);
 
-            i();
-            g_3.setOnClickListener(v -> f());
+            createDialog();
+            dialogView.setOnClickListener(v -> dismiss());
         } else {
-            if (b.P == null) {
-                b.P = (ViewGroup) ((Activity) e_3).getWindow().getDecorView();
+            if (mPickerOptions.decorView == null) {
+                mPickerOptions.decorView = (ViewGroup) ((Activity) context).getWindow().getDecorView();
             }
 
-            f = (ViewGroup) inflater.inflate(R.layout.layout_basepickerview, b.P, false);
-            f.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            rootView = (ViewGroup) inflater.inflate(R.layout.layout_basepickerview, mPickerOptions.decorView, false);
+            rootView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
 
             // A value of -1 keeps the layout's own background.
-            if (b.ah != -1) {
-                f.setBackgroundColor(b.ah);
+            if (mPickerOptions.outSideColor != -1) {
+                rootView.setBackgroundColor(mPickerOptions.outSideColor);
             }
 
-            a = (ViewGroup) f.findViewById(R.id.content_container);
-            a.setLayoutParams(params);
+            contentContainer = (ViewGroup) rootView.findViewById(R.id.content_container);
+            contentContainer.setLayoutParams(params);
         }
 
-        b(true);
+        setKeyBackCancelable(true);
     }
 
     /**
-     * Animations depend on c, so c must be set before this runs.
+     * Animations depend on animGravity, so animGravity must be set before this runs.
      */
-    protected void b() {
-        k = m();
-        j = n();
+    protected void initAnim() {
+        inAnim = getInAnimation();
+        outAnim = getOutAnimation();
     }
 
-    protected void c() {
-    }
-
-    /**
-     * 显示弹窗
-     */
-    public void a(View anchorView, boolean animated) {
-        this.d = anchorView;
-        this.n = animated;
-        d();
+    protected void initEvents() {
     }
 
     /**
      * 显示弹窗
      */
-    public void a(boolean animated) {
-        this.n = animated;
-        d();
+    public void show(View anchorView, boolean animated) {
+        this.clickView = anchorView;
+        this.isAnim = animated;
+        show();
     }
 
     /**
      * 显示弹窗
      */
-    public void a(View anchorView) {
-        this.d = anchorView;
-        d();
+    public void show(boolean animated) {
+        this.isAnim = animated;
+        show();
     }
 
     /**
      * 显示弹窗
      */
-    public void d() {
-        // e() stops a second show from adding the same view twice. l is set before adding so that
-        // the guard holds at once.
-        if (l()) {
-            o();
+    public void show(View anchorView) {
+        this.clickView = anchorView;
+        show();
+    }
+
+    /**
+     * 显示弹窗
+     */
+    public void show() {
+        // isShowing() stops a second show from adding the same view twice. isShowing is set before
+        // adding so that the guard holds at once.
+        if (isDialog()) {
+            showDialog();
         } else {
-            if (e()) {
+            if (isShowing()) {
                 return;
             }
-            l = true;
-            b(f);
-            f.requestFocus();
+            isShowing = true;
+            onAttached(rootView);
+            rootView.requestFocus();
         }
     }
 
-    private void b(View view) {
-        b.P.addView(view);
-        if (n) {
-            a.startAnimation(k);
+    private void onAttached(View view) {
+        mPickerOptions.decorView.addView(view);
+        if (isAnim) {
+            contentContainer.startAnimation(inAnim);
         }
     }
 
     /**
      * In dialog mode this always reports false.
      */
-    public boolean e() {
-        if (l()) {
+    public boolean isShowing() {
+        if (isDialog()) {
             return false;
         }
-        return f.getParent() != null || l;
+        return rootView.getParent() != null || isShowing;
     }
 
     /**
      * 隐藏弹窗
      */
-    public void f() {
-        if (l()) {
-            p();
+    public void dismiss() {
+        if (isDialog()) {
+            dismissDialog();
         } else {
-            // i blocks a second dismissal while the exit animation is still running.
-            if (i) {
+            // dismissing blocks a second dismissal while the exit animation is still running.
+            if (dismissing) {
                 return;
             }
 
-            if (n) {
-                j.setAnimationListener(new Animation.AnimationListener() {
+            if (isAnim) {
+                outAnim.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
                     }
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        g();
+                        dismissImmediately();
                     }
 
                     @Override
@@ -200,12 +201,12 @@ public class BasePickerView {
                     }
                 });
 
-                a.startAnimation(j);
+                contentContainer.startAnimation(outAnim);
             } else {
-                g();
+                dismissImmediately();
             }
 
-            i = true;
+            dismissing = true;
 
         }
     }
@@ -213,61 +214,61 @@ public class BasePickerView {
     /**
      * 立即隐藏弹窗，取消任何动画效果
      */
-    public void g() {
+    public void dismissImmediately() {
         // Removal is posted so that it runs after the current callback. The flags are reset only
         // afterwards, so the popup can be shown again.
-        b.P.post(new Runnable() {
+        mPickerOptions.decorView.post(new Runnable() {
             @Override
             public void run() {
-                b.P.removeView(f);
-                l = false;
-                i = false;
-                if (h != null) {
-                    h.a(BasePickerView.this);
+                mPickerOptions.decorView.removeView(rootView);
+                isShowing = false;
+                dismissing = false;
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss(BasePickerView.this);
                 }
             }
         });
     }
 
-    private Animation m() {
-        int res = PickerViewAnimateUtil.a(this.c, true);
-        return AnimationUtils.loadAnimation(this.e_3, res);
+    private Animation getInAnimation() {
+        int res = PickerViewAnimateUtil.getAnimationResource(this.animGravity, true);
+        return AnimationUtils.loadAnimation(this.context, res);
     }
 
-    private Animation n() {
-        int res = PickerViewAnimateUtil.a(this.c, false);
-        return AnimationUtils.loadAnimation(this.e_3, res);
+    private Animation getOutAnimation() {
+        int res = PickerViewAnimateUtil.getAnimationResource(this.animGravity, false);
+        return AnimationUtils.loadAnimation(this.context, res);
     }
 
-    public BasePickerView a(OnDismissListener dismissListener) {
-        this.h = dismissListener;
+    public BasePickerView setOnDismissListener(OnDismissListener dismissListener) {
+        this.onDismissListener = dismissListener;
         return this;
     }
 
-    public void b(boolean enabled) {
+    public void setKeyBackCancelable(boolean enabled) {
         ViewGroup rootView = null;
-        if (l()) {
-            rootView = this.g_3;
+        if (isDialog()) {
+            rootView = this.dialogView;
         } else {
-            rootView = this.f;
+            rootView = this.rootView;
         }
 
         rootView.setFocusable(enabled);
         rootView.setFocusableInTouchMode(enabled);
         if (enabled) {
-            rootView.setOnKeyListener(o);
+            rootView.setOnKeyListener(onKeyBackListener);
         } else {
             rootView.setOnKeyListener(null);
         }
     }
 
-    private View.OnKeyListener o = new View.OnKeyListener() {
+    private View.OnKeyListener onKeyBackListener = new View.OnKeyListener() {
 
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-                if (e()) {
-                    f();
+                if (isShowing()) {
+                    dismiss();
                     return true;
                 }
             }
@@ -276,11 +277,11 @@ public class BasePickerView {
     };
 
     // 开启或关闭Popup外部点击监听
-    protected BasePickerView c(boolean enabled) {
-        if (this.f != null) {
-            View outmost = this.f.findViewById(R.id.outmost_container);
+    protected BasePickerView setOutSideCancelable(boolean enabled) {
+        if (this.rootView != null) {
+            View outmost = this.rootView.findViewById(R.id.outmost_container);
             if (enabled) {
-                outmost.setOnTouchListener(p);
+                outmost.setOnTouchListener(onCancelableTouchListener);
             } else {
                 outmost.setOnTouchListener(null);
             }
@@ -288,38 +289,38 @@ public class BasePickerView {
         return this;
     }
 
-    private final View.OnTouchListener p = new View.OnTouchListener() {
+    private final View.OnTouchListener onCancelableTouchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                f();
+                dismiss();
             }
             return false;
         }
     };
 
-    public void h(){
-        if (m!=null){
-            m.setCancelable(b.ak);
+    public void setDialogOutSideCancelable(){
+        if (mDialog!=null){
+            mDialog.setCancelable(mPickerOptions.cancelable);
         }
     }
 
-    public View a(int id) {
-        return a.findViewById(id);
+    public View findViewById(int id) {
+        return contentContainer.findViewById(id);
     }
 
     /**
-     * Only dialog mode has g_3, so no Dialog is built otherwise.
+     * Only dialog mode has dialogView, so no Dialog is built otherwise.
      */
-    public void i() {
-        if (g_3 != null) {
+    public void createDialog() {
+        if (dialogView != null) {
 
             // 初始化Dialog
-            this.m = new Dialog(e_3, R.style.custom_dialog2);
-            m.setCancelable(b.ak);
-            m.setContentView(g_3);
+            this.mDialog = new Dialog(context, R.style.custom_dialog2);
+            mDialog.setCancelable(mPickerOptions.cancelable);
+            mDialog.setContentView(dialogView);
 
-            Window window = m.getWindow();
+            Window window = mDialog.getWindow();
             if (window != null) {
                 // 设置dialog进入和退出的动画
                 window.setWindowAnimations(R.style.picker_view_scale_anim);
@@ -328,38 +329,38 @@ public class BasePickerView {
             }
 
             // 设置dialog消失的监听器
-            m.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    if (h != null) {
-                        h.a(BasePickerView.this);
+                    if (onDismissListener != null) {
+                        onDismissListener.onDismiss(BasePickerView.this);
                     }
                 }
             });
         }
     }
 
-    private void o() {
-        if (m != null) {
-            m.show();
+    private void showDialog() {
+        if (mDialog != null) {
+            mDialog.show();
         }
     }
 
-    private void p() {
-        if (m != null) {
-            m.dismiss();
+    private void dismissDialog() {
+        if (mDialog != null) {
+            mDialog.dismiss();
         }
     }
 
-    public ViewGroup j() {
-        return a;
+    public ViewGroup getDialogContainerLayout() {
+        return contentContainer;
     }
 
-    public Dialog k() {
-        return m;
+    public Dialog getDialog() {
+        return mDialog;
     }
 
-    public boolean l() {
+    public boolean isDialog() {
         return false;
     }
 }

@@ -413,21 +413,21 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
     private void showCityPicker() {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(EnterpriseCertificationActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 String tx = provinces.get(options1).getPickerViewText()
                         + cityNames.get(options1).get(options2);
                 city = tx;
                 mTvCityChoose.setVisibility(View.VISIBLE);
                 mTvCityChoose.setText(city);
             }
-        }).c("所在地区").j(R.color.div_primary).a(1.8f)
-                .i(15).a();
+        }).setTitleText("所在地区").setDividerColor(R.color.div_primary).setLineSpacingMultiplier(1.8f)
+                .setContentTextSize(15).build();
 
 
         // Only provinces and cityNames are handed to the picker, so the choice stops at city
         // level.
-        pvOptions.a(provinces, cityNames);
-        pvOptions.d();
+        pvOptions.setPicker(provinces, cityNames);
+        pvOptions.show();
     }
 
     private List<JsonBean> provinces = new ArrayList<>();

@@ -1032,15 +1032,15 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
     private void showCityPicker() {
         com.bigkoo.pickerview.view.OptionsPickerView pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = provinces.get(options1).getPickerViewText()
                         + cityNames.get(options1).get(option2);
                 mTvUserCity.setText(tx);
             }
-        }).c("所在地区").j(R.color.div_primary).a(1.8f).i(15).a();
-        pickerView.a(provinces, cityNames);
-        pickerView.d();
+        }).setTitleText("所在地区").setDividerColor(R.color.div_primary).setLineSpacingMultiplier(1.8f).setContentTextSize(15).build();
+        pickerView.setPicker(provinces, cityNames);
+        pickerView.show();
     }
 
 

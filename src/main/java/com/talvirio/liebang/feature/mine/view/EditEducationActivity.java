@@ -176,24 +176,24 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
                 // bottom button.
                 new com.bigkoo.pickerview.builder.TimePickerBuilder(EditEducationActivity.this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         startDate = date;
                         startTime = DateUtils2.formatDate(date, DateUtils2.DATE_PATTERN);
                         mTvWorkStarttime.setText(startTime);
                     }
 
                     @Override
-                    public void b(Date date, View v) {
+                    public void onCancel(Date date, View v) {
                     }
 
                 })
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .a(1.8f)
-                        .c("开始时间")
-                        .a(startDate != null ? DateUtils2.toCalendar(startDate) : Calendar.getInstance())
-                        .a(DateUtils2.getMinDate(), Calendar.getInstance())//起始终止年月日设定
-                        .a()
-                        .d();
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLineSpacingMultiplier(1.8f)
+                        .setTitleText("开始时间")
+                        .setDate(startDate != null ? DateUtils2.toCalendar(startDate) : Calendar.getInstance())
+                        .setRangDate(DateUtils2.getMinDate(), Calendar.getInstance())//起始终止年月日设定
+                        .build()
+                        .show();
                 break;
             case R.id.btn_work_endtime:
                 // An end date cannot be chosen until a start date exists, either picked or loaded
@@ -205,28 +205,28 @@ public class EditEducationActivity extends BaseActivity implements Toolbar.OnMen
 
                 new com.bigkoo.pickerview.builder.TimePickerBuilder(EditEducationActivity.this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endDate = date;
                         endTime = DateUtils2.formatDate(date, DateUtils2.DATE_PATTERN);
                         mTvWorkEndtime.setText(endTime);
                     }
 
                     @Override
-                    public void b(Date date, View v) {
+                    public void onCancel(Date date, View v) {
                         if (date != null) {
                             endTime = "至今";
                             mTvWorkEndtime.setText(endTime);
                         }
                     }
                 })
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .a(1.8f)
-                        .a(endDate != null ? DateUtils2.toCalendar(endDate) : Calendar.getInstance())
-                        .b("至今")
-                        .a(DateUtils2.getMinDate(), Calendar.getInstance())//起始终止年月日设定
-                        .c("结束时间")
-                        .a()
-                        .d();
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLineSpacingMultiplier(1.8f)
+                        .setDate(endDate != null ? DateUtils2.toCalendar(endDate) : Calendar.getInstance())
+                        .setCancelText("至今")
+                        .setRangDate(DateUtils2.getMinDate(), Calendar.getInstance())//起始终止年月日设定
+                        .setTitleText("结束时间")
+                        .build()
+                        .show();
                 break;
             case R.id.btn_edu_delete:
                 final ConfirmDialog dialog = new ConfirmDialog(this);

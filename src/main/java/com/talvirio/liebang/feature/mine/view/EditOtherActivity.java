@@ -96,7 +96,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                 com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null,
                         new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Two formats: birthDate keeps the submit form and the label shows the
                         // display form.
                         birthDate = DateUtils2.formatDate(date, DateUtils2.DATE_PATTERN);
@@ -104,16 +104,16 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                     }
 
                     @Override
-                    public void b(Date date, View v) {
+                    public void onCancel(Date date, View v) {
 
                     }
                 });
                 builder
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .a(1.8f)
-                        .a(TextUtils.isEmpty(birthDate) ? Calendar.getInstance() : DateUtils2.parseCalendar(birthDate))
-                        .a()
-                        .d();
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLineSpacingMultiplier(1.8f)
+                        .setDate(TextUtils.isEmpty(birthDate) ? Calendar.getInstance() : DateUtils2.parseCalendar(birthDate))
+                        .build()
+                        .show();
                 break;
         }
     }
@@ -137,7 +137,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                 new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 provinceIndex = options1;
                 cityIndex = options2;
@@ -149,14 +149,14 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                         + cityList.get(options1).get(options2);
                 mTvEditOtherCity.setText(tx);
             }
-        }).c("所在地区")
-                .j(R.color.div_primary)
-                .a(1.8f)
-                .a(provinceIndex, cityIndex, areaIndex)
-                .i(15)
-                .a();
-        pickerView.a(provinceList, cityList);
-        pickerView.d();
+        }).setTitleText("所在地区")
+                .setDividerColor(R.color.div_primary)
+                .setLineSpacingMultiplier(1.8f)
+                .setSelectOptions(provinceIndex, cityIndex, areaIndex)
+                .setContentTextSize(15)
+                .build();
+        pickerView.setPicker(provinceList, cityList);
+        pickerView.show();
     }
 
     private List<JsonBean> provinceList = new ArrayList<>();

@@ -295,7 +295,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
                 new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
 
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 provinceIndex = options1;
                 cityIndex = options2;
@@ -307,14 +307,14 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
                         + cityList.get(options1).get(options2);
                 mTvUserCity.setText(tx);
             }
-        }).c("所在地区")
-                .j(R.color.div_primary)
-                .a(1.8f)
-                .i(15)
-                .a(provinceIndex, cityIndex, areaIndex)
-                .a();
-        pickerView.a(provinceList, cityList);
-        pickerView.d();
+        }).setTitleText("所在地区")
+                .setDividerColor(R.color.div_primary)
+                .setLineSpacingMultiplier(1.8f)
+                .setContentTextSize(15)
+                .setSelectOptions(provinceIndex, cityIndex, areaIndex)
+                .build();
+        pickerView.setPicker(provinceList, cityList);
+        pickerView.show();
     }
 
     private List<JsonBean> provinceList = new ArrayList<>();

@@ -138,23 +138,23 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
             case R.id.btn_work_starttime:
                 new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         startDate = date;
                         beginTime = DateUtils2.formatDate(date, DateUtils2.DATE_PATTERN);
                         mTvWorkStarttime.setText(beginTime);
                     }
 
                     @Override
-                    public void b(Date date, View v) {
+                    public void onCancel(Date date, View v) {
 
                     }
-                }).a(new boolean[]{true, true, true, false, false, false})
-                        .a(startDate != null ? DateUtils2.toCalendar(startDate) : Calendar.getInstance())
-                        .a(1.8f)
-                        .a(DateUtils2.getMinDate(), Calendar.getInstance())
-                        .c("")
-                        .a()
-                        .d();
+                }).setType(new boolean[]{true, true, true, false, false, false})
+                        .setDate(startDate != null ? DateUtils2.toCalendar(startDate) : Calendar.getInstance())
+                        .setLineSpacingMultiplier(1.8f)
+                        .setRangDate(DateUtils2.getMinDate(), Calendar.getInstance())
+                        .setTitleText("")
+                        .build()
+                        .show();
                 break;
 
             case R.id.btn_work_endtime:
@@ -164,28 +164,28 @@ public class EditWorkActivity extends BaseActivity implements Toolbar.OnMenuItem
                 }
                 new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         endDate = date;
                         endTime = DateUtils2.formatDate(date, DateUtils2.DATE_PATTERN);
                         mTvWorkEndtime.setText(endTime);
                     }
 
                     @Override
-                    public void b(Date date, View v) {
+                    public void onCancel(Date date, View v) {
                         if (date != null) {
                             endTime = "";
                             mTvWorkEndtime.setText(endTime);
                         }
 
                     }
-                }).a(new boolean[]{true, true, true, false, false, false})
-                        .a(endDate != null ? DateUtils2.toCalendar(endDate) : Calendar.getInstance())
-                        .a(1.8f)
-                        .a(DateUtils2.getMinDate(), Calendar.getInstance())
-                        .b("")
-                        .c("")
-                        .a()
-                        .d();
+                }).setType(new boolean[]{true, true, true, false, false, false})
+                        .setDate(endDate != null ? DateUtils2.toCalendar(endDate) : Calendar.getInstance())
+                        .setLineSpacingMultiplier(1.8f)
+                        .setRangDate(DateUtils2.getMinDate(), Calendar.getInstance())
+                        .setCancelText("")
+                        .setTitleText("")
+                        .build()
+                        .show();
                 break;
 
             case R.id.btn_work_delete:

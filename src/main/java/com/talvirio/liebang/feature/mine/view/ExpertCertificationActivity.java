@@ -780,7 +780,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
         // cityNames and options3 is not used.
         com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String opt1tx = cityList.get(options1).getPickerViewText();
                 String opt2tx = cityNames.get(options1).get(options2);
@@ -789,14 +789,14 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
                 mTvUserCity.setText(addr);
             }
         })
-                .c("所在地区")
-                .j(R.color.div_primary)
-                .a(1.8f)
-                .i(15)
-                .a();
+                .setTitleText("所在地区")
+                .setDividerColor(R.color.div_primary)
+                .setLineSpacingMultiplier(1.8f)
+                .setContentTextSize(15)
+                .build();
 
-        pvOptions.a(cityList, cityNames);//二级选择器
-        pvOptions.d();
+        pvOptions.setPicker(cityList, cityNames);//二级选择器
+        pvOptions.show();
     }
 
     /**

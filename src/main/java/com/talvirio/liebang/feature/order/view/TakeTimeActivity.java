@@ -99,18 +99,18 @@ public class TakeTimeActivity extends BaseActivity {
     private void pickTime(final TextView target) {
         new com.bigkoo.pickerview.builder.TimePickerBuilder(this, null, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 target.setText(DateUtils2.formatDateTime(date.getTime()));
             }
 
             @Override
-            public void b(Date date, View v) {
+            public void onCancel(Date date, View v) {
 
             }
-        }).a(new boolean[]{true, true, true, true, true, false})
-                .a(Calendar.getInstance())
-                .a()
-                .d();
+        }).setType(new boolean[]{true, true, true, true, true, false})
+                .setDate(Calendar.getInstance())
+                .build()
+                .show();
     }
 
     private void save() {
