@@ -155,7 +155,7 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
                     case R.id.iv_friend_head:
                         Intent intent=new Intent(AddSuccessActivity.this,UserInfoActivity.class);
                         intent.putExtra("is_view_my", false);
-                        intent.putExtra("visitorUid", ((SearchFriendBo.UserFriendBean) AddSuccessActivity.this.adapter.getData().get(position)).getUserUid());
+                        intent.putExtra("visitorUid", AddSuccessActivity.this.adapter.getData().get(position).getUserUid());
                         AddSuccessActivity.this.startActivity(intent);
                         break;
                     case R.id.iv_user_position:
@@ -163,13 +163,13 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
                         // The position badge sends AuthCategory.ZHIYE's index together with the
                         // clicked row's user uid; the certification badge below sends BASIC.
                         i.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                        i.putExtra("userid", ((SearchFriendBo.UserFriendBean) AddSuccessActivity.this.adapter.getData().get(position)).getUserUid());
+                        i.putExtra("userid", AddSuccessActivity.this.adapter.getData().get(position).getUserUid());
                         startActivity(i);
                         break;
                     case R.id.iv_user_certification:
                         Intent mIntent=new Intent(AddSuccessActivity.this, ImageActivity.class);
                         mIntent.putExtra("type", AuthCategory.BASIC.getIndex());
-                        mIntent.putExtra("userid", ((SearchFriendBo.UserFriendBean) AddSuccessActivity.this.adapter.getData().get(position)).getUserUid());
+                        mIntent.putExtra("userid", AddSuccessActivity.this.adapter.getData().get(position).getUserUid());
                         startActivity(mIntent);
                         break;
                 }
@@ -182,7 +182,7 @@ public class AddSuccessActivity extends BaseActivity implements Toolbar.OnMenuIt
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, UserInfoActivity.class);
         intent.putExtra("is_view_my", false);
-        intent.putExtra("visitorUid", ((SearchFriendBo.UserFriendBean)this.adapter.getData().get(position)).getUserUid());
+        intent.putExtra("visitorUid", this.adapter.getData().get(position).getUserUid());
         this.startActivity(intent);
     }
 

@@ -165,7 +165,7 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
                     ClassifyBo classifyBo = classifyList.get(j);
                     if (classifyBo.getClassifyTwo() == null) continue;
                     for (int k = 0; k < classifyBo.getClassifyTwo().size(); k++) {
-                        ClassifyBo classifyBo1 = (ClassifyBo) classifyBo.getClassifyTwo().get(k);
+                        ClassifyBo classifyBo1 = classifyBo.getClassifyTwo().get(k);
                         if (classifyBo1.getId().equals(selectedLabels.get(i).getId())) {
                             classifyBo1.setChecked(true);
                         }
@@ -183,7 +183,7 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
             sections.add(lifeMenuSection2);
             if (classifyList.get(i).getClassifyTwo() != null) {
                 for (int j = 0; j < classifyList.get(i).getClassifyTwo().size(); j++) {
-                    LifeMenuSection section = new LifeMenuSection((ClassifyBo) classifyList.get(i).getClassifyTwo().get(j));
+                    LifeMenuSection section = new LifeMenuSection(classifyList.get(i).getClassifyTwo().get(j));
                     sections.add(section);
                 }
             }

@@ -147,7 +147,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
             this.adapter.toggleSelect(position);
             // The selection is the tapped row of the current data. A later setNewData does not
             // clear selectedFriend.
-            selectedFriend = (SearchFriendBo.UserFriendBean) this.adapter.getData().get(position);
+            selectedFriend = this.adapter.getData().get(position);
         }
 
         @OnClick(R.id.btn_expert_ask)
@@ -245,13 +245,13 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
                 case R.id.iv_friend_head:
                     Intent intent = new Intent(getActivity(), UserInfoActivity.class);
                     intent.putExtra("is_view_my", false);
-                    intent.putExtra("visitorUid", ((SearchFriendBo.UserFriendBean) this.adapter.getData().get(position)).getUserUid());
+                    intent.putExtra("visitorUid", this.adapter.getData().get(position).getUserUid());
                     startActivity(intent);
                     break;
                 case R.id.iv_user_position:
                     Intent intent1 = new Intent(getActivity(), ImageActivity.class);
                     intent1.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                    intent1.putExtra("userid", ((SearchFriendBo.UserFriendBean) this.adapter.getData().get(position)).getUserUid());
+                    intent1.putExtra("userid", this.adapter.getData().get(position).getUserUid());
                     startActivity(intent1);
                     break;
             }

@@ -217,7 +217,7 @@ public class QuestionFragment extends BaseFragment implements BaseQuickAdapter.O
         Intent intent = new Intent(getActivity(), AskDetailActivity.class);
         // position indexes the fragment's own adapter data. The question id is sent under the key
         // "answer_id".
-        intent.putExtra("answer_id", ((QuestionListAdapter) QuestionFragment.this.adapter).getData().get(position).getId());
+        intent.putExtra("answer_id", QuestionFragment.this.adapter.getData().get(position).getId());
         startActivity(intent);
     }
 
@@ -235,7 +235,7 @@ public class QuestionFragment extends BaseFragment implements BaseQuickAdapter.O
                 // The type value makes ImageActivity show basic certification for the poster's
                 // uid.
                 intent3.putExtra("type", AuthCategory.BASIC.getIndex());
-                intent3.putExtra("userid", ((QuestionListAdapter) QuestionFragment.this.adapter).getData().get(position).getUserAccountFormMap().getUserUid());
+                intent3.putExtra("userid", QuestionFragment.this.adapter.getData().get(position).getUserAccountFormMap().getUserUid());
                 startActivity(intent3);
 
                 break;
@@ -244,7 +244,7 @@ public class QuestionFragment extends BaseFragment implements BaseQuickAdapter.O
                 Intent intent2 = new Intent(getActivity(), ImageActivity.class);
                 // Same screen as above, but this type value selects job certification.
                 intent2.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                intent2.putExtra("userid", ((QuestionListAdapter) QuestionFragment.this.adapter).getData().get(position).getUserAccountFormMap().getUserUid());
+                intent2.putExtra("userid", QuestionFragment.this.adapter.getData().get(position).getUserAccountFormMap().getUserUid());
                 startActivity(intent2);
 
                 break;
@@ -253,7 +253,7 @@ public class QuestionFragment extends BaseFragment implements BaseQuickAdapter.O
                 Intent intent = new Intent(getActivity(), UserInfoActivity.class);
                 // false opens the profile as someone else's, keyed by the poster's uid.
                 intent.putExtra("is_view_my", false);
-                intent.putExtra("visitorUid", ((QuestionListAdapter) QuestionFragment.this.adapter).getData().get(position).getUserAccountFormMap().getUserUid());
+                intent.putExtra("visitorUid", QuestionFragment.this.adapter.getData().get(position).getUserAccountFormMap().getUserUid());
                 startActivity(intent);
                 break;
         }

@@ -255,28 +255,28 @@ public class PendingIssuesFriendsActivity extends BaseActivity implements ApplyC
             case R.id.iv_user_certification:
                 intent = new Intent(PendingIssuesFriendsActivity.this, ImageActivity.class);
                 intent.putExtra("type", AuthCategory.BASIC.getIndex());
-                intent.putExtra("userid", ((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getUserUid());
+                intent.putExtra("userid", this.adapter.getData().get(position).getUserUid());
                 startActivity(intent);
                 break;
             case R.id.iv_user_position:
                 intent = new Intent(PendingIssuesFriendsActivity.this, ImageActivity.class);
                 intent.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                intent.putExtra("userid", ((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getUserUid());
+                intent.putExtra("userid", this.adapter.getData().get(position).getUserUid());
                 startActivity(intent);
                 break;
             case R.id.iv_friend_head:
                 intent = new Intent(this, UserInfoActivity.class);
                 intent.putExtra("is_view_my", false);
-                intent.putExtra("visitorUid", ((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getUserUid());
+                intent.putExtra("visitorUid", this.adapter.getData().get(position).getUserUid());
                 startActivity(intent);
                 break;
             case R.id.btn_refused_add:
-                presenter.ignoreFriendApplication(((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getId());
+                presenter.ignoreFriendApplication(this.adapter.getData().get(position).getId());
                 break;
             case R.id.btn_pass_add:
-                presenter.passFriendApplication(((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getId());
+                presenter.passFriendApplication(this.adapter.getData().get(position).getId());
                 // Stored for the greeting sent in onFriendApplicationAgreed.
-                pendingUserUid = ((IssuesBo.ApplicationFriendBean) this.adapter.getData().get(position)).getUserUid();
+                pendingUserUid = this.adapter.getData().get(position).getUserUid();
                 break;
             default:
                 break;

@@ -225,26 +225,26 @@ public class PendingIssuesStaffActivity extends BaseActivity implements ApplyCon
             case R.id.iv_user_certification:
                 intent = new Intent(PendingIssuesStaffActivity.this, ImageActivity.class);
                 intent.putExtra("type", AuthCategory.BASIC.getIndex());
-                intent.putExtra("userid", ((IssuesBo.ApplicationStaffBean) this.adapter.getData().get(position)).getUserUid());
+                intent.putExtra("userid", this.adapter.getData().get(position).getUserUid());
                 startActivity(intent);
                 break;
             case R.id.iv_user_position:
                 intent = new Intent(PendingIssuesStaffActivity.this, ImageActivity.class);
                 intent.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                intent.putExtra("userid", ((IssuesBo.ApplicationStaffBean) this.adapter.getData().get(position)).getUserUid());
+                intent.putExtra("userid", this.adapter.getData().get(position).getUserUid());
                 startActivity(intent);
                 break;
             case R.id.iv_friend_head:
                 intent = new Intent(this, UserInfoActivity.class);
                 intent.putExtra("is_view_my", false);
-                intent.putExtra("visitorUid", ((IssuesBo.ApplicationStaffBean) this.adapter.getData().get(position)).getUserUid());
+                intent.putExtra("visitorUid", this.adapter.getData().get(position).getUserUid());
                 startActivity(intent);
                 break;
             case R.id.btn_refused_add:
-                presenter.ignoreStaffApplication(((IssuesBo.ApplicationStaffBean) this.adapter.getData().get(position)).getId());
+                presenter.ignoreStaffApplication(this.adapter.getData().get(position).getId());
                 break;
             case R.id.btn_pass_add:
-                presenter.passStaffApplication(((IssuesBo.ApplicationStaffBean) this.adapter.getData().get(position)).getId());
+                presenter.passStaffApplication(this.adapter.getData().get(position).getId());
                 break;
             default:
                 break;

@@ -302,7 +302,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
             case 16: {
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
                 intent.putExtra("type",AuthCategory.BASIC.getIndex());
-                intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
+                intent.putExtra("reason", this.adapter.getData().get(position).getContent());
                 break;
             }
             case 17: {
@@ -312,7 +312,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
             }
             case 18: {
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
-                intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
+                intent.putExtra("reason", this.adapter.getData().get(position).getContent());
                intent.putExtra("type",AuthCategory.JAOYU.getIndex());
 
                 break;
@@ -324,7 +324,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
             }
             case 20: {
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
-                intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
+                intent.putExtra("reason", this.adapter.getData().get(position).getContent());
                 intent.putExtra("type",AuthCategory.ZHIYE.getIndex());
                 break;
             }
@@ -336,12 +336,12 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
                 // Fully qualified because the mine package's CertificationSuccessActivity is the
                 // imported one.
                 intent = new Intent(getActivity(), com.talvirio.liebang.feature.enterprise.view.CertificationSuccessActivity.class);
-                intent.putExtra("id", ((MessageBo)this.adapter.getData().get(position)).getEnterpriseId());
+                intent.putExtra("id", this.adapter.getData().get(position).getEnterpriseId());
                 break;
             case 24: {
                 intent = new Intent(getActivity(), CertificationFailActivity.class);
-                intent.putExtra("id", ((MessageBo)this.adapter.getItem(position)).getEnterpriseId());
-                intent.putExtra("reason", ((MessageBo) this.adapter.getData().get(position)).getContent());
+                intent.putExtra("id", this.adapter.getItem(position).getEnterpriseId());
+                intent.putExtra("reason", this.adapter.getData().get(position).getContent());
                 intent.putExtra("type", AuthCategory.JIGOU.getIndex());
 
                 break;
@@ -352,13 +352,13 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
                 break;
             case 27:
                 intent = new Intent(getActivity(), EnterpriseInfoActivity.class);
-                intent.putExtra("id", ((MessageBo)this.adapter.getData().get(position)).getEnterpriseId());
+                intent.putExtra("id", this.adapter.getData().get(position).getEnterpriseId());
                 intent.putExtra("isSelf", true);
                 break;
             // Differs from 27 only by isSelf being false.
             case 28:
                 intent = new Intent(getActivity(), EnterpriseInfoActivity.class);
-                intent.putExtra("id", ((MessageBo)this.adapter.getData().get(position)).getEnterpriseId());
+                intent.putExtra("id", this.adapter.getData().get(position).getEnterpriseId());
                 intent.putExtra("isSelf", false);
                 break;
             case 30:
@@ -380,7 +380,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
                 break;
             case 81:
                 intent = new Intent(getActivity(), EnterpriseInfoActivity.class);
-                intent.putExtra("id", ((MessageBo)this.adapter.getData().get(position)).getEnterpriseId());
+                intent.putExtra("id", this.adapter.getData().get(position).getEnterpriseId());
                 break;
             case 82:
             case 99:
@@ -458,7 +458,7 @@ public class SysPushFragment extends BaseFragment implements BaseQuickAdapter.On
             public void onClick() {
                 // Reads the row at the position captured at long press, so the list must not have
                 // shifted while the dialog was open.
-                presenter.markRead(((MessageBo) adapter.getData().get(position)).getId(),position);
+                presenter.markRead(adapter.getData().get(position).getId(),position);
                 try {
                     if (dialog != null) {
                         dialog.dismiss();

@@ -156,7 +156,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
         intent.putExtra("is_view_my", false);
         // Search rows hold FriendBo.FriendBean items, as set by showFriends, so this cast must
         // match that list.
-        intent.putExtra("visitorUid", ((FriendBo.FriendBean) searchAdapter.getData().get(position)).getUserUid());
+        intent.putExtra("visitorUid", searchAdapter.getData().get(position).getUserUid());
         startActivity(intent);
     }
 
@@ -215,14 +215,14 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
                 Intent intent1 = new Intent(PeopleActivity.this, ImageActivity.class);
                 // Opens the image screen for that user's ZHIYE category.
                 intent1.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                intent1.putExtra("userid", ((FriendBo.FriendBean) searchAdapter.getData().get(position)).getUserUid());
+                intent1.putExtra("userid", searchAdapter.getData().get(position).getUserUid());
                 startActivity(intent1);
                 break;
 
             case R.id.iv_friend_head:
                 Intent intent2 = new Intent(PeopleActivity.this, UserInfoActivity.class);
                 intent2.putExtra("is_view_my", false);
-                intent2.putExtra("visitorUid", ((FriendBo.FriendBean) searchAdapter.getData().get(position)).getUserUid());
+                intent2.putExtra("visitorUid", searchAdapter.getData().get(position).getUserUid());
                 startActivity(intent2);
                 break;
         }
@@ -306,7 +306,7 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(PeopleActivity.this, UserInfoActivity.class);
                 intent.putExtra("is_view_my", false);
-                intent.putExtra("visitorUid", ((SearchFriendBo.UserFriendBean) recommendAdapter.getData().get(position)).getUserUid());
+                intent.putExtra("visitorUid", recommendAdapter.getData().get(position).getUserUid());
                 startActivity(intent);
             }
         });
@@ -317,14 +317,14 @@ public class PeopleActivity extends BaseActivity implements TextWatcher, TextVie
                     case R.id.iv_user_position:
                         Intent intent1 = new Intent(PeopleActivity.this, ImageActivity.class);
                         intent1.putExtra("type", AuthCategory.ZHIYE.getIndex());
-                        intent1.putExtra("userid", ((SearchFriendBo.UserFriendBean) recommendAdapter.getData().get(position)).getUserUid());
+                        intent1.putExtra("userid", recommendAdapter.getData().get(position).getUserUid());
                         startActivity(intent1);
                         break;
 
                     case R.id.iv_friend_head:
                         Intent intent2 = new Intent(PeopleActivity.this, UserInfoActivity.class);
                         intent2.putExtra("is_view_my", false);
-                        intent2.putExtra("visitorUid", ((SearchFriendBo.UserFriendBean) recommendAdapter.getData().get(position)).getUserUid());
+                        intent2.putExtra("visitorUid", recommendAdapter.getData().get(position).getUserUid());
                         startActivity(intent2);
                         break;
                 }

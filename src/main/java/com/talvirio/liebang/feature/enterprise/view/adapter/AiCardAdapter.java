@@ -111,7 +111,7 @@ public class AiCardAdapter extends BaseQuickAdapter<AiCardBo, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, AiCardBo item) {
         // Items must be AiCardBo, otherwise this cast throws ClassCastException.
-        bindCard(helper, (AiCardBo) item);
+        bindCard(helper, item);
     }
 
     /**

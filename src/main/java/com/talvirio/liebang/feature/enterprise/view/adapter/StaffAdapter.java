@@ -143,7 +143,7 @@ public class StaffAdapter extends BaseQuickAdapter<StaffBo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, StaffBo item) {
-        bindStaff(helper, (StaffBo) item);
+        bindStaff(helper, item);
     }
 
     public void setListener(Callbacks.ResultCallback listener) {

@@ -37,7 +37,7 @@ public class PeopleAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBea
     @Override
     protected void convert(BaseViewHolder helper, SearchFriendBo.UserFriendBean o) {
         // Every item must be a UserFriendBean. Any other type throws ClassCastException here.
-        convertFriend(helper, (SearchFriendBo.UserFriendBean) o);
+        convertFriend(helper, o);
     }
 
     protected void convertFriend(final BaseViewHolder helper, final SearchFriendBo.UserFriendBean friend) {

@@ -22,7 +22,7 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, QuestionBo o) {
-        QuestionBo question = (QuestionBo) o;
+        QuestionBo question = o;
         convertQuestion(helper, question);
     }
 

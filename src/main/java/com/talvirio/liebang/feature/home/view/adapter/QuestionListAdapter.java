@@ -22,7 +22,7 @@ public class QuestionListAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, QuestionBo o) {
-        QuestionBo question = (QuestionBo) o;
+        QuestionBo question = o;
         convertQuestionList(helper, question);
     }
 

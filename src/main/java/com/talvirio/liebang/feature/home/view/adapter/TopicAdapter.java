@@ -25,7 +25,7 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBo, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, TopicBo o) {
-        TopicBo topic = (TopicBo) o;
+        TopicBo topic = o;
         convertTopic(helper, topic);
     }
 
