@@ -422,19 +422,16 @@ public class TimeUtils {
     public static String k(String time) {
         // 传入的时间戳以秒为单位，乘以1000转为毫秒
         Long timestamp = Long.parseLong(time) * 1000;
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(timestamp));
     }
 
     public static String h(long time) {
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
-        return date;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
     }
 
     public static Date i(long cstDateInMs) {
         if (cstDateInMs==0)
             cstDateInMs=0;
-        long seconds = cstDateInMs / 1000;
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date result = null;
         // Zero and negative input return null.
@@ -451,16 +448,14 @@ public class TimeUtils {
      * time is in seconds.
      */
     public static String j(long time) {
-        String date = new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(time * 1000));
-        return date;
+        return new SimpleDateFormat("MM-dd", Locale.CHINA).format(new Date(time * 1000));
     }
 
     /**
      * time is in seconds.
      */
     public static String k(long time) {
-        String date = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(time * 1000));
-        return date;
+        return new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(time * 1000));
     }
 
     public static String l(long timestamp) {

@@ -102,8 +102,7 @@ public class CustomizeCardProvider extends IContainerItemProvider.MessageProvide
 
     public Spannable buildSummary(CustomizeMessage data) {
         // The summary is always the same fixed label; no card field appears in it.
-        SpannableString content = new SpannableString("[个人名片]");
-        return content;
+        return new SpannableString("[个人名片]");
     }
 
     public void openUserProfile(View view, int position, final CustomizeMessage content, UIMessage message) {

@@ -99,8 +99,7 @@ public class EnterpriseCardProvider extends IContainerItemProvider.MessageProvid
 
     public Spannable buildSummary(EnterpriseMessage data) {
         // The summary is a fixed label regardless of the message's fields.
-        SpannableString content = new SpannableString("[猎帮企业AI智能名片]");
-        return content;
+        return new SpannableString("[猎帮企业AI智能名片]");
     }
 
     public void openEnterpriseInfo(View view, int position, final EnterpriseMessage content, UIMessage message) {

@@ -75,8 +75,7 @@ public class QuestionShareProvider extends IContainerItemProvider.MessageProvide
     public Spannable buildSummary(QuestionMessage data) {
         // Any type other than "1" gets the topic label here, including values that have no click
         // target.
-        SpannableString content = new SpannableString("1".equals(data.getDetailType()) ?"[猎帮问答分享]" :"[猎帮话题分享]");
-        return content;
+        return new SpannableString("1".equals(data.getDetailType()) ?"[猎帮问答分享]" :"[猎帮话题分享]");
     }
 
     public void openQuestionDetail(View view, int position, final QuestionMessage content, UIMessage message) {
