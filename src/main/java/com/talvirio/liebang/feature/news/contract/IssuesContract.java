@@ -19,9 +19,9 @@ public interface IssuesContract {
      */
     interface View2 extends BaseView {
         void showFailure(String msg);
-        void showEmptyView();
-        void hideEmptyView();
-        void onRefreshComplete(); /* 刷新完成*/
+        void onStaffApplicationRefused();
+        void onFriendApplicationRefused();
+        void onFriendApplicationPassed(); /* 好友申请已通过*/
         void clearList(); /* 清空数据列表*/
         void showMessage(String msg);
         /**
@@ -31,7 +31,7 @@ public interface IssuesContract {
         /**
          * 申请处理成功
          * */
-        void onIssueRefused();
+        void onStaffApplicationPassed();
         /**
          * 显示用户好友申请列表
          */
@@ -54,10 +54,10 @@ public interface IssuesContract {
          * 请求列表数据
          */
         Observable<IssuesBo> loadIssues();
-        Observable<String> submitIssue(IssuesBo bo);
-        Observable<String> acceptIssue(IssuesBo bo);
-        Observable<String> refuseIssue(IssuesBo bo);
-        Observable<String> deleteIssue(IssuesBo bo);
+        Observable<String> refuseFriendApplication(IssuesBo bo);
+        Observable<String> passFriendApplication(IssuesBo bo);
+        Observable<String> passStaffApplication(IssuesBo bo);
+        Observable<String> refuseStaffApplication(IssuesBo bo);
 
     }
 
@@ -66,11 +66,11 @@ public interface IssuesContract {
      * PendingIssuesPresenterModule.
      */
     interface Presenter extends Callback {
-        void requestFriendList(String userId);
+        void refuseFriendApplication(String userId);
         void refresh();
-        void requestStaffList(String userId);
-        void agreeIssue(String userId);
-        void rejectIssue(String userId);
+        void passFriendApplication(String userId);
+        void passStaffApplication(String userId);
+        void refuseStaffApplication(String userId);
 
     }
 

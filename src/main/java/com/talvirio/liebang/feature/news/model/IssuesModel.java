@@ -33,22 +33,22 @@ public class IssuesModel implements IssuesContract.Repository {
     }
 
     @Override
-    public Observable<String> submitIssue(IssuesBo bo) {
+    public Observable<String> refuseFriendApplication(IssuesBo bo) {
         return service.refuseFriend(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public Observable<String> acceptIssue(IssuesBo bo) {
+    public Observable<String> passFriendApplication(IssuesBo bo) {
         return service.passFriend(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public Observable<String> refuseIssue(IssuesBo bo) {
+    public Observable<String> passStaffApplication(IssuesBo bo) {
         return service.agreeEnterpriseApplication(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public Observable<String> deleteIssue(IssuesBo bo) {
+    public Observable<String> refuseStaffApplication(IssuesBo bo) {
         return service.refundEnterpriseApplication(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 }

@@ -90,8 +90,8 @@ public class IssuesPresenter implements IssuesContract.Presenter {
     }
 
     @Override
-    public void requestFriendList(String id) {
-        issuesModel.submitIssue(new IssuesBo(id))
+    public void refuseFriendApplication(String id) {
+        issuesModel.refuseFriendApplication(new IssuesBo(id))
             .compose(view.bindToLifecycle())
             .subscribe(new Observer<String>() {
                 @Override
@@ -116,15 +116,15 @@ public class IssuesPresenter implements IssuesContract.Presenter {
                 }
                 private void handleResult(String result){
                     // The response string is ignored. Any emitted value counts as success.
-                    view.hideEmptyView();
+                    view.onFriendApplicationRefused();
                     view.hideLoading();
                 }
             });
     }
 
     @Override
-    public void requestStaffList(String id) {
-        issuesModel.acceptIssue(new IssuesBo(id))
+    public void passFriendApplication(String id) {
+        issuesModel.passFriendApplication(new IssuesBo(id))
             .compose(view.bindToLifecycle())
             .subscribe(new Observer<String>() {
                 @Override
@@ -148,15 +148,15 @@ public class IssuesPresenter implements IssuesContract.Presenter {
                     view.showLoading(disposable);
                 }
                 private void handleResult(String result){
-                    view.onRefreshComplete();
+                    view.onFriendApplicationPassed();
                     view.hideLoading();
                 }
             });
     }
 
     @Override
-    public void agreeIssue(String id) {
-        issuesModel.refuseIssue(new IssuesBo(id))
+    public void passStaffApplication(String id) {
+        issuesModel.passStaffApplication(new IssuesBo(id))
             .compose(view.bindToLifecycle())
             .subscribe(new Observer<String>() {
                 @Override
@@ -180,15 +180,15 @@ public class IssuesPresenter implements IssuesContract.Presenter {
                     view.showLoading(disposable);
                 }
                 private void handleResult(String result){
-                    view.onIssueRefused();
+                    view.onStaffApplicationPassed();
                     view.hideLoading();
                 }
             });
     }
 
     @Override
-    public void rejectIssue(String id) {
-        issuesModel.deleteIssue(new IssuesBo(id))
+    public void refuseStaffApplication(String id) {
+        issuesModel.refuseStaffApplication(new IssuesBo(id))
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -212,7 +212,7 @@ public class IssuesPresenter implements IssuesContract.Presenter {
                         view.showLoading(disposable);
                     }
                     private void handleResult(String result){
-                        view.showEmptyView();
+                        view.onStaffApplicationRefused();
                         view.hideLoading();
                     }
                 });

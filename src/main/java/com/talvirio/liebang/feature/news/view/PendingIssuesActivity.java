@@ -90,10 +90,10 @@ public class PendingIssuesActivity extends BaseActivity implements IssuesContrac
                 IssuesBo.ApplicationFriendBean bo = friendsAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_refused_add:
-                        presenter.requestFriendList(bo.getId());
+                        presenter.refuseFriendApplication(bo.getId());
                         break;
                     case R.id.btn_pass_add:
-                        presenter.requestStaffList(bo.getId());
+                        presenter.passFriendApplication(bo.getId());
                         break;
                     default:
                         openUser(view.getId(), bo.getUserUid());
@@ -111,10 +111,10 @@ public class PendingIssuesActivity extends BaseActivity implements IssuesContrac
                 IssuesBo.ApplicationStaffBean bo = staffAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_refused_add:
-                        presenter.rejectIssue(bo.getId());
+                        presenter.refuseStaffApplication(bo.getId());
                         break;
                     case R.id.btn_pass_add:
-                        presenter.agreeIssue(bo.getId());
+                        presenter.passStaffApplication(bo.getId());
                         break;
                     default:
                         openUser(view.getId(), bo.getUserUid());
@@ -271,28 +271,28 @@ public class PendingIssuesActivity extends BaseActivity implements IssuesContrac
 
     /** 好友申请已忽略 */
     @Override
-    public void hideEmptyView() {
+    public void onFriendApplicationRefused() {
         showTip("忽略成功 ");
         mSmartRefesh.autoRefresh();
     }
 
     /** 好友申请已通过 */
     @Override
-    public void onRefreshComplete() {
+    public void onFriendApplicationPassed() {
         showTip("通过请求成功 ");
         mSmartRefesh.autoRefresh();
     }
 
     /** 认领申请已通过 */
     @Override
-    public void onIssueRefused() {
+    public void onStaffApplicationPassed() {
         showTip("通过申请成功 ");
         mSmartRefesh.autoRefresh();
     }
 
     /** 认领申请已忽略 */
     @Override
-    public void showEmptyView() {
+    public void onStaffApplicationRefused() {
         showTip("忽略成功 ");
         mSmartRefesh.autoRefresh();
     }
