@@ -13,8 +13,8 @@ import io.reactivex.Observable;
  */
 public interface RelationshipContract {
     /**
-     * onBlacklistSuccess and onAddFriendSuccess report the two requests, setFollowed sets the
-     * follow state. updateButtonState refreshes the button after a change.
+     * onBlacklistSuccess, onAddFriendSuccess and onDeleteFriendSuccess report the three requests,
+     * showFriendMenu opens the friend menu for the friendship state.
      */
     interface View2 extends BaseView {
         /**
@@ -25,38 +25,38 @@ public interface RelationshipContract {
         void onBlacklistSuccess();
         /** 添加好友成功 */
         void onAddFriendSuccess();
-        /** 修改关注、已经关注状态*/
-        void updateButtonState();
+        /** 解除好友成功*/
+        void onDeleteFriendSuccess();
         /**
-         * 设置关注状态
+         * 按是否是好友显示好友菜单
          */
-        void setFollowed(boolean isFollowed);
+        void showFriendMenu(boolean isFriend);
     }
 
     /**
-     * Every call yields a String. Query takes an OtherUserId, follow takes a PeopleBo, and remove
-     * and update take a RelationshipBo.
+     * Every call yields a String. Query takes an OtherUserId, addFriend takes a PeopleBo, and
+     * addToBlacklist and deleteFriend take a RelationshipBo.
      */
     interface Repository {
 
         /**
-         * 查询是否是自己中心的粉丝
+         * 查询是否是好友
          *
-         * @param followerId 查询 某个id是否是另一个id的粉丝关系请求
+         * @param otherUserId 对方的id
          */
-        Observable<String> queryRelationship(OtherUserId followerId);
+        Observable<String> queryRelationship(OtherUserId otherUserId);
         /**
-         * 关注
+         * 加好友
          */
         Observable<String> addFriend(PeopleBo people);
         /**
-         * 取消关注
+         * 拉黑
          */
-        Observable<String> removeRelationship(RelationshipBo relationshipBo);
+        Observable<String> addToBlacklist(RelationshipBo relationshipBo);
         /**
-         * 更新
+         * 删除好友
          */
-        Observable<String> updateRelationship(RelationshipBo relationshipBo);
+        Observable<String> deleteFriend(RelationshipBo relationshipBo);
     }
 
     /**
@@ -66,22 +66,22 @@ public interface RelationshipContract {
         /**
          * 加为好友
          */
-        void unblock(String id);
+        void addFriend(String id);
 
         /**
-         * 关注
+         * 解除好友
          */
-        void follow(String id);
+        void deleteFriend(String id);
 
         /**
-         * 取消关注
+         * 拉黑
          */
-        void unfollow(String id);
+        void addToBlacklist(String id);
 
         /**
-         * 对方拉黑自己
+         * 查询是否是好友
          */
-        void block(String id);
+        void queryFriendship(String id);
     }
 
 }

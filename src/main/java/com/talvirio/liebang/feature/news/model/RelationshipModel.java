@@ -33,12 +33,12 @@ public class RelationshipModel implements RelationshipContract.Repository {
     }
 
     @Override
-    public Observable<String> updateRelationship(RelationshipBo relationshipBo) {
+    public Observable<String> deleteFriend(RelationshipBo relationshipBo) {
         return service.deleteFriend(relationshipBo).compose(RxSchedulers.<String>applySchedulers());
     }
 
     @Override
-    public Observable<String> removeRelationship(RelationshipBo bo) {
+    public Observable<String> addToBlacklist(RelationshipBo bo) {
         return service.addToBlacklist(bo).compose(RxSchedulers.<String>applySchedulers());
     }
 

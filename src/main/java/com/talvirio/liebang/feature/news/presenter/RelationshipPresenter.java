@@ -11,7 +11,7 @@ import io.reactivex.Observer;
 import javax.inject.Inject;
 
 /**
- * Presenter for actions on another user identified by uid. Every action except block shows and
+ * Presenter for actions on another user identified by uid. Every action except queryFriendship shows and
  * hides a loading indicator.
  */
 public class RelationshipPresenter implements RelationshipContract.Presenter {
@@ -30,13 +30,13 @@ public class RelationshipPresenter implements RelationshipContract.Presenter {
 
     /**
      * The uid goes in as the friend uid. On success the indicator is hidden before
-     * updateButtonState runs, and onComplete hides it again.
+     * onDeleteFriendSuccess runs, and onComplete hides it again.
      */
     @Override
-    public void follow(String uid) {
+    public void deleteFriend(String uid) {
         RelationshipBo relationshipBo = new RelationshipBo();
         relationshipBo.setFriendUid(uid);
-        relationshipModel.updateRelationship(relationshipBo)
+        relationshipModel.deleteFriend(relationshipBo)
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -51,7 +51,7 @@ public class RelationshipPresenter implements RelationshipContract.Presenter {
                     }
                     private void handleResult(String result){
                         view.hideLoading();
-                        view.updateButtonState();
+                        view.onDeleteFriendSuccess();
                     }
 
                     @Override
@@ -71,10 +71,10 @@ public class RelationshipPresenter implements RelationshipContract.Presenter {
     }
 
     @Override
-    public void unfollow(String uid) {
+    public void addToBlacklist(String uid) {
         RelationshipBo relationshipBo = new RelationshipBo();
         relationshipBo.setBlackUserUid(uid);
-        relationshipModel.removeRelationship(relationshipBo)
+        relationshipModel.addToBlacklist(relationshipBo)
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -110,7 +110,7 @@ public class RelationshipPresenter implements RelationshipContract.Presenter {
     }
 
     @Override
-    public void unblock(String uid) {
+    public void addFriend(String uid) {
         PeopleBo peopleBo = new PeopleBo();
         peopleBo.setApplicationUserUid(uid);
         relationshipModel.addFriend(peopleBo)
@@ -154,7 +154,7 @@ public class RelationshipPresenter implements RelationshipContract.Presenter {
      * reach the user.
      */
     @Override
-    public void block(String uid) {
+    public void queryFriendship(String uid) {
         relationshipModel.queryRelationship(new OtherUserId(uid))
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {
@@ -174,13 +174,13 @@ public class RelationshipPresenter implements RelationshipContract.Presenter {
                                    // give false. RxJava 2 never passes null to onNext, so equals
                                    // is not called on null.
                                    boolean result_b = result.equals("1");
-                                   view.setFollowed(result_b);
+                                   view.showFriendMenu(result_b);
                                }
 
                                @Override
                                public void onError(Throwable e) {
-                                   // Errors leave the follow state as it was. setFollowed runs
-                                   // only on a value.
+                                   // Errors open no menu. showFriendMenu runs only on a
+                                   // value.
                                    view.showMessage(e.getMessage());
                                }
 

@@ -386,7 +386,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     // 解除好友关系
-    String[] blockOptions = {
+    String[] unfriendOptions = {
             "拉黑/屏蔽", "解除好友"
     };
     // 加为好友
@@ -396,12 +396,12 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Blocks the chat partner. An empty targetId does nothing, and returning false leaves the
-        // event unconsumed.
+        // Asks whether the chat partner is a friend, which opens the friend menu. An empty targetId
+        // does nothing, and returning false leaves the event unconsumed.
         if (item.getItemId() == R.id.action_friend) {
             // 判断用户id是否为空
             if (!TextUtils.isEmpty(targetId)) {
-                presenter.block(targetId);
+                presenter.queryFriendship(targetId);
             }
         }
         return false;
@@ -411,7 +411,7 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
      * Shows the unfriend-success message and closes the chat.
      */
     @Override
-    public void updateButtonState() {
+    public void onDeleteFriendSuccess() {
         showMessage((CharSequence) "解除好友关系成功 ");
         finish();
     }
@@ -431,15 +431,15 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
     }
 
     @Override
-    public void setFollowed(final boolean followed) {
-        // A new popup is built on every call. The first option always calls unfollow. The second
-        // calls follow when followed is true and unblock otherwise. The labels come from
-        // blockOptions or addFriendOptions, chosen by the same flag, and each click dismisses the
-        // popup.
+    public void showFriendMenu(final boolean isFriend) {
+        // A new popup is built on every call. The first option always calls addToBlacklist. The
+        // second calls deleteFriend when isFriend is true and addFriend otherwise. The labels come
+        // from unfriendOptions or addFriendOptions, chosen by the same flag, and each click
+        // dismisses the popup.
         popupWindow = new FriendsPopupWindow(this, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.unfollow(targetId);
+                presenter.addToBlacklist(targetId);
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
@@ -447,16 +447,16 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
         }, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (followed) {
-                    presenter.follow(targetId);
+                if (isFriend) {
+                    presenter.deleteFriend(targetId);
                 } else {
-                    presenter.unblock(targetId);
+                    presenter.addFriend(targetId);
                 }
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
             }
-        }, followed ? blockOptions : addFriendOptions);
+        }, isFriend ? unfriendOptions : addFriendOptions);
 
         // 显示窗口
         popupWindow.showAsDropDown(mViewPopup);
