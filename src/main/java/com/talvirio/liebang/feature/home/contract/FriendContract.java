@@ -19,7 +19,7 @@ public interface FriendContract {
         Observable<List<ClassifyBo>> queryClassifies();
         Observable<List<ClassifyBo>> queryHotClassifies();
         Observable<List<SearchFriendBo.UserFriendBean>> queryFriendsByClassify(ClassifyBo classifyBo);
-        Observable<String> addFriend(PeopleBo peopleBo);
+        Observable<String> queryAnswerLabels(PeopleBo peopleBo);
     }
 
     interface FriendView extends BaseView {
@@ -32,7 +32,7 @@ public interface FriendContract {
 
         void showToast(String msg);
 
-        void showError(String msg);
+        void showAnswerLabels(String labels);
 
         void showMessage(String msg);
 
@@ -41,7 +41,7 @@ public interface FriendContract {
     interface FriendPresenter extends Callback {
         void loadClassifies();
 
-        void searchFriends(String peopleBo);
+        void loadAnswerLabels(String userUid);
 
         void loadFriendsPage(String inviterId, int page, int pageSize);
 

@@ -114,11 +114,11 @@ public class FriendListPresenter implements FriendContract.FriendPresenter {
     }
 
     @Override
-    public void searchFriends(String classifyId) {
-        // classifyId is sent to addFriend as the user uid of a PeopleBo.
+    public void loadAnswerLabels(String userUid) {
+        // userUid is sent to queryAnswerLabels as the user uid of a PeopleBo.
         PeopleBo bo = new PeopleBo();
-        bo.setUserUid(classifyId);
-        repository.addFriend(bo)
+        bo.setUserUid(userUid);
+        repository.queryAnswerLabels(bo)
                 .compose(view.<String>bindToLifecycle())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -128,14 +128,14 @@ public class FriendListPresenter implements FriendContract.FriendPresenter {
 
                     @Override
                     public void onNext(@NonNull String s) {
-                        handleAddResult(s);
+                        handleLabels(s);
                     }
 
-                    private void handleAddResult(String s) {
+                    private void handleLabels(String s) {
                         view.hideLoading();
-                        // The string returned on success is displayed through showError. Failures
-                        // go to showMessage instead.
-                        view.showError(s);
+                        // The labels returned on success go to showAnswerLabels. Failures go to
+                        // showMessage instead.
+                        view.showAnswerLabels(s);
                     }
 
                     @Override

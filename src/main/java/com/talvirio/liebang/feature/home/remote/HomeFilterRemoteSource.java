@@ -52,7 +52,7 @@ public class HomeFilterRemoteSource implements FriendContract.FriendModel {
     }
 
     @Override
-    public Observable<String> addFriend(PeopleBo people) {
+    public Observable<String> queryAnswerLabels(PeopleBo people) {
         return apiService
                 .getAnswerClassify(people)
                 .compose(RxSchedulers.applySchedulers());

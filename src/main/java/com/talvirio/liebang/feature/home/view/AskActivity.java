@@ -191,8 +191,8 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
                 intent.putExtra("ask_content", mEdtAskContent.getText().toString());
                 startActivity(intent);
             } else {//直接去支付
-                // The presenter's answer arrives through showError, which opens payment.
-                presenter.searchFriends(userId);
+                // The presenter's answer arrives through showAnswerLabels, which opens payment.
+                presenter.loadAnswerLabels(userId);
             }
 
         }
@@ -231,7 +231,7 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
      * labels under "ask_lables", then closes this screen.
      */
     @Override
-    public void showError(String labels) {
+    public void showAnswerLabels(String labels) {
 
         Intent intent = new Intent(this, PayActivity.class);
         intent.putExtra("ask_prize", pricing);

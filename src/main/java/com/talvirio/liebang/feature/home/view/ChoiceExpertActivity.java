@@ -85,7 +85,7 @@ public class ChoiceExpertActivity extends BaseActivity implements Toolbar.OnMenu
   }
 
   @Override
-  public void showError(String message) {
+  public void showAnswerLabels(String labels) {
 
   }
 

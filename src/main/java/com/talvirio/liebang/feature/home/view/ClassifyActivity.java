@@ -144,7 +144,7 @@ public class ClassifyActivity extends BaseActivity implements Toolbar.OnMenuItem
     }
 
     @Override
-    public void showError(String error) {
+    public void showAnswerLabels(String labels) {
 
     }
 

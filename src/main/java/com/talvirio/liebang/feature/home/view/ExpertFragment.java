@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
     /**
      * Lists experts for one category and lets the user pick one to ask. The ask goes through
-     * presenter.searchFriends and continues to PayActivity from showError.
+     * presenter.loadAnswerLabels and continues to PayActivity from showAnswerLabels.
      */
     public class ExpertFragment extends BaseFragment
             implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener,
@@ -157,19 +157,19 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
                 ToastUtils.showShort("请选择行家");
                 return;
             }
-            presenter.searchFriends(selectedFriend.getUserUid());
+            presenter.loadAnswerLabels(selectedFriend.getUserUid());
         }
 
         @Override
-        public void showError(String error) {
-            // Reached as the presenter's reply to searchFriends, and the string it receives is
+        public void showAnswerLabels(String labels) {
+            // Reached as the presenter's reply to loadAnswerLabels, and the string it receives is
             // forwarded as "ask_lables". Expects selectedFriend to be set, as onViewClicked checks
-            // before calling searchFriends.
+            // before calling loadAnswerLabels.
             Intent intent = new Intent(getActivity(), PayActivity.class);
             intent.putExtra("ask_prize", prize);
             intent.putExtra("ask_userid", selectedFriend.getUserUid());
             intent.putExtra("ask_content", askContent);
-            intent.putExtra("ask_lables", error);
+            intent.putExtra("ask_lables", labels);
             // Marks the order as a WENDA consult.
             intent.putExtra("order_type", ConsultType.WENDA.getIndex());
             startActivity(intent);

@@ -250,7 +250,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
                         ReservationTopicActivity.this.topicBean = topicBean;
                         // A null result leaves every field blank, but loading is still hidden.
                         if (ReservationTopicActivity.this.topicBean != null) {
-                            presenter.searchFriends(ReservationTopicActivity.this.topicBean.getUserAccountFormMap().getUserUid());
+                            presenter.loadAnswerLabels(ReservationTopicActivity.this.topicBean.getUserAccountFormMap().getUserUid());
                             // Type 0 gets the offline label and background. Every other value gets
                             // the nationwide ones.
                             mTvTopicType.setText(ReservationTopicActivity.this.topicBean.getServiceType() == 0 ? "线下约见" : "全国通话");
@@ -310,7 +310,7 @@ public class ReservationTopicActivity extends BaseActivity implements Toolbar.On
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showAnswerLabels(String labels) {
 
     }
 

@@ -165,9 +165,9 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
             if (topicBean.getUserAccountFormMap().getIsBasic() == 1 &&
                     topicBean.getUserAccountFormMap().getIsOccupation() == 1
                     && topicBean.getUserAccountFormMap().getIsEducation() == 1) {
-                // In this view, showError is the callback that opens ReservationTopicActivity with
-                // the labels it receives.
-                presenter.searchFriends(askUserId);
+                // In this view, showAnswerLabels is the callback that opens ReservationTopicActivity
+                // with the labels it receives.
+                presenter.loadAnswerLabels(askUserId);
             } else {
                 showDialog("TA还不是行家 ");
             }
@@ -431,9 +431,8 @@ public class TopicInfoActivity extends BaseActivity implements Toolbar.OnMenuIte
     }
 
     @Override
-    public void showError(String labels) {
-        // Here showError carries labels rather than an error text, and opens the booking screen
-        // for this topic.
+    public void showAnswerLabels(String labels) {
+        // Opens the booking screen for this topic with the labels.
         Intent intent = new Intent(this, ReservationTopicActivity.class);
         intent.putExtra("topic", topicId);
         intent.putExtra("ask_lables", labels);
