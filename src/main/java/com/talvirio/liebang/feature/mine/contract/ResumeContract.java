@@ -56,7 +56,7 @@ public interface ResumeContract {
          */
         void saveWorkInfo(String isFullTime, String startAge, String endAge, String isNeedAll, String state, String workType, String salary, String regTime, String workAddress, String contractResume, String contractContent, String advisory );
 
-        void saveEducationInfo(String sortNo, String license, String eduName, String eduStartTime, String eduEndTime, String eduNo, String eduType, String eduBg, String schoolName, String major, String degree);
+        void saveEducationInfo(String headPath, String userName, String classifyIds, String industry, String city, String address, String mobile, String email, String wechat, String cardNumber, String cardPath);
 
         void saveBasicInfo(String name, String gender, String birthday, String phone, String email);
 
@@ -99,7 +99,7 @@ public interface ResumeContract {
     interface Model {
         Observable<WorkBo> submitWork(WorkBo work);
         Observable<String> submitWorkInfo(String isFullTime, String startAge, String endAge, String isNeedAll, String state, String workType, String salary, String regTime, String workAddress, String contractResume, String contractContent, String advisory );
-        Observable<String> submitEducationInfo(String sortNo, String license, String eduName, String eduStartTime, String eduEndTime, String eduNo, String eduType, String eduBg, String schoolName, String major, String degree);
+        Observable<String> submitEducationInfo(String headPath, String userName, String classifyIds, String industry, String city, String address, String mobile, String email, String wechat, String cardNumber, String cardPath);
         Observable<String> submitBasicInfo(String name, String gender, String birthday, String phone, String email);
         Observable<List<WorkBo>> fetchWorkList();
         Observable<String> submitWorkHistory(String sortNo,String workNum,String licenseTypes);

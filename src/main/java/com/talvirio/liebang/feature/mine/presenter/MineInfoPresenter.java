@@ -450,23 +450,23 @@ public class MineInfoPresenter implements ResumeContract.Presenter {
     }
 
     @Override
-    public void saveEducationInfo(String logo, String schoolName, String major, String degree,
-                                  String startTime, String endTime, String educationRecord, String mobiles,
-                                  String identityNo, String imgIdPositive, String imgIdNegative) {
+    public void saveEducationInfo(String headPath, String userName, String classifyIds, String industry,
+                                  String city, String address, String mobile, String email,
+                                  String wechat, String cardNumber, String cardPath) {
         // Only the mobile number is checked before sending. Empty input is rejected first, so
         // PhoneUtils.isPhoneNumber never sees an empty value. Either failure returns without a
         // request or a loading indicator.
-        if(TextUtils.isEmpty(educationRecord)){
+        if(TextUtils.isEmpty(mobile)){
             view.showMessage("请输入手机号");
             return;
         }
-        if(!PhoneUtils.isPhoneNumber(educationRecord)){
+        if(!PhoneUtils.isPhoneNumber(mobile)){
             view.showMessage("手机号格式不正确");
             return;
         }
         service
-                .submitEducationInfo(logo, schoolName, major, degree, startTime,
-                        endTime, educationRecord, mobiles, identityNo, imgIdPositive, imgIdNegative)
+                .submitEducationInfo(headPath, userName, classifyIds, industry, city,
+                        address, mobile, email, wechat, cardNumber, cardPath)
                 .compose(view.bindToLifecycle())
                 .subscribe(new Observer<String>() {
                     @Override
