@@ -117,12 +117,8 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
         conversationType = Conversation.ConversationType.valueOf(intent.getData()
                 .getLastPathSegment().toUpperCase(Locale.US));
         resolveTitle(conversationType, targetId);
-        // The fragment must exist before loadAnnouncement, which attaches its listener only when
-        // conversationFragment is non-null.
+        // This also attaches the announcement listener to a customer-service fragment.
         initConversationFragment(conversationType, targetId);
-        if (conversationType.equals(Conversation.ConversationType.CUSTOMER_SERVICE)) {
-            loadAnnouncement();
-        }
     }
 
     /**
@@ -284,6 +280,8 @@ public class ConversationActivity extends BaseActivity implements Toolbar.OnMenu
         // commitAllowingStateLoss lets this run after state has been saved, as can happen from the
         // connect callback. If the activity is later restored, the transaction may be lost.
         ft.commitAllowingStateLoss();
+        // The fragment must exist before loadAnnouncement, which attaches its listener only when
+        // conversationFragment is non-null.
         if (conversationType.equals(Conversation.ConversationType.CUSTOMER_SERVICE)) {
             loadAnnouncement();
         }
