@@ -420,7 +420,7 @@ public class EnterpriseCertificationActivity extends BaseActivity implements Too
                 mTvCityChoose.setVisibility(View.VISIBLE);
                 mTvCityChoose.setText(city);
             }
-        }).setTitleText("所在地区").setDividerColor(R.color.div_primary).setLineSpacingMultiplier(1.8f)
+        }).setTitleText("所在地区").setDividerColor(getResources().getColor(R.color.div_primary)).setLineSpacingMultiplier(1.8f)
                 .setContentTextSize(15).build();
 
 

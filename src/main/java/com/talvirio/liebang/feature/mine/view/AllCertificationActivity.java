@@ -1038,7 +1038,7 @@ public class AllCertificationActivity extends BaseActivity implements Toolbar.On
                         + cityNames.get(options1).get(option2);
                 mTvUserCity.setText(tx);
             }
-        }).setTitleText("所在地区").setDividerColor(R.color.div_primary).setLineSpacingMultiplier(1.8f).setContentTextSize(15).build();
+        }).setTitleText("所在地区").setDividerColor(getResources().getColor(R.color.div_primary)).setLineSpacingMultiplier(1.8f).setContentTextSize(15).build();
         pickerView.setPicker(provinces, cityNames);
         pickerView.show();
     }

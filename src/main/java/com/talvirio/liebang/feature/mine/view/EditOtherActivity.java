@@ -150,7 +150,7 @@ public class EditOtherActivity extends BaseActivity implements Toolbar.OnMenuIte
                 mTvEditOtherCity.setText(tx);
             }
         }).setTitleText("所在地区")
-                .setDividerColor(R.color.div_primary)
+                .setDividerColor(getResources().getColor(R.color.div_primary))
                 .setLineSpacingMultiplier(1.8f)
                 .setSelectOptions(provinceIndex, cityIndex, areaIndex)
                 .setContentTextSize(15)

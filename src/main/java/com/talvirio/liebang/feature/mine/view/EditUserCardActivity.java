@@ -308,7 +308,7 @@ public class EditUserCardActivity extends BaseActivity implements Toolbar.OnMenu
                 mTvUserCity.setText(tx);
             }
         }).setTitleText("所在地区")
-                .setDividerColor(R.color.div_primary)
+                .setDividerColor(getResources().getColor(R.color.div_primary))
                 .setLineSpacingMultiplier(1.8f)
                 .setContentTextSize(15)
                 .setSelectOptions(provinceIndex, cityIndex, areaIndex)

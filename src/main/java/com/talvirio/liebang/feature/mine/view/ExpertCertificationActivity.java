@@ -790,7 +790,7 @@ public class ExpertCertificationActivity extends BaseActivity implements Toolbar
             }
         })
                 .setTitleText("所在地区")
-                .setDividerColor(R.color.div_primary)
+                .setDividerColor(getResources().getColor(R.color.div_primary))
                 .setLineSpacingMultiplier(1.8f)
                 .setContentTextSize(15)
                 .build();
