@@ -141,7 +141,7 @@ public class FrameworkConfig {
         return appComponent.componentHub();
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getApplication().getResources();
     }
 

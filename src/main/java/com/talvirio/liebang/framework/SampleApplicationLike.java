@@ -201,7 +201,7 @@ public class SampleApplicationLike extends DefaultApplicationLike {
     public void onConfigurationChanged(Configuration newConfig) {
         // A non-default font scale goes through getResources, which resets it to 1.
         if (newConfig.fontScale != 1)//非默认值
-            getResources(FrameworkConfig.getResources2());
+            getResources(FrameworkConfig.getResources());
         super.onConfigurationChanged(newConfig);
     }
 

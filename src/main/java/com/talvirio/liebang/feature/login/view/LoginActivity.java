@@ -398,7 +398,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                     public void accept(Disposable d) throws Exception {
                         mBtnUserSendCode.setEnabled(false);
                         mBtnUserSendCode.setTextColor(
-                                FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
+                                FrameworkConfig.getResources().getColor(R.color.primary_highlight));
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -422,7 +422,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
                         mBtnUserSendCode.setEnabled(true);
                         mBtnUserSendCode.setText("发送验证码");
                         mBtnUserSendCode.setTextColor(
-                                FrameworkConfig.getResources2().getColor(R.color.text_primary));
+                                FrameworkConfig.getResources().getColor(R.color.text_primary));
                     }
                 });
     }

@@ -136,7 +136,7 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
 
                     public void onCountdownStart(Disposable disposable) throws Exception {
                         mBtnUserSendCode.setEnabled(false);
-                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
+                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.primary_highlight));
                     }
                 })
                 .subscribe(new Observer<Long>() {
@@ -163,7 +163,7 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
                     public void onComplete() {
                         mBtnUserSendCode.setEnabled(true);
                         mBtnUserSendCode.setText("发送验证码");
-                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
+                        mBtnUserSendCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.text_primary));
                     }
                 });
     }

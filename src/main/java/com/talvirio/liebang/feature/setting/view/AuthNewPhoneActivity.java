@@ -133,7 +133,7 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
 
                     public void disableSendButton(Disposable disposable) throws Exception {
                         mBtnEditPhoneOldCode.setEnabled(false);
-                        mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+                        mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.primary_comparison));
                     }
                 })
 
@@ -163,7 +163,7 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
                         mBtnEditPhoneOldCode.setEnabled(true);
                         // 设置文字
                         mBtnEditPhoneOldCode.setText("获取验证码");
-                        mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
+                        mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.text_primary));
                     }
                 });
 

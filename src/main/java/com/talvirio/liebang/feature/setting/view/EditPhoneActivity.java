@@ -135,7 +135,7 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
 
                     public void disableSendButton(Disposable disposable) throws Exception {
                         mBtnEditPwdCodes.setEnabled(false);
-                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources().getColor(R.color.primary_comparison));
                     }
                 })
 
@@ -165,7 +165,7 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
                         mBtnEditPwdCodes.setEnabled(true);
                         // 设置文字
                         mBtnEditPwdCodes.setText("获取验证码");
-                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
+                        mBtnEditPwdCodes.setTextColor(FrameworkConfig.getResources().getColor(R.color.text_primary));
                     }
                 });
 

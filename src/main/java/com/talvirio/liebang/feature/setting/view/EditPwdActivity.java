@@ -104,7 +104,7 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
         }).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer() {
             public void disableCountdownButton(Disposable disposable) throws Exception {
                 EditPwdActivity.this.mBtnEditPhoneOldCode.setEnabled(false);
-                EditPwdActivity.this.mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+                EditPwdActivity.this.mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.primary_comparison));
             }
 
             public void accept(Object t) throws Exception {
@@ -129,7 +129,7 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
             public void onComplete() {
                 EditPwdActivity.this.mBtnEditPhoneOldCode.setEnabled(true);
                 EditPwdActivity.this.mBtnEditPhoneOldCode.setText("获取验证码");
-                EditPwdActivity.this.mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_primary));
+                EditPwdActivity.this.mBtnEditPhoneOldCode.setTextColor(FrameworkConfig.getResources().getColor(R.color.text_primary));
             }
         });
     }

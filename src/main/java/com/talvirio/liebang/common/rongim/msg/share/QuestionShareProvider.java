@@ -60,10 +60,10 @@ public class QuestionShareProvider extends IContainerItemProvider.MessageProvide
             holder.bgQuestion.setBackgroundResource(R.drawable.rc_ic_bubble_right);
             // The type label colour follows the bubble side, so it is set in both branches along
             // with the background.
-            holder.tvType.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_999999));
+            holder.tvType.setTextColor(FrameworkConfig.getResources().getColor(R.color.text_999999));
         } else {
             holder.bgQuestion.setBackgroundResource(R.drawable.rc_ic_bubble_left);
-            holder.tvType.setTextColor(FrameworkConfig.getResources2().getColor(R.color.text_secondary));
+            holder.tvType.setTextColor(FrameworkConfig.getResources().getColor(R.color.text_secondary));
         }
         if (content != null) {
             holder.tvContent.setText(content.getContent());

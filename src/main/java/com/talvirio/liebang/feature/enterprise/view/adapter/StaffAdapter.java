@@ -48,8 +48,8 @@ public class StaffAdapter extends BaseQuickAdapter<StaffBo, BaseViewHolder> {
                 .setText(R.id.tv_staff_name, staff.getUserName())
                 .setText(R.id.tv_staff_position, TextUtils.isEmpty(company + position) ? "未完善公司和职位信息" : company + position)
                 .setVisible(R.id.iv_staff_certification, staff.getIsBasic() == 1)
-                .setTextColor(R.id.btn_friends_add, staff.getIsApplyStatus() == 0 ? FrameworkConfig.getResources2().getColor(R.color.text_999999) :
-                        FrameworkConfig.getResources2().getColor(R.color.primary_highlight))
+                .setTextColor(R.id.btn_friends_add, staff.getIsApplyStatus() == 0 ? FrameworkConfig.getResources().getColor(R.color.text_999999) :
+                        FrameworkConfig.getResources().getColor(R.color.primary_highlight))
                 .addOnClickListener(R.id.btn_staff_remove)
                 .addOnClickListener(R.id.btn_friends_add);
         String btnText;
@@ -119,7 +119,7 @@ public class StaffAdapter extends BaseQuickAdapter<StaffBo, BaseViewHolder> {
                             // without rebinding the list.
                             public void onApplied(String data) {
                                 listener.onSuccess(data);
-                                helper.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources2().getColor(R.color.text_999999))
+                                helper.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add, "已申请");
                             }

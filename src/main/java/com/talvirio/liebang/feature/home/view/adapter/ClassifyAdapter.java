@@ -43,10 +43,10 @@ public class ClassifyAdapter extends BaseSectionQuickAdapter<LifeMenuSection, Ba
         checked = classifyBo.isChecked();
         if (checked) {
             helper.setBackgroundRes(R.id.tv_life_menu_content_text, R.drawable.bg_classify_text_checked);
-            helper.setTextColor(R.id.tv_life_menu_content_text, FrameworkConfig.getResources2().getColor(R.color.primary_comparison));
+            helper.setTextColor(R.id.tv_life_menu_content_text, FrameworkConfig.getResources().getColor(R.color.primary_comparison));
         } else {
             helper.setBackgroundRes(R.id.tv_life_menu_content_text, R.drawable.bg_classify_text);
-            helper.setTextColor(R.id.tv_life_menu_content_text, FrameworkConfig.getResources2().getColor(R.color.text_999999));
+            helper.setTextColor(R.id.tv_life_menu_content_text, FrameworkConfig.getResources().getColor(R.color.text_999999));
         }
     }
 

@@ -86,7 +86,7 @@ public class PeopleAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBea
                                 // The listener hears the result first, and then this row's button
                                 // switches to the grey "已申请" style.
                                 listener.onSuccess(result);
-                                helper.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources2().getColor(R.color.text_999999))
+                                helper.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add, "已申请");
                             }

@@ -26,7 +26,7 @@ public class CouponAdpter extends BaseQuickAdapter<CouponBo, BaseViewHolder> {
         // the all-categories label instead of getClassify().
         holder.setVisible(R.id.btn_coupon_use, state==0?true:false)
                 .setBackgroundRes(R.id.view_coupon_bg,state==0?R.drawable.bg_user_coupon:R.drawable.bg_user_coupon_used)
-                .setBackgroundColor(R.id.line_coupon,state==0? FrameworkConfig.getResources2().getColor(R.color.color_c6dcec): FrameworkConfig.getResources2().getColor(R.color.bg_normal2))
+                .setBackgroundColor(R.id.line_coupon,state==0? FrameworkConfig.getResources().getColor(R.color.color_c6dcec): FrameworkConfig.getResources().getColor(R.color.bg_normal2))
                 .addOnClickListener(R.id.btn_coupon_use)
                 .setText(R.id.tv_coupon_prize,DecimalCalc.formatTwoDecimals(String.valueOf(bo.getOffMoney())))
                 .setText(R.id.tv_coupon_man,(bo.getCouponType()==1?"低于":"满")+DecimalCalc.formatTwoDecimals(String.valueOf(bo.getFullMoney()))+"元使用")

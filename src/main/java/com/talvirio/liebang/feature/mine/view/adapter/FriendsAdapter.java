@@ -81,7 +81,7 @@ public class FriendsAdapter extends BaseQuickAdapter<UserCenterBo.UserFriendBean
                                 // applied styling right away, without waiting for the list to
                                 // rebind.
                                 listener.onSuccess(result);
-                                holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources2().getColor(R.color.text_999999))
+                                holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add, "已申请");
                             }

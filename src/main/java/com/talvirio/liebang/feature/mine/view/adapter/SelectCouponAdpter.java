@@ -33,7 +33,7 @@ public class SelectCouponAdpter extends BaseQuickAdapter<CouponBo, BaseViewHolde
         // adapter's child-click listener.
         helper.setVisible(R.id.btn_coupon_use, couponState == 0)
                 .setBackgroundRes(R.id.view_coupon_bg, couponState == 0 ? R.drawable.bg_user_coupon : R.drawable.bg_user_coupon_used)
-                .setBackgroundColor(R.id.line_coupon, couponState == 0 ? FrameworkConfig.getResources2().getColor(R.color.color_c6dcec) : FrameworkConfig.getResources2().getColor(R.color.bg_normal2))
+                .setBackgroundColor(R.id.line_coupon, couponState == 0 ? FrameworkConfig.getResources().getColor(R.color.color_c6dcec) : FrameworkConfig.getResources().getColor(R.color.bg_normal2))
                 .addOnClickListener(R.id.btn_coupon_use)
                 .setText(R.id.tv_coupon_prize, DecimalCalc.formatTwoDecimals(String.valueOf(item.getOffMoney())))
                 .setText(R.id.tv_coupon_man, (item.getCouponType() == 1 ? "低于" : "满") + DecimalCalc.formatTwoDecimals(String.valueOf(item.getFullMoney())) + "元使用")

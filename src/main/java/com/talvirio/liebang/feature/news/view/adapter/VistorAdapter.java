@@ -105,7 +105,7 @@ public class VistorAdapter extends BaseQuickAdapter<VisitorBo, BaseViewHolder> {
                             public void onApplySuccess(String resultModel){
                                 visitorListener.onSuccess(resultModel);
                                 //设置button变为已申请
-                                holder.setTextColor(R.id.btn_friends_add,FrameworkConfig.getResources2().getColor(R.color.text_999999))
+                                holder.setTextColor(R.id.btn_friends_add,FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add,"已申请");
                             }

@@ -41,25 +41,25 @@ public class StepAdapter extends BaseQuickAdapter {
         switch (item.getState()) {
             case -1:
                 //未激活
-                textView.setTextColor(FrameworkConfig.getResources2().getColor(R.color.div_primary));
-                lineLeft.setBackgroundColor(FrameworkConfig.getResources2().getColor(R.color.div_primary));
-                lineRight.setBackgroundColor(FrameworkConfig.getResources2().getColor(R.color.div_primary));
+                textView.setTextColor(FrameworkConfig.getResources().getColor(R.color.div_primary));
+                lineLeft.setBackgroundColor(FrameworkConfig.getResources().getColor(R.color.div_primary));
+                lineRight.setBackgroundColor(FrameworkConfig.getResources().getColor(R.color.div_primary));
                 inCard.setImageResource(R.drawable.stepview_uncomplete);
                 break;
             case 0:
                 //激活
-                textView.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
-                lineLeft.setBackgroundColor(FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
+                textView.setTextColor(FrameworkConfig.getResources().getColor(R.color.primary_highlight));
+                lineLeft.setBackgroundColor(FrameworkConfig.getResources().getColor(R.color.primary_highlight));
                 // The current step highlights only its left connector; the right one stays the
                 // divider color until the step completes.
-                lineRight.setBackgroundColor(FrameworkConfig.getResources2().getColor(R.color.div_primary));
+                lineRight.setBackgroundColor(FrameworkConfig.getResources().getColor(R.color.div_primary));
                 inCard.setImageResource(R.drawable.stepview_complete);
                 break;
             case 1:
                 //完成
-                textView.setTextColor(FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
-                lineLeft.setBackgroundColor(FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
-                lineRight.setBackgroundColor(FrameworkConfig.getResources2().getColor(R.color.primary_highlight));
+                textView.setTextColor(FrameworkConfig.getResources().getColor(R.color.primary_highlight));
+                lineLeft.setBackgroundColor(FrameworkConfig.getResources().getColor(R.color.primary_highlight));
+                lineRight.setBackgroundColor(FrameworkConfig.getResources().getColor(R.color.primary_highlight));
                 inCard.setImageResource(R.drawable.stepview_complete);
                 break;
         }

@@ -93,7 +93,7 @@ public class FriendsAdapter extends BaseQuickAdapter<FriendBo.FriendBean, BaseVi
                                 }
                                 // Only the visible row is restyled in place. The bean's apply
                                 // status is left as it was.
-                                holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources2().getColor(R.color.text_999999))
+                                holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add,R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add,"已申请");
                             }

@@ -39,7 +39,7 @@ public class EduInfoAdpter extends BaseQuickAdapter<EducationBo, BaseViewHolder>
         helper.setText(R.id.iv_work_company_name, item.getSchoolName())
                 .setText(R.id.iv_work_company_date, item.getBeginTime() + " - " + item.getEndTime() + " , " + item.getSubjectName())
                 .setText(R.id.tv_work_company_stauts, AuditStatus.getName(item.getStatus()))
-                .setTextColor(R.id.tv_work_company_stauts, item.getStatus() == 2 ? FrameworkConfig.getResources2().getColor(R.color.text_remind) : FrameworkConfig.getResources2().getColor(R.color.primary_highlight))
+                .setTextColor(R.id.tv_work_company_stauts, item.getStatus() == 2 ? FrameworkConfig.getResources().getColor(R.color.text_remind) : FrameworkConfig.getResources().getColor(R.color.primary_highlight))
                 .setImageResource(R.id.iv_work_company_stauts, item.getStatus() == 1 ? R.drawable.icon_yanzheng : R.drawable.icon_weiyanzhneg)
                 .setText(R.id.iv_work_update_time, item.getImg() != null && item.getImg().size() > 0 ? DateUtils2.reformatDate(item.getImg().get(0).getUpdateTime(), "yyyy-MM-dd HH:mm") : "")
                 .setText(R.id.btn_upload_adapter, "上传此教育经历凭证\n\n学位证、毕业证等任一材料")
