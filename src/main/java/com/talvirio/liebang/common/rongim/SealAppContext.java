@@ -57,7 +57,7 @@ public class SealAppContext {
     /**
      * 退出登录时断开与融云的连接
      */
-    public void disconnect2() {
+    public void disconnect() {
         RongIM.getInstance().disconnect();
     }
 }

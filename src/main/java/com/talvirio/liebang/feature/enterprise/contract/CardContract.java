@@ -45,7 +45,7 @@ public interface CardContract {
 
         void showNoData();
 
-        void hideLoading3();
+        void onCardsCollected();
 
         /**
          * Kept apart from showCards so that an empty result can be shown without a card list.

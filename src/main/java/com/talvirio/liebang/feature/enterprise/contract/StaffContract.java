@@ -36,8 +36,7 @@ public interface StaffContract {
     }
 
     /**
-     * The loading methods here are showLoading5 and hideLoading4, so callers must use exactly
-     * these names.
+     * showNoStaff shows an empty staff list; onStaffAdded follows a staff member added by number.
      */
     interface StaffDetailView extends BaseView {
         void showStaff(List<StaffBo> staff);
@@ -50,9 +49,9 @@ public interface StaffContract {
 
         void showTitle(String organizationTitle);
 
-        void showLoading5();
+        void showNoStaff();
 
-        void hideLoading4();
+        void onStaffAdded();
 
         void showEmpty();
     }

@@ -157,7 +157,7 @@ public class OrganizationPresenter implements CardContract.CardListView {
     @Override
     public void showMessage(String ids) {
 
-        // Collects the enterprises in ids. On success the view gets hideLoading3 after
+        // Collects the enterprises in ids. On success the view gets onCardsCollected after
         // hideLoading.
         repository
                 .loadOrganizationId(new OrganizationBo(ids))
@@ -168,7 +168,7 @@ public class OrganizationPresenter implements CardContract.CardListView {
                     public void onNext(String s) {
                         view.hideLoading();
 
-                        view.hideLoading3();
+                        view.onCardsCollected();
                     }
 
                     @Override

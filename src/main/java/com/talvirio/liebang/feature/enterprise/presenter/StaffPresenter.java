@@ -66,11 +66,11 @@ public class StaffPresenter implements StaffContract.StaffListView {
                     public void handleStaff(List<StaffBo> value) {
                         staffView.hideLoading();
                         // showStaff only ever gets a non-empty list; null or empty goes to
-                        // showLoading5 instead.
+                        // showNoStaff instead.
                         if (value != null && value.size() > 0){
                             staffView.showStaff(value);
                         }else {
-                            staffView.showLoading5();
+                            staffView.showNoStaff();
                         }
                     }
 
@@ -150,7 +150,7 @@ public class StaffPresenter implements StaffContract.StaffListView {
           // The returned string is not read; success only clears the two loading states.
           public void handleSearchResult(String value) {
               staffView.hideLoading();
-              staffView.hideLoading4();
+              staffView.onStaffAdded();
           }
 
           @Override

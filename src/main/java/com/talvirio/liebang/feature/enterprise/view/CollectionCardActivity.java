@@ -212,7 +212,7 @@ public class CollectionCardActivity extends BaseActivity implements CompoundButt
     adapter.loadMoreFail();
   }
 
-  @Override public void hideLoading3() {
+  @Override public void onCardsCollected() {
 
   }
 

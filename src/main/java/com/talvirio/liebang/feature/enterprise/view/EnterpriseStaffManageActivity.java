@@ -106,7 +106,7 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
 
     @OnClick(R.id.btn_add_staff)
     public void onViewClicked() {
-        // The typed staff number is cleared again in hideLoading4.
+        // The typed staff number is cleared again in onStaffAdded.
         presenter.showSearchResult(enterpriseId, mEdtStaffNumber.getText().toString());
     }
 
@@ -189,14 +189,14 @@ public class EnterpriseStaffManageActivity extends BaseActivity implements BaseQ
     }
 
     @Override
-    public void showLoading5() {
+    public void showNoStaff() {
         mSmartRefesh.finishRefresh();
         staffAdapter.setNewData(null);
         staffAdapter.setEmptyView(placeholderView.getEmptyView());
     }
 
     @Override
-    public void hideLoading4() {
+    public void onStaffAdded() {
         mSmartRefesh.autoRefresh();
         mEdtStaffNumber.setText("");
     }

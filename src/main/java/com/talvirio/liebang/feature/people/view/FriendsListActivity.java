@@ -285,9 +285,9 @@ public class FriendsListActivity extends BaseActivity {
                     }
                 } else {
                     if (listView.getHeaderViewsCount() > 0) {
-                        startPrivateChat2((Friend) friendsAdapter.getItem(position - 1));
+                        startPrivateChat((Friend) friendsAdapter.getItem(position - 1));
                     } else {
-                        startPrivateChat2((Friend) friendsAdapter.getItem(position));
+                        startPrivateChat((Friend) friendsAdapter.getItem(position));
                     }
                 }
             }
@@ -382,7 +382,7 @@ public class FriendsListActivity extends BaseActivity {
         return "#";
     }
 
-    private void startPrivateChat2(Friend friend) {
+    private void startPrivateChat(Friend friend) {
         // The friend's uid is the chat target and the user name is the chat title.
         RongIM.getInstance().startPrivateChat(this, friend.getUserUid(), friend.getUserName());
     }

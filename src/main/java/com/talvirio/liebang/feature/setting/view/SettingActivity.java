@@ -267,7 +267,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         // Login data is cleared and the IM connection dropped before LoginActivity starts and this
         // screen finishes.
         AppSession.getInstance().logout();
-        SealAppContext.getInstance().disconnect2();
+        SealAppContext.getInstance().disconnect();
         try{
             if(logoutDialog!=null){
                 logoutDialog.dismiss();
