@@ -64,7 +64,6 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
      */
     private boolean agreementChecked = true;
     private String userId;
-    private Disposable priceDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -99,7 +98,7 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
                 .subscribe(new Observer<PrizeBo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        priceDisposable = d;
+                        addDisposable(d);
                     }
 
                     @Override
@@ -202,14 +201,6 @@ public class AskActivity extends BaseActivity implements Toolbar.OnMenuItemClick
     @OnClick(R.id.btn_to_xieyi)
     public void onViewClicked() {
         startActivity(new Intent(this, ServiceAgreementActivity.class));
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (priceDisposable != null) {
-            priceDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
 

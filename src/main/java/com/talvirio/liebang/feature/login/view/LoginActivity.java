@@ -380,8 +380,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         startCountdown();
     }
 
-    private Disposable countdownDisposable;
-
     public void startCountdown() {
         final long DELAY_TIME = 60;
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -405,7 +403,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        countdownDisposable = d;
+                        addDisposable(d);
                     }
 
                     @Override
@@ -474,13 +472,5 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdownDisposable != null) {
-            countdownDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -42,7 +42,6 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
     PowerfulEditText mEdtUserResetPwd;
     @Inject
     LoginContract.Presenter presenter;
-    private Disposable mCountdownDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -108,14 +107,6 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
     public void showError(String message) {
         showToast(message);
     }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountdownDisposable != null) {
-            mCountdownDisposable.dispose();
-        }
-        super.onDestroy();
-    }
     public void startCountdown() {
 
         Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -142,7 +133,7 @@ public class ResetPwdActivity extends BaseActivity implements LoginContract.View
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCountdownDisposable = d;
+                        addDisposable(d);
                     }
 
                     @Override

@@ -67,7 +67,6 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
      * calls and the refresh-event match all use it.
      */
     private int type = 0;
-    private Disposable classifyDisposable;
     private RecyclerEmptyHelper stateView;
 
     /**
@@ -166,9 +165,6 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (classifyDisposable != null) {
-            classifyDisposable.dispose();
-        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -252,7 +248,7 @@ public class CouponFragment extends BaseFragment implements BaseQuickAdapter.OnI
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        classifyDisposable = d;
+                        addDisposable(d);
                     }
 
                     @Override

@@ -25,8 +25,6 @@ public class CouponInstructionsActivity extends BaseActivity {
     @BindView(R.id.v_desc)
     TextView mVDesc;
 
-    private Disposable mDisposable;
-
 
     @Override
     protected int getLayoutId() {
@@ -52,7 +50,7 @@ public class CouponInstructionsActivity extends BaseActivity {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        addDisposable(d);
                         showLoading();
                     }
 
@@ -77,14 +75,6 @@ public class CouponInstructionsActivity extends BaseActivity {
                         hideLoading();
                     }
                 });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mDisposable != null && !mDisposable.isDisposed()) {
-            mDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
 

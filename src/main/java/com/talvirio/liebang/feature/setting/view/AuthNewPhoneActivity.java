@@ -48,8 +48,6 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
 
     private String oldPhone;
 
-    private Disposable countdownDisposable;
-
 
     /**
      * 当前的Presenter
@@ -145,7 +143,7 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        countdownDisposable = d;
+                        addDisposable(d);
                     }
 
 
@@ -191,13 +189,5 @@ public class AuthNewPhoneActivity extends BaseActivity implements RegisterContra
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdownDisposable != null) {
-            countdownDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

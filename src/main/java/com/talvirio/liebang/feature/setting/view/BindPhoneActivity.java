@@ -48,8 +48,6 @@ public class BindPhoneActivity extends BaseActivity implements RegisterContract.
     private String openId;
     private Integer type;
 
-    private Disposable countdownDisposable;
-
     /**
      * 当前的Presenter
      */
@@ -146,7 +144,7 @@ public class BindPhoneActivity extends BaseActivity implements RegisterContract.
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        countdownDisposable = d;
+                        addDisposable(d);
                     }
 
 
@@ -191,13 +189,5 @@ public class BindPhoneActivity extends BaseActivity implements RegisterContract.
     @Override
     public void showError(String errorMsg) {
         showMessage( errorMsg );
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdownDisposable != null) {
-            countdownDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

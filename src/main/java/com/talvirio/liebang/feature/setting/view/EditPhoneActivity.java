@@ -49,8 +49,6 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
     EditText mEdtEditPwdCodes;
     private boolean canResend = true;
 
-    private Disposable mCountdownDisposable;
-
     private String oldPhone;
 
     /**
@@ -147,7 +145,7 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCountdownDisposable = d;
+                        addDisposable(d);
                     }
 
 
@@ -195,13 +193,5 @@ public class EditPhoneActivity extends BaseActivity implements RegisterContract.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (mCountdownDisposable != null) {
-            mCountdownDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

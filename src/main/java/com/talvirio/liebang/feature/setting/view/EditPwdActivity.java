@@ -49,7 +49,6 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
     EditText mEdtEditPwdNew;
     private String oldPhone;
     private boolean loaded = true;
-    private Disposable countdownDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -112,7 +111,7 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
             }
         }).subscribe(new Observer<Long>() {
             public void onSubscribe(Disposable d) {
-                EditPwdActivity.this.countdownDisposable = d;
+                addDisposable(d);
             }
 
             public void showCountdown(Long second) {
@@ -158,13 +157,5 @@ public class EditPwdActivity extends BaseActivity implements RegisterContract.Re
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
-            countdownDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }
