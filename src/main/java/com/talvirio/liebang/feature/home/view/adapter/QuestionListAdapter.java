@@ -62,7 +62,7 @@ public class QuestionListAdapter extends BaseQuickAdapter<QuestionBo, BaseViewHo
         }
         RatingBar rb_user_star = helper.getView(R.id.rb_user_question_star);
         // A level of 0 or less is shown as no stars, so a reused row keeps no earlier star count.
-        rb_user_star.setStar(question.getStartLevel() > 0 ? question.getStartLevel() : 0);
+        rb_user_star.setStar(question.getStartLevel());
         // Without a user map, "" is loaded into the head view. The Object cast unifies the types
         // of the two branches.
         FrameworkConfig.getServiceRegistry().loadImage(question.getUserAccountFormMap() == null ? "" : (Object) question.getUserAccountFormMap().getUserHead()
