@@ -5,6 +5,9 @@ import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixrefen.framework.component.data.DataRepository;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.talvirio.liebang.feature.enterprise.view.AICardFragment;
 import com.talvirio.liebang.feature.home.view.HomeFragment;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
@@ -83,5 +86,20 @@ public class MainActivityTest extends AppTest {
             if (f.isVisible()) shown++;
         }
         assertEquals(1, shown);
+    }
+
+    @Test
+    public void aFailedHomeRefreshStopsSpinning() {
+        DataRepository.setBaseUrl(server.baseUrl() + "gone/"); // the server answers 404 under it
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            settle();
+            SmartRefreshLayout refresh = activity.findViewById(R.id.smartRefesh);
+            refresh.autoRefresh();
+            settle();
+            assertEquals(RefreshState.None, refresh.getState());
+        } finally {
+            DataRepository.setBaseUrl(null);
+        }
     }
 }

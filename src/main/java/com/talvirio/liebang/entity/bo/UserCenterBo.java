@@ -472,8 +472,16 @@ public class UserCenterBo implements BaseEntity {
             return acceptNum;
         }
 
+        public void setAcceptNum(int acceptNum) {
+            this.acceptNum = acceptNum;
+        }
+
         public int getClassifyIsRecord() {
             return classifyIsRecord;
+        }
+
+        public void setClassifyIsRecord(int classifyIsRecord) {
+            this.classifyIsRecord = classifyIsRecord;
         }
 
         public String getUserHead() {
@@ -518,6 +526,10 @@ public class UserCenterBo implements BaseEntity {
 
         public int getIsApplyStatus() {
             return isApplyStatus;
+        }
+
+        public void setIsApplyStatus(int isApplyStatus) {
+            this.isApplyStatus = isApplyStatus;
         }
 
         public int getIsOccupationOne() {

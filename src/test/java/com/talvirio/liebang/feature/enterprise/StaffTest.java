@@ -110,6 +110,8 @@ public class StaffTest extends Enterprises {
         ask.performClick();
         settle();
         assertEquals("已申请", ask.getText().toString());
+        staff.getAdapter().notifyDataSetChanged(); // shown again, the row stays applied
+        assertEquals("已申请", ((TextView) row(staff, other).findViewById(R.id.btn_friends_add)).getText().toString());
         as(colleague);
         assertEquals("1", ok(users().getTreatedMessageCount().blockingFirst()));
 

@@ -15,6 +15,7 @@ import com.talvirio.liebang.AppTest;
 import com.talvirio.liebang.R;
 import com.talvirio.liebang.entity.bo.UserDataBo;
 import com.talvirio.liebang.feature.login.view.LoginActivity;
+import com.talvirio.liebang.feature.login.view.LoginTipsActivity;
 import com.talvirio.liebang.feature.login.view.ResetPwdActivity;
 import com.talvirio.liebang.feature.setting.view.BindPhoneActivity;
 import com.talvirio.liebang.feature.setting.view.ServiceAgreementActivity;
@@ -166,6 +167,15 @@ public class LoginTest extends AppTest {
                 ClassParameter.from(int.class, 2), ClassParameter.from(Intent.class, new Intent().putExtra("is_ok", 999)));
         assertFalse(login.isFinishing());
         assertFalse(AppSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theLogInTipReturnsItsDoNotShowAgainTick() {
+        LoginTipsActivity tips = Robolectric.buildActivity(LoginTipsActivity.class).setup().get();
+        click(tips, R.id.cb_not_tips);
+        click(tips, R.id.btn_submit);
+        assertTrue(tips.isFinishing());
+        assertTrue(shadowOf(tips).getResultIntent().getBooleanExtra("not_tips", false));
     }
 
     @Test

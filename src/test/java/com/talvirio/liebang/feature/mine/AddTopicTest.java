@@ -58,6 +58,7 @@ public class AddTopicTest extends MineScreens {
         assertEquals(99.0, topic.getTopicPrice(), 0);
         assertEquals(199.0, topic.getOriginalPrice(), 0);
         assertEquals("一小时讲清访谈提纲与记录方法", topic.getServiceIn());
+        assertEquals("请提前准备产品资料", topic.getRemarks());
     }
 
     @Test

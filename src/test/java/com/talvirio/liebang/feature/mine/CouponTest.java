@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.ixrefen.framework.base.AppSession;
 import com.ixrefen.framework.entity.bo.UserInfoBo;
 import com.talvirio.liebang.MainActivity;
 import com.talvirio.liebang.R;
@@ -115,8 +116,13 @@ public class CouponTest extends MineScreens {
         SelectCouponActivity select = select(new Intent().putExtra("ask_prize", 365.0).putExtra("coupon_type", 3));
         RecyclerView list = select.findViewById(R.id.rv_coupon);
         assertEquals(10, rows(list).size());
+        UserInfoBo session = AppSession.getInstance().getUserInfo();
+        String token = session.getToken();
+        session.setToken("expired"); // the next page fails
         list.scrollToPosition(10); // scrolling to the end asks for the next page
         settle();
+        session.setToken(token);
+        click(row(list, 10)); // the failed footer asks again
         List<Integer> types = types(list);
         assertEquals(13, types.size());
         assertEquals(Collections.singleton(3), new HashSet<>(types));

@@ -242,6 +242,9 @@ public class ProfileCardTest extends MineScreens {
         assertEquals("蒋一", text(recommended, R.id.tv_visitor_name));
         click(recommended.findViewById(R.id.btn_friends_add));
         assertEquals("已申请", text(recommended, R.id.btn_friends_add));
+        sections.getAdapter().notifyDataSetChanged(); // shown again, the row stays applied
+        settle();
+        assertEquals("已申请", text(row(row(sections, 3).findViewById(R.id.rv_hytj), 0), R.id.btn_friends_add));
         as(friend);
         assertEquals(visitor.getUserUid(), ok(users().getTreatedMessage().blockingFirst()).getApplicationFriend().get(0).getUserUid());
     }
@@ -262,6 +265,31 @@ public class ProfileCardTest extends MineScreens {
         assertEquals("1", text(comment, R.id.tv_comment_zan));
         click(comment.findViewById(R.id.btn_comment_zan));
         assertEquals("1", text(comment, R.id.tv_comment_zan));
+    }
+
+    @Test
+    public void aFriendsLikeOfALabelStaysCountedOnceWhenTheRowIsShownAgain() {
+        UserInfoBo owner = certifiedExpert("许七");
+        UserInfoBo friend = user("何八");
+        befriend(friend, owner);
+        as(friend);
+        RecyclerView sections = visit(owner).findViewById(R.id.rv_userinfo);
+        click(row(labels(sections), 0).findViewById(R.id.tv_comment_zan));
+        sections.getAdapter().notifyDataSetChanged();
+        settle();
+        View label = row(labels(sections), 0);
+        assertEquals("1人认可", text(label, R.id.tv_clasfiy_num));
+        click(label.findViewById(R.id.tv_comment_zan));
+        assertEquals("1人认可", text(label, R.id.tv_clasfiy_num));
+    }
+
+    /** The list of the card's 职业标签 section. */
+    private static RecyclerView labels(RecyclerView sections) {
+        RecyclerView labels = null;
+        for (int i = 0; labels == null; i++) {
+            labels = row(sections, i).findViewById(R.id.rv_zybq);
+        }
+        return labels;
     }
 
     @Test

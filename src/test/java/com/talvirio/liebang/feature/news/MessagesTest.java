@@ -94,6 +94,8 @@ public class MessagesTest extends Seeded {
         add.performClick();
         settle();
         assertEquals("已申请", add.getText().toString());
+        visitors.getAdapter().notifyDataSetChanged(); // shown again, the row stays applied
+        assertEquals("已申请", ((TextView) row(visitors, 0).findViewById(R.id.btn_friends_add)).getText().toString());
         as(visitor);
         assertEquals(me.getUserUid(), ok(users().getTreatedMessage().blockingFirst()).getApplicationFriend().get(0).getUserUid());
     }

@@ -76,6 +76,8 @@ public class PeopleTest extends Seeded {
         String uid = uidOfRow(recommended, 0);
         assertEquals("已申请", add(recommended, 0).getText().toString());
         assertTrue(requested(uid));
+        recommended.getAdapter().notifyDataSetChanged(); // shown again, the row stays applied
+        assertEquals("已申请", ((TextView) row(recommended, 0).findViewById(R.id.btn_friends_add)).getText().toString());
 
         click(main, R.id.btn_people_to_friends);
         assertEquals(FriendsListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -76,4 +76,8 @@ public class StaffBo implements BaseEntity {
     public int getIsApplyStatus() {
         return isApplyStatus;
     }
+
+    public void setIsApplyStatus(int isApplyStatus) {
+        this.isApplyStatus = isApplyStatus;
+    }
 }

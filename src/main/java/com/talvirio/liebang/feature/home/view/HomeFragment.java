@@ -89,6 +89,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener,O
 
     @Override
     public void showError(String message) {
+        mSmartRefesh.finishRefresh();
         ToastUtils.showShort(message);
     }
 

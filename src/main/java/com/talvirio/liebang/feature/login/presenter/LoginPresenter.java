@@ -108,10 +108,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                     @Override
                     public void onNext(UserInfoBo bo) {
                         view.hideLoading();
-                        // saveLoginState already ends with view.onLoginSuccess, so the view
-                        // receives it twice on this path.
+                        // saveLoginState ends with view.onLoginSuccess.
                         saveLoginState(bo);
-                        view.onLoginSuccess();
                     }
 
 

@@ -1,5 +1,6 @@
 package com.talvirio.liebang.feature.login.view;
 
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -46,7 +47,7 @@ public class LoginTipsActivity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void onMBtnSubmitClicked() {
-        setResult(RESULT_OK);
+        setResult(RESULT_OK, new Intent().putExtra("not_tips", mNotTips.isChecked()));
         finish();
     }
 }

@@ -55,7 +55,7 @@ public class TopicPresenter implements AddTopicContract.Presenter {
             return;
         }
 
-        // This constructor carries ids and topicIntroduce, unlike the one in publishTopic.
+        // This constructor carries ids and topicIntroduce; publishTopic sets topicIntroduce after its constructor.
         AddTopicBo addTopicBo = new AddTopicBo(ids, name, icon, describes, topicPriceRmb, topicPriceDollar, serviceIntroduce, topicIntroduce);
 
         model.updateTopic(addTopicBo)
@@ -111,8 +111,9 @@ public class TopicPresenter implements AddTopicContract.Presenter {
             return;
         }
 
-        // This BO is built without ids or topicIntroduce.
+        // This BO is built without ids; topicIntroduce is set after it.
         AddTopicBo addTopicBo = new AddTopicBo( name, icon, describes, topicPriceRmb, topicPriceDollar, serviceIntroduce);
+        addTopicBo.setRemarks(topicIntroduce);
 
         model.submitTopic(addTopicBo)
                 .compose(this.view.bindToLifecycle())

@@ -182,12 +182,12 @@ public class SelectCouponActivity extends BaseActivity implements BaseQuickAdapt
             couponAdapter.loadMoreEnd(noMoreData);
             return;
         }
-        // page is bumped before the request. After a failure no further request is sent until
-        // showCoupons or appendCoupons clears loadMoreFailed.
+        // page is bumped before the request. After a failure the retry asks for the same page
+        // again, until showCoupons or appendCoupons clears loadMoreFailed.
         if(!loadMoreFailed){
             page++;
-            couponPresenter.loadUsableCoupons(couponState, page,pageSize,askLabels,couponType==0?null:couponType);
         }
+        couponPresenter.loadUsableCoupons(couponState, page,pageSize,askLabels,couponType==0?null:couponType);
     }
 
     @Override

@@ -124,6 +124,10 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
                     if (index != RecyclerView.NO_POSITION) {
                         medias.remove(index);
                         notifyItemRemoved(index);
+                        // A full grid had no add tile; one fewer media brings it back at the end.
+                        if (medias.size() == maxSelectNum - 1) {
+                            notifyItemInserted(medias.size());
+                        }
                         // Rebinds the cells after the removed one so that bind-time state, such as
                         // the first-cell label, follows the shift.
                         notifyItemRangeChanged(index, medias.size());

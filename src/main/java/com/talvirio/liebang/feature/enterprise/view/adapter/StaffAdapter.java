@@ -115,10 +115,16 @@ public class StaffAdapter extends BaseQuickAdapter<StaffBo, BaseViewHolder> {
                                 listener.onSubscribe(d);
                             }
 
-                            // Reports success, then switches the button to its applied look
-                            // without rebinding the list.
+                            // Reports success and marks the bean applied, so a later rebind keeps
+                            // it, then switches the button to its applied look while the holder
+                            // still shows this staff member.
                             public void onApplied(String data) {
                                 listener.onSuccess(data);
+                                staff.setIsApplyStatus(0);
+                                int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
+                                if (pos < 0 || pos >= getData().size() || getData().get(pos) != staff) {
+                                    return;
+                                }
                                 helper.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add, "已申请");

@@ -96,10 +96,11 @@ public class FriendsAdapter extends BaseQuickAdapter<SearchFriendBo.UserFriendBe
                                 onApplySuccess(s);
                             }
 
-                            // Only the views are restyled; the item's apply status is unchanged,
-                            // so a later rebind draws the button from getIsApplyStatus again.
+                            // The item's apply status is set, so a later rebind draws the
+                            // button applied; the views are restyled while they show this friend.
                             public void onApplySuccess(String typeListBoBaseEntity) {
                                 requestListener.onSuccess(typeListBoBaseEntity);
+                                friend.setIsApplyStatus(0);
                                 if (holder.getView(R.id.btn_friends_add).getTag(R.id.btn_friends_add) != friend) {
                                     return;
                                 }

@@ -79,8 +79,9 @@ public class FriendsAdapter extends BaseQuickAdapter<UserCenterBo.UserFriendBean
                             public void onNext(String  result) {
                                 // The listener is notified first. The button then switches to the
                                 // applied styling right away, without waiting for the list to
-                                // rebind.
+                                // rebind; the bean is updated too, so a later rebind keeps it.
                                 listener.onSuccess(result);
+                                friend.setIsApplyStatus(0);
                                 holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add, "已申请");

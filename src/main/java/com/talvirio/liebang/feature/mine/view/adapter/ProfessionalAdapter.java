@@ -59,6 +59,10 @@ public class ProfessionalAdapter extends BaseQuickAdapter<UserCenterBo.UserClass
             public void onClick(View view) {
                 // Only viewerRole 1 may like a tag. Every other role gets a notice dialog instead.
                 if(viewerRole == 1 ) {
+                    // A tag already liked is not sent again.
+                    if(classifyBean.getClassifyIsRecord() == 1) {
+                        return;
+                    }
                     UserService userService = FrameworkConfig.getDataRepository().create(UserService.class);
                     userService.giveUserClassify(classifyId)
                             .compose(RxSchedulers.applySchedulers())
@@ -73,8 +77,11 @@ public class ProfessionalAdapter extends BaseQuickAdapter<UserCenterBo.UserClass
 
                                     ToastUtils.showShort("已点赞 ");
                                     // The count is shown as the bound count plus one, so "7人认可"
-                                    // becomes "8人认可". The bean itself is not changed here.
-                                    holder.setText(R.id.tv_clasfiy_num, (classifyBean.getAcceptNum() + 1  + "人认可"));
+                                    // becomes "8人认可". The bean is updated too, so a later rebind
+                                    // keeps the new state.
+                                    classifyBean.setAcceptNum(classifyBean.getAcceptNum() + 1);
+                                    classifyBean.setClassifyIsRecord(1);
+                                    holder.setText(R.id.tv_clasfiy_num, (classifyBean.getAcceptNum() + "人认可"));
                                     // The selected icon is loaded through the image service from a
                                     // resource id, replacing whatever icon the bind set.
                                     FrameworkConfig.getServiceRegistry().loadImage(R.drawable.icon_dianzan_sel, (ImageView) holder.getView(R.id.tv_comment_zan));

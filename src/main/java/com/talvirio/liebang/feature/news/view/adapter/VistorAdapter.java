@@ -99,11 +99,11 @@ public class VistorAdapter extends BaseQuickAdapter<VisitorBo, BaseViewHolder> {
                                 onApplySuccess(result);
                             }
 
-                            // Switches the button to the applied look on this holder only. The
-                            // visitor's status field is unchanged, so a later rebind draws from
-                            // getIsApplyStatus again.
+                            // Switches the button to the applied look on this holder. The
+                            // visitor's status field is set too, so a later rebind keeps it.
                             public void onApplySuccess(String resultModel){
                                 visitorListener.onSuccess(resultModel);
+                                visitor.setIsApplyStatus(0);
                                 //设置button变为已申请
                                 holder.setTextColor(R.id.btn_friends_add,FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add, R.drawable.bg_friends_ysq)

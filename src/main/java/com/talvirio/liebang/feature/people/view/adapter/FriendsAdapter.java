@@ -87,12 +87,13 @@ public class FriendsAdapter extends BaseQuickAdapter<FriendBo.FriendBean, BaseVi
                             @Override
                             public void onNext(String s) {
                                 listener.onSuccess(s);
+                                bean.setIsApplyStatus(0);
                                 int pos = holder.getAdapterPosition() - getHeaderLayoutCount();
                                 if (pos < 0 || pos >= getData().size() || getData().get(pos) != bean) {
                                     return;
                                 }
-                                // Only the visible row is restyled in place. The bean's apply
-                                // status is left as it was.
+                                // The visible row is restyled in place; the bean's apply status
+                                // keeps the applied look on a later rebind.
                                 holder.setTextColor(R.id.btn_friends_add, FrameworkConfig.getResources().getColor(R.color.text_999999))
                                         .setBackgroundRes(R.id.btn_friends_add,R.drawable.bg_friends_ysq)
                                         .setText(R.id.btn_friends_add,"已申请");
